@@ -1,0 +1,6 @@
+package com.elnobex.control.ble.events
+
+/**
+ * Built with no arguments, local is false.
+ */
+data class BLEMoveToLocalControl(val local: Boolean = false)

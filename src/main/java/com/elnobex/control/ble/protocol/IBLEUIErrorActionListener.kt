@@ -1,0 +1,12 @@
+package com.elnobex.control.ble.protocol
+
+/**
+ * Every action has an empty default, so implementers override only what they offer.
+ */
+internal interface IBLEUIErrorActionListener {
+    fun switchToServerControl() {}
+    fun tryAgain() {}
+    fun openBLESettings() {}
+    fun requestPermissionAgain() {}
+    fun dismiss() {}
+}

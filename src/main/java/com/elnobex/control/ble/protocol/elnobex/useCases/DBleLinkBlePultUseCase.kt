@@ -1,0 +1,44 @@
+package com.elnobex.control.ble.protocol.elnobex.useCases
+
+import com.elnobex.control.ble.events.BLEStartProcessEvent
+import com.elnobex.control.ble.model.IBLEProcessResult
+import com.elnobex.control.ble.processes.DBLEProcessBuilder
+import com.elnobex.control.ble.processes.DBLEProcessType
+import com.elnobex.control.ble.processes.readingDeviceState.ReadBleDeviceStateProcessResult
+import com.elnobex.control.ble.protocol.IProcessResultListener
+import com.elnobex.control.model.device.UIPlacePreview
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import org.greenrobot.eventbus.EventBus
+
+class DBleLinkBlePultUseCase {
+
+    /**
+     * The link flag is passed unchanged as shouldToLinked. Either way the process reports a device
+     * state, not a separate link result.
+     */
+    suspend fun linkPult(place: UIPlacePreview, pultSerial: String, link: Boolean): ReadBleDeviceStateProcessResult = suspendCoroutine { continuation ->
+
+        val linkPultProcess = DBLEProcessBuilder.buildDeviceLinkProcess(
+            processData = DBLEProcessType.LinkBlePult(
+                serialNumber = place.serialNumber,
+                shouldToLinked = link,
+                pultSerialNumber = pultSerial
+            )
+        )
+
+        linkPultProcess.processListener = object : IProcessResultListener<IBLEProcessResult> {
+            override fun onProcessEnd(result: IBLEProcessResult) {
+                val r = result as ReadBleDeviceStateProcessResult
+
+                // The returned state is applied to the place before the caller resumes, so the
+                // place already reflects the new link state.
+                place.processBleDeviceStatus(state = r.state, stateAsJson = r.stateAsJson)
+
+                continuation.resume(r)
+            }
+        }
+
+        EventBus.getDefault().post(BLEStartProcessEvent(process = linkPultProcess))
+    }
+}

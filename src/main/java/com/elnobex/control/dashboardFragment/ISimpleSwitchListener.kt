@@ -1,0 +1,8 @@
+package com.elnobex.control.dashboardFragment
+
+/**
+ * Callback for a switch change, given the item and its list position.
+ */
+interface ISimpleSwitchListener<T> {
+    fun someSwitchChangeListener(item: T, position: Int)
+}

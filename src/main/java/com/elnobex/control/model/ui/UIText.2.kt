@@ -1,0 +1,13 @@
+package com.elnobex.control.model.ui
+
+import android.content.Context
+
+fun UIText.getString(context: Context): String {
+    return when {
+        // count both selects the plural form and fills the format argument.
+        plural -> context.resources.getQuantityString(text, count, count)
+        arg1 != null && arg2 != null -> context.getString(text, arg1, arg2)
+        arg1 != null -> context.getString(text, arg1)
+        else -> context.getString(text)
+    }
+}

@@ -1,0 +1,6 @@
+package com.elnobex.control.rest.model.enums
+
+enum class DistributionType {
+    CLOUD,
+    DEFAULT,
+}

@@ -1,0 +1,7 @@
+package com.elnobex.control.rest.model.enums
+
+enum class GeoStateType {
+    inside,
+    outside,
+    searching
+}

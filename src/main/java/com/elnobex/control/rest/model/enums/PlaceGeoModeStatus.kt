@@ -1,0 +1,8 @@
+package com.elnobex.control.rest.model.enums
+
+enum class PlaceGeoModeStatus {
+    off,
+    manual,
+    preset,
+    not_used
+}

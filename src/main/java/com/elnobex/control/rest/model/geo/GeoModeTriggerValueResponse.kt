@@ -1,0 +1,3 @@
+package com.elnobex.control.rest.model.geo
+
+data class GeoModeTriggerValueResponse(val geoMode: Boolean)

@@ -1,0 +1,6 @@
+package com.elnobex.control.rest.model.subscription
+
+enum class ConditionerConstructionType {
+    SPLIT,
+    MULTI_SPLIT,
+}

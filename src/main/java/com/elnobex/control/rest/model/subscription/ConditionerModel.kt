@@ -1,0 +1,3 @@
+package com.elnobex.control.rest.model.subscription
+
+data class ConditionerModel(val id: Long, val title: String)

@@ -1,0 +1,6 @@
+package com.elnobex.control.utils.metrica
+
+/**
+ * Хранилище для данных яндекс метрики
+ */
+object YMStorage
