@@ -216,7 +216,7 @@ object MyBindingAdapters {
             }
         }
         progress?.let { newValue ->
-            if (view.getProgress() != newValue) {
+            if (view.getProgress() != newValue.toFloat()) {
                 view.setProgress(newValue)
             }
         }

@@ -1,0 +1,4 @@
+package com.elnobex.control.geolocation
+
+/** EventBus event: asks MainActivity to request the location permissions. */
+class RequestPermissionEvent
