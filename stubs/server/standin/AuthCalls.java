@@ -118,7 +118,15 @@ final class AuthCalls {
             return JsonNull.INSTANCE;
         });
 
-        s.route("GET", "user", true, c -> Shapes.user(c.user, c.token));
+        s.route("GET", "user", true, c -> {
+            JsonElement upd = s.state().get("updateRequired"); // an app version the server no longer serves
+            if (upd != null && upd.getAsBoolean()) {
+                JsonObject e = StandInServer.errorBody("Update the app");
+                e.addProperty("updateRequired", true);
+                return new StandInServer.Raw(422, e);
+            }
+            return Shapes.user(c.user, c.token);
+        });
 
         s.route("PUT", "user/edit", true, c -> {
             String name = c.str("fio") != null ? c.str("fio") : c.str("name");

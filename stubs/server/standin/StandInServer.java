@@ -19,8 +19,10 @@ import java.util.function.Consumer;
 
 public final class StandInServer {
     public static final String BASE = "/api/v4/";
+    /** Other hosts answered here, under their own prefix (route patterns keep the prefix): the controller's access point, Google. */
+    static final List<String> OUTSIDE = List.of("/controller/", "/google/");
     /** Groups of calls; a new group file adds itself here. */
-    static final List<Consumer<StandInServer>> GROUPS = List.of(AuthCalls::register, StartCalls::register);
+    static final List<Consumer<StandInServer>> GROUPS = List.of(AuthCalls::register, StartCalls::register, AccountCalls::register, StoryCalls::register, CabinetCalls::register, ContractCalls::register, PresetCalls::register, ScheduleCalls::register, CreationCalls::register, BleCalls::register, GeoCalls::register, EnergyCalls::register, ClimateOnlineCalls::register, DeviceCalls::register);
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -46,6 +48,8 @@ public final class StandInServer {
         public final Map<String, String> vars = new HashMap<>(), query = new HashMap<>();
         public JsonElement body = JsonNull.INSTANCE;
         public JsonObject user;
+        /** The request's headers (e.g. deviceIdentifier, deviceModel). */
+        public com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
         public JsonObject obj() { return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(); }
         public String str(String k) { return StandInServer.str(obj(), k); }
         public long id(String var) {
@@ -127,6 +131,7 @@ public final class StandInServer {
         try {
             Call c = new Call();
             c.method = ex.getRequestMethod();
+            c.headers = ex.getRequestHeaders();
             String raw = ex.getRequestURI().getRawPath();
             String q = ex.getRequestURI().getRawQuery();
             log.add(c.method + " " + raw + (q == null ? "" : "?" + q));
@@ -138,8 +143,9 @@ public final class StandInServer {
             try { if (!text.isBlank()) c.body = JsonParser.parseString(text); } catch (JsonParseException e) { c.body = new JsonPrimitive(text); }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ")) c.token = auth.substring(7).trim();
-            if (!raw.startsWith(BASE)) throw new Fail(404, "Not found");
-            c.path = trim(raw.substring(BASE.length()));
+            boolean outside = OUTSIDE.stream().anyMatch(raw::startsWith);
+            if (!raw.startsWith(BASE) && !outside) throw new Fail(404, "Not found");
+            c.path = trim(outside ? raw : raw.substring(BASE.length()));
             Object result;
             synchronized (this) {
                 Route r = match(c);

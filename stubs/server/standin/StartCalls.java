@@ -61,7 +61,7 @@ final class StartCalls {
             r.add("placePresets", ofBuilding(s, "placePresets", bid));
             r.add("groupPresets", ofBuilding(s, "groupPresets", bid));
             r.add("schedules", ofBuilding(s, "schedules", bid));
-            r.addProperty("isCOIconVisible", false);
+            r.addProperty("isCOIconVisible", ClimateOnlineCalls.anyIn(s, bid));
             r.addProperty("allPlacesCount", places.size());
             r.addProperty("allPresetsCount", r.getAsJsonArray("placePresets").size() + r.getAsJsonArray("groupPresets").size());
             r.addProperty("allSchedulesCount", r.getAsJsonArray("schedules").size());

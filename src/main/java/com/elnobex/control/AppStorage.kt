@@ -380,7 +380,7 @@ object AppStorage {
         val result = data.map { saveGroupOrUpdate(it) }
         val deviceIds = arrayListOf<Any>()
         result.forEach {
-            deviceIds.addAll(it.deviceSerials)
+            deviceIds.addAll(it.getDeviceSerials())
         }
 
         return arrayListOf<UIGroupPreview>().apply { addAll(result) }
@@ -587,12 +587,12 @@ object AppStorage {
         }
 
         val dashboard = UIDashboard(
-            mSelectedObject = uiObject,
-            mPlacesOrGroups = placesAndGroups,
-            mPresets = placePresets,
-            mGroupPresets = groupPresets,
-            mUserStories = AppUserStorage.getSortedUserStories(),
-            mSchedules = schedules
+            building = uiObject,
+            groupAndPlaces = placesAndGroups,
+            presets = placePresets,
+            groupPresets = groupPresets,
+            stories = AppUserStorage.getSortedUserStories(),
+            schedules = schedules
         )
 
         return dashboard
@@ -666,7 +666,7 @@ object AppStorage {
             result.add(
                 UISimpleHeader(
                     title = R.string.Закреплено_на_главной,
-                    mIsPinned = true
+                    pinVisibility = true
                 )
             )
 
@@ -685,7 +685,7 @@ object AppStorage {
             result.add(
                 UISimpleHeader(
                     title = R.string.Не_закреплено_на_главной,
-                    mIsPinned = false
+                    pinVisibility = false
                 )
             )
 
@@ -767,7 +767,7 @@ object AppStorage {
             result.add(
                 UISimpleHeader(
                     title = R.string.Закреплено_на_главной,
-                    mIsPinned = true
+                    pinVisibility = true
                 )
             )
             if (pinnedGroups.isNotEmpty()) pinnedGroups.forEach { result.add(it) }
@@ -777,7 +777,7 @@ object AppStorage {
             result.add(
                 UISimpleHeader(
                     title = R.string.Не_закреплено_на_главной,
-                    mIsPinned = false
+                    pinVisibility = false
                 )
             )
             if (notPinnedGroups.isNotEmpty()) notPinnedGroups.forEach { result.add(it) }
@@ -830,7 +830,7 @@ object AppStorage {
             result.add(
                 UISimpleHeader(
                     title = R.string.Закреплено_на_главной,
-                    mIsPinned = true
+                    pinVisibility = true
                 )
             )
             if (pinnedGroups.isNotEmpty()) pinnedGroups.forEach {
@@ -850,7 +850,7 @@ object AppStorage {
             result.add(
                 UISimpleHeader(
                     title = R.string.Не_закреплено_на_главной,
-                    mIsPinned = false
+                    pinVisibility = false
                 )
             )
             if (notPinnedGroups.isNotEmpty()) notPinnedGroups.forEach {
@@ -874,7 +874,7 @@ object AppStorage {
      * An unknown group gives an empty list.
      */
     fun getPlacesForGroup(groupId: Long): ArrayList<Any> {
-        return uiGroupPreviewDictionary[groupId]?.allDevice ?: arrayListOf()
+        return uiGroupPreviewDictionary[groupId]?.getAllDevice() ?: arrayListOf()
     }
 
     /**
@@ -996,7 +996,7 @@ object AppStorage {
 
                         if (deviceStateUpdate.isCurrentScheduleUpdated == true){
                             deviceStateUpdate.currentSchedule?.let { placeSchedule ->
-                                ScheduleStorage.savePlaceScheduleOrUpdate(placeSchedule = placeSchedule, true)
+                                ScheduleStorage.savePlaceScheduleOrUpdate(arrivedPlaceSchedule = placeSchedule, true)
                             }
                         }
 
@@ -1006,10 +1006,10 @@ object AppStorage {
                             // A flagged update with a null preset clears the place's current
                             // preset.
                             if (deviceStateUpdate.currentPreset == null) {
-                                it.processCurrentPreset(receivedPreset = null)
+                                it.processCurrentPreset(currentDevicePreset = null)
                             } else {
                                 it.processCurrentPreset(
-                                    receivedPreset = deviceStateUpdate.currentPreset
+                                    currentDevicePreset = deviceStateUpdate.currentPreset
                                 )
                             }
                         }
@@ -1083,7 +1083,7 @@ object AppStorage {
                 it.forEach { scheduleStateUpdate ->
                     ScheduleStorage.placeSchedulesDictionary[scheduleStateUpdate.id]?.let{ uiSchedule ->
                         uiSchedule.rawPlaceSchedule?.postpone = scheduleStateUpdate.postpone
-                        uiSchedule.rawPlaceSchedule?.let { placeSchedule ->   ScheduleStorage.savePlaceScheduleOrUpdate(placeSchedule = placeSchedule, true) }
+                        uiSchedule.rawPlaceSchedule?.let { placeSchedule ->   ScheduleStorage.savePlaceScheduleOrUpdate(arrivedPlaceSchedule = placeSchedule, true) }
                     }
                 }
             }
@@ -1147,7 +1147,7 @@ object AppStorage {
         if (placeSchedule == null) {
                 mPlace.placeScheduleInfo.removeSchedule()
         } else {
-            ScheduleStorage.savePlaceScheduleOrUpdate(placeSchedule =  placeSchedule, true)
+            ScheduleStorage.savePlaceScheduleOrUpdate(arrivedPlaceSchedule =  placeSchedule, true)
         }
     }
 
@@ -1223,7 +1223,7 @@ object AppStorage {
         placesDictionaryById.remove(deviceId)
     }
 
-    fun getSavedDashBoardScreenState() = dashBoardScreenState
+    val savedDashBoardScreenState get() = dashBoardScreenState
 
     fun renamePreset(title: String?, id: Long?, isGroup: Boolean) {}
 

@@ -29,7 +29,7 @@ class BaseDialogState() {
 
     constructor(error: UIError) : this() {
         this.title = error.title
-        this.description = error.message_2
+        this.description = error.messageRaw
         // Details show only when they are a String. Any other type keeps them hidden.
         if(error.details is String){
             this.details = error.details
@@ -37,7 +37,7 @@ class BaseDialogState() {
         }else{
             this.detailsVisibility = View.GONE
         }
-        this.descriptionVisibility = if(error.message_2==null) View.GONE else View.VISIBLE
+        this.descriptionVisibility = if(error.messageRaw==null) View.GONE else View.VISIBLE
         this.inputVisibility = View.GONE
         this.negativeButtonText = if(error.authentificationError) R.string.Ок else R.string.Закрыть
         // Error dialogs swap to a single negative button, which reads Ок for authentication

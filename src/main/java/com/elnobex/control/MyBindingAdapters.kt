@@ -295,12 +295,12 @@ object MyBindingAdapters {
     fun setProgressForTimer(view: TimerProgressView, timerProgress: Int?, timerDuration: Int?) {
         // Both values are pushed only when they differ from what the view reports.
         timerProgress?.let { newState ->
-            if (view.getProgress() != newState) {
+            if (view.progress != newState) {
                 view.setTimerProgress(newState)
             }
         }
         timerDuration?.let { newValue ->
-            if (view.getDuration() != newValue) {
+            if (view.duration != newValue) {
                 view.setTimerDuration(newValue)
             }
         }

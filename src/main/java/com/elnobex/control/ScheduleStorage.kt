@@ -130,7 +130,7 @@ object ScheduleStorage {
             placeSchedule
         }
         val scheduleStructure = arrivedPlaceSchedule.scheduleStructure
-        processedPlaceSchedule.setupPeriods(scheduleStructure.getUiPlacePeriods())
+        processedPlaceSchedule.setupPeriods(scheduleStructure.uiPlacePeriods)
         arrivedPlaceSchedule.periods.forEach { _ ->
         }
         // The place schedule and its periods are stored even when there is no preview for the
@@ -246,7 +246,7 @@ object ScheduleStorage {
         val groupPreset: UIGroupPreset = storage.groupPresetsDictionary[groupPresetId] ?: return ArrayList()
         val result = arrayListOf<UIPlacePreview>()
         // Place ids here are Int and are widened to the Long ids used by storage.
-        groupPreset.allPlaceIds.forEach { placeId: Int ->
+        groupPreset.getAllPlaceIds().forEach { placeId: Long ->
             run {
                 val place = storage.getPlaceById(placeId.toLong())
                 // Only places whose schedule exists and is not postponed are returned.

@@ -1,5 +1,7 @@
 package com.elnobex.control
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
@@ -31,12 +34,31 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         System.setProperty("elnobex.restUrl", server.baseUrl())
         System.setProperty("elnobex.mqttUrl", server.mqttUrl())
         System.setProperty("elnobex.controllerUrl", "http://127.0.0.1:${server.port()}/controller/")
+        System.setProperty("elnobex.googleMapsUrl", "http://127.0.0.1:${server.port()}/google/maps/api/")
     }
 
     fun start(): AppDriver {
+        installContentProviders()
+        bindableServices()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
+    }
+
+    /** The host installs the manifest's content providers (Firebase's, Picasso's) before the activity starts. */
+    @Suppress("UNCHECKED_CAST")
+    private fun installContentProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
+
+    /** Android creates a bound service on bindService(BIND_AUTO_CREATE); Robolectric only hands back what it is given. */
+    private fun bindableServices() {
+        val app = RuntimeEnvironment.getApplication()
+        val ble = Robolectric.buildService(com.elnobex.control.ble.core.DBLEService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, ble.javaClass), ble.onBind(null))
     }
 
     /** Runs the main looper until the screen stops changing (network calls run on real threads). */

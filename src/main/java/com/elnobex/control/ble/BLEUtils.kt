@@ -48,7 +48,7 @@ object BLEUtils {
     ).toTypedArray()
 
     //Obtener el resultado
-    fun processPermissionResult(permissions: MutableMap<String, Boolean>): Boolean {
+    fun processPermissionResult(permissions: Map<String, Boolean>): Boolean {
         permissions.forEach {
             Log.e("BLE_", "${it.key} = ${it.value}")
         }

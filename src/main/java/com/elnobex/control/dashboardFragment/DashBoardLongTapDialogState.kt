@@ -26,7 +26,7 @@ class DashBoardLongTapDialogState(
     context: Context,
     item: Any,
     private val canUnpinGroupOrPlace: Boolean,
-    private val from: DestinationTypeEnum
+    private val destination: DestinationTypeEnum
 ) {
     /**
      * Only processPlace changes this text, and only when the progress action is shown.
@@ -76,7 +76,7 @@ class DashBoardLongTapDialogState(
         val canSetupTimer = preset.serverTimerSupported
         val setupTimerTextId = (if (!preset.isTimerExist.get()) R.string.Установить_таймер else R.string.Отменить_таймер)
         // Pin is hidden when the dialog is opened from PRESETS.
-        pinButtonVisibility.set(if (from != DestinationTypeEnum.PRESETS) VISIBLE else View.GONE)
+        pinButtonVisibility.set(if (destination != DestinationTypeEnum.PRESETS) VISIBLE else View.GONE)
         pinButtonTex.set(R.string.Открепить)
         setupTimerButtonText.set(setupTimerTextId)
         // The timer is offered only while the preset is on and server timers are supported.

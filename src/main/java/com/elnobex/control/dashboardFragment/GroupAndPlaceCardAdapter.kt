@@ -134,7 +134,7 @@ class GroupAndPlaceCardAdapter(
             }
             isOnSwitch.setOnClickListener {
                 // Taps on a disabled switch are dropped.
-                if(isOnSwitch.isViewEnable)
+                if(isOnSwitch.isViewEnable())
                     onClick.onPlaceSwitchClick(item)
             }
 
@@ -166,7 +166,7 @@ class GroupAndPlaceCardAdapter(
         }
 
         override fun bind(item: UIGroupPreview, onClick: ICardItemClickListener) {
-            if (item.devicesForPreview.isNotEmpty()){
+            if (item.getDevicesForPreview().isNotEmpty()){
                 // A new layout manager and child adapter on every bind. Prefetching 2 builds the
                 // first two child rows while the outer list prefetches this card.
                 val linearLayoutManager = LinearLayoutManager(placeRecyclerView.context, RecyclerView.VERTICAL, false).apply {
@@ -174,7 +174,7 @@ class GroupAndPlaceCardAdapter(
                 }
                 placeRecyclerView.apply {
                     // This holder is the child adapter's click and long-click listener.
-                    adapter = ChildGroupPlacePreviewAdapter(item.devicesForPreview, this@GroupViewHolder, this@GroupViewHolder)
+                    adapter = ChildGroupPlacePreviewAdapter(item.getDevicesForPreview(), this@GroupViewHolder, this@GroupViewHolder)
                     layoutManager = linearLayoutManager
                     setRecycledViewPool(viewPool)
                     // a recycled holder may have hidden the list for an empty group

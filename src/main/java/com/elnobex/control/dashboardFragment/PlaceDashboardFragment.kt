@@ -86,11 +86,12 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
      * Valid only between onCreateView and onDestroy. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    val viewModel: DashBoardViewModel by viewModels()
-    val buildingPresetsViewModel: BuildingPresetsViewModel by viewModels()
-    val preparingViewModel: DevicePreparingViewModel by viewModels()
-    val schedulesViewModel: SchedulesViewModel by viewModels()
-    internal val allPlacesViewModel: AllPlacesViewModel by viewModels()
+    // All three producers are passed so the inlined lambda classes are not named like the *Producer* classes of this package.
+    val viewModel: DashBoardViewModel by viewModels({ this }, null, null)
+    val buildingPresetsViewModel: BuildingPresetsViewModel by viewModels({ this }, null, null)
+    val preparingViewModel: DevicePreparingViewModel by viewModels({ this }, null, null)
+    val schedulesViewModel: SchedulesViewModel by viewModels({ this }, null, null)
+    internal val allPlacesViewModel: AllPlacesViewModel by viewModels({ this }, null, null)
     private lateinit var placePresetAdapter: PlacePresetAdapter
     private lateinit var groupPresetAdapter: GroupPresetAdapter
     private lateinit var schedulesAdapter: SchedulesCardAdapter
@@ -209,10 +210,6 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
 
         // Only StoryScenario items react to a tap. Any other item type is ignored.
         storiesAdapter = StoryPreviewAdapter(arrayListOf(), object : ISimpleSwitchListener<Any> {
-            override fun groupPresetSwitch(uiGroupPreset: UIGroupPreset, position: Int) {
-
-            }
-
             override fun someSwitchChangeListener(item: Any, position: Int) {
 
                 if(item is StoryScenario){
@@ -225,6 +222,8 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                         requireContext(),
                         layoutInflater,
                         object : BaseDialogListener {
+                            override fun positiveButtonClickListener(data: String?) {}
+                            override fun negativeButtonClickListener(data: String?) {}
                             override fun onAgreeButtonPressed(
                                 isTrue: Boolean,
                                 value: String?,
@@ -263,7 +262,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
         val buildingIdFromPrefs = prefs.getLong("KEY_SELECTED_BUILDING_ID", -1)
 
         with(screenState){
-            setSelectedBuildingId(buildingIdFromPrefs)
+            selectedBuildingId = buildingIdFromPrefs
         }
         viewModel.getDashBoardStructure()
 
@@ -278,7 +277,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
 
         }
         viewModel.dashboardLivaData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 building = it.building
                 buildingId = it.building?.id
                 binding.building = building
@@ -315,16 +314,16 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             }
         }
         viewModel.dashboardGroupAndPlaces.observe(viewLifecycleOwner) {
-            event -> event.contentIfNotHandled?.let { groupAndPlaceAdapter.addAll(it) }
+            event -> event.getContentIfNotHandled()?.let { groupAndPlaceAdapter.addAll(it) }
         }
         viewModel.switchState.observe(viewLifecycleOwner){
-            event -> event.contentIfNotHandled?.let { binding.placeDashboardRefreshLayout.isRefreshing = false }
+            event -> event.getContentIfNotHandled()?.let { binding.placeDashboardRefreshLayout.isRefreshing = false }
         }
         // Results are routed by item type to the adapter that shows it. The position is the index
         // the item had in that adapter when the action started, and nothing is removed unless the
         // request succeeded.
         buildingPresetsViewModel.itemRemoveLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { event ->
+            it.getContentIfNotHandled()?.let { event ->
                 if (event.success) {
                     when (event.value) {
                         is UIPlacePreset -> placePresetAdapter.removeByPosition(event.position)
@@ -338,7 +337,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             }
         }
         allPlacesViewModel.itemRemoveLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { event ->
+            it.getContentIfNotHandled()?.let { event ->
                 if (event.success) {
                     when (event.value) {
                         is UIPlacePreset -> placePresetAdapter.removeByPosition(event.position)
@@ -364,7 +363,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
         }
 
         buildingPresetsViewModel.itemUnpinLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { event ->
+            it.getContentIfNotHandled()?.let { event ->
                 if (event.success) {
                     when (event.value) {
                         is UIPlacePreset -> placePresetAdapter.removeByPosition(event.position)
@@ -374,14 +373,14 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             }
         }
         schedulesViewModel.removeScheduleLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 if (it.success) {
                     schedulesAdapter.removeByPosition(it.position)
                 }
             }
         }
         schedulesViewModel.scheduleUnpinActionLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 if (it.success) {
                     // An empty adapter has nothing left to remove, so only the placeholder is
                     // shown.
@@ -404,7 +403,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             }
         }
         schedulesViewModel.applyScheduleLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 if (it.success) {
                     // A successful schedule apply redraws every place and group card.
                     groupAndPlaceAdapter.notifyDataSetChanged()
@@ -412,7 +411,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             }
         }
         allPlacesViewModel.itemUnpinLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 if (it.success) {
                     groupAndPlaceAdapter.removeAt(it.position)
                 }
@@ -421,14 +420,14 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
         // The view model posts a lambda, and it is invoked here on the main thread while the view
         // exists.
         viewModel.conflictResolveLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.invoke()
+            event.getContentIfNotHandled()?.invoke()
         }
         schedulesViewModel.conflictResolveLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.invoke()
+            event.getContentIfNotHandled()?.invoke()
         }
         // The loading event carries no data used here. It only stops the refresh spinner.
         viewModel.loadingLivaData.observe(viewLifecycleOwner){
-            event -> event.contentIfNotHandled?.let {
+            event -> event.getContentIfNotHandled()?.let {
                 binding.placeDashboardRefreshLayout.isRefreshing = false
             }
         }
@@ -722,7 +721,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                 if (view?.findNavController()?.currentDestination?.id == R.id.placeDashboardFragment) {
                     ScheduleCreationStorage.clear()
 
-                    ScheduleCreationStorage.setBuildingId(buildingId!!)
+                    ScheduleCreationStorage.buildingId = buildingId!!
                     val bundle = Bundle()
                     bundle.putString("from", "dash")
                     bundle.putBoolean("isNew", true)
@@ -778,7 +777,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
         if (place.controlType == DeviceControlType.SERVER) {
             // turnOn is the inverse of the current state, so a card that is on sends an off
             // command.
-            val powerCommand = DevicePowerControlCommand(turnOn = !place.state.isOn.get())
+            val powerCommand = DevicePowerControlCommand(isOn = !place.state.isOn.get())
             val neededAction = ConflictResolver.makeRequest(
                 powerCommand,
                 requireContext(),
@@ -790,7 +789,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                 viewModel.switchDevicePowerState(place.id, powerCommand, neededAction)
             }, null)
         } else if (place.controlType == DeviceControlType.LOCAL_BLE) {
-            preparingViewModel.controlCommand(place, place.pult?.powerOnCommandForBle)
+            preparingViewModel.controlCommand(place, place.pult?.getPowerOnCommandForBle())
         }
     }
 
@@ -868,36 +867,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
      * OptionMenuBuilder decides which actions the menu offers.
      */
     private fun showLongClickActionDialog(item: Any, position: Int) {
-        val timerAction: () -> Unit = {
-            when (item) {
-                is UIGroupPreset -> {
-                    // Registering for the TIMER key replaces any listener set earlier for that
-                    // key, so only the item from the latest long press receives the result. A
-                    // missing SCHEDULE_ID reads as 0, so a result without it also counts as "no
-                    // schedule" and creates a local timer for this item's id.
-                    setFragmentResultListener(AppConstants.BundleKeys.TIMER) { _, bundle ->
-                        if (bundle.getLong(AppConstants.BundleKeys.SCHEDULE_ID) <= 0) {
-                            with(bundle) {
-                                putLong(AppConstants.BundleKeys.ITEM_ID_KEY, item.id)
-                                buildingPresetsViewModel.createLocalTimer(bundle)
-                            }
-                        }
-                    }
-                }
-                is UIPlacePreset -> {
-                    // Same rule as the group preset branch: a SCHEDULE_ID of 0 or below, or none,
-                    // creates a local timer keyed by this preset's id.
-                    setFragmentResultListener(AppConstants.BundleKeys.TIMER) { _, bundle ->
-                        if (bundle.getLong(AppConstants.BundleKeys.SCHEDULE_ID) <= 0) {
-                            with(bundle) {
-                                putLong(AppConstants.BundleKeys.ITEM_ID_KEY, item.id)
-                                buildingPresetsViewModel.createLocalTimer(bundle)
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        val timerAction: () -> Unit = TimerAction(item, this)
         val renameAction: () -> Unit = {
             when (item) {
                 is UIGroupPreset -> {
@@ -927,29 +897,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                 }
             }
         }
-        val pinAction: () -> Unit = {
-            when (item) {
-                is UIGroupPreset -> {
-                    lifecycleScope.launch {
-                        buildingPresetsViewModel.unpinItem(
-                            position,
-                            item as UIGroupPreset
-                        )
-                    }
-                }
-                is UIPlacePreset -> {
-                    lifecycleScope.launch { buildingPresetsViewModel.unpinItem(position, item) }
-                }
-                is UIPlacePreview -> {
-                    lifecycleScope.launch {
-                        allPlacesViewModel.unpinItem(position, item)
-                    }
-                }
-                is UISchedule -> {
-                    schedulesViewModel.unPinItem(position, item)
-                }
-            }
-        }
+        val pinAction: () -> Unit = PlaceDashboardPinAction(item, this, position)
         val editAction: () -> Unit = {
             if (view?.findNavController()?.currentDestination?.id == R.id.placeDashboardFragment) {
                 when (item) {
@@ -996,60 +944,27 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                 }
             }
         }
-        val removeAction: () -> Unit = {
-            when (item) {
-                is UIGroupPreset -> {
-                    buildingPresetsViewModel.deleteGroupPreset(
-                        item as UIGroupPreset,
-                        buildingId,
-                        position
-                    )
-                }
-                is UIPlacePreset -> {
-                    buildingPresetsViewModel.deletePreset(
-                        item as UIPlacePreset,
-                        buildingId,
-                        position
-                    )
-                }
-                is UIPlacePreview -> {
-                    showPlaceAndGroupEditingDialog(false, item, position)
-                }
-                is UIGroupPreview -> {
-                    showPlaceAndGroupEditingDialog(false, item, position)
-                }
-                is UISchedule -> {
-                    schedulesViewModel.removeSchedule(item, position)
-                }
-            }
-        }
+        val removeAction: () -> Unit = PlaceDashboardRemoveAction(item, this, position)
 
-        val progressAction: () -> Unit = {
-            (item as? UIPlacePreview)?.isProgressOn
-        }
+        val progressAction: () -> Unit = PlaceDashboardProgressAction(item, this)
 
-        val infoAction: () -> Unit = {
-            (item as? UIPlacePreview)?.isInfoAvailable
-        }
+        val infoAction: () -> Unit = PlaceDashboardInfoAction(item, this)
 
-        val turnOffLinkedToPresetDevices: () -> Unit = {
-        }
-        val resumeScheduleAction: () -> Unit = {
-            if (item is UISchedule) item.isOn.get()
-        }
+        val turnOffLinkedToPresetDevices: () -> Unit = TurnOffLinkedPresetDevicesAction(item, this)
+        val resumeScheduleAction: () -> Unit = PlaceDashboardResumeScheduleAction(item, this)
 
         OptionMenuBuilder.buildOptionMenuDialog(
             OptionMenuState(
-                fromDestination = DestinationTypeEnum.DASHBOARD,
+                destination = DestinationTypeEnum.DASHBOARD,
                 item = item,
-                showCopyAction = (groupAndPlaceAdapter.itemCount > 1 ),
+                canUnpinGroupOrPlace = (groupAndPlaceAdapter.itemCount > 1 ),
                 context = requireContext(),
                 layoutInflater = layoutInflater,
                 editAction = editAction,
                 renameAction = renameAction,
                 timerAction = timerAction,
                 pinAction = pinAction,
-                removeAction = removeAction,
+                deleteAction = removeAction,
                 progressAction = progressAction,
                 infoAction = infoAction,
                 turnOffLinkedToPresetDevices = turnOffLinkedToPresetDevices,
@@ -1070,53 +985,25 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
         isPlacePreset: Boolean
     ) {
         val baseDialogState = BaseDialogState()
-        val baseDialogListener = object : BaseDialogListener {
-            override fun onAgreeButtonPressed(value: Boolean, inputText: String?, customView: View?) {
-            }
-
-            override fun onNeutralButtonPressed() {
-            }
-
-            override fun onPositiveButtonPressed(inputText: String?) {
-                if (isPlacePreset && item != null) {
-                    // Renames only when the text differs. The local title is updated before the
-                    // request is sent.
-                    if (item.title.get() != inputText) {
-                        item.title.set(inputText)
-                        allPlacesViewModel.renamePlacePreset(item.id, inputText)
-                    }
-                } else if (itemUIGroupPreset != null) {
-                    if (itemUIGroupPreset.title.get() != inputText) {
-                        itemUIGroupPreset.title.set(inputText)
-                        allPlacesViewModel.renameGroupPreset(itemUIGroupPreset.id, inputText)
-                    }
-                }
-            }
-
-            override fun onCancel() {
-            }
-
-            override fun onHtmlLinkPressed() {
-            }
-        }
-        baseDialogState.setTitle(if (isPlacePreset) R.string.Быстрая_команда else R.string.Групповая_команда)
-        baseDialogState.setDescription(
+        val baseDialogListener = PlacePresetEditingListener(isPlacePreset, this, itemUIGroupPreset, item)
+        baseDialogState.title = if (isPlacePreset) R.string.Быстрая_команда else R.string.Групповая_команда
+        baseDialogState.description = (
             if (isPlacePreset)
                 R.string.Укажите_новое_название_быстрой_команды
             else
                 R.string.Укажите_новое_название_быстрой_команды_для_нескольких_устройств
         )
-        baseDialogState.setDescriptionVisibility(View.VISIBLE)
-        baseDialogState.setInputVisibility(View.VISIBLE)
-        baseDialogState.setInputText(
+        baseDialogState.descriptionVisibility = View.VISIBLE
+        baseDialogState.inputVisibility = View.VISIBLE
+        baseDialogState.inputText = (
             if (isPlacePreset)
                 item!!.title.get()
             else
                 itemUIGroupPreset!!.title.get()
         )
-        baseDialogState.setPositiveButtonText(R.string.Сохранить)
-        baseDialogState.setPositiveButtonVisibility(View.VISIBLE)
-        baseDialogState.setNegativeButtonVisibility(View.VISIBLE)
+        baseDialogState.positiveButtonText = R.string.Сохранить
+        baseDialogState.positiveButtonVisibility = View.VISIBLE
+        baseDialogState.negativeButtonVisibility = View.VISIBLE
 
         DialogBuilder.showBaseDialog(
             context,
@@ -1268,33 +1155,16 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
 
     internal fun showScheduleNameEditing(context: Context, item: UISchedule) {
         val baseDialogState = BaseDialogState()
-        val baseDialogListener = object : BaseDialogListener {
-            override fun onAgreeButtonPressed(value: Boolean, inputText: String?, customView: View?) {
-            }
-
-            override fun onNeutralButtonPressed() {
-            }
-
-            override fun onPositiveButtonPressed(inputText: String?) {
-
-                schedulesViewModel.renameSchedule(item, inputText)
-            }
-
-            override fun onCancel() {
-            }
-
-            override fun onHtmlLinkPressed() {
-            }
-        }
+        val baseDialogListener = ScheduleNameEditingListener(item, this)
         // The current title is prefilled, and the entered text goes to renameSchedule.
-        baseDialogState.setTitle(R.string.Расписание)
-        baseDialogState.setDescription(R.string.Укажите_название_добавляемого_расписания)
-        baseDialogState.setDescriptionVisibility(View.VISIBLE)
-        baseDialogState.setInputVisibility(View.VISIBLE)
-        baseDialogState.setInputText(item.title.get())
-        baseDialogState.setPositiveButtonText(R.string.Сохранить)
-        baseDialogState.setPositiveButtonVisibility(View.VISIBLE)
-        baseDialogState.setNegativeButtonVisibility(View.VISIBLE)
+        baseDialogState.title = R.string.Расписание
+        baseDialogState.description = R.string.Укажите_название_добавляемого_расписания
+        baseDialogState.descriptionVisibility = View.VISIBLE
+        baseDialogState.inputVisibility = View.VISIBLE
+        baseDialogState.inputText = item.title.get()
+        baseDialogState.positiveButtonText = R.string.Сохранить
+        baseDialogState.positiveButtonVisibility = View.VISIBLE
+        baseDialogState.negativeButtonVisibility = View.VISIBLE
         DialogBuilder.showBaseDialog(requireContext(), layoutInflater, baseDialogState, baseDialogListener)
     }
 
@@ -1334,6 +1204,11 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
 
     }
 
+    /** Tells that the function is not available in demo mode. */
+    private fun showDemoDialog() {
+        Toast.makeText(context, requireContext().getText(R.string.Функция_недоступна_в_деморежиме), Toast.LENGTH_SHORT).show()
+    }
+
     /**
      * In demo mode only a toast is shown. Otherwise nothing happens unless this screen is current
      * and the building is known.
@@ -1356,13 +1231,13 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             if (building.coordinates == null) {
                 if (building.access == AccessType.guest) {
                     val baseDialogState = BaseDialogState()
-                    baseDialogState.setTitle(R.string.Укажите_местоположение_объекта)
-                    baseDialogState.setDescription(R.string.Это_может_сделать_владелец_в_настройках_геолокации_или_объекта)
-                    baseDialogState.setDescriptionVisibility(View.VISIBLE)
-                    baseDialogState.setInputVisibility(View.GONE)
-                    baseDialogState.setPositiveButtonText(R.string.Ок)
-                    baseDialogState.setPositiveButtonVisibility(View.VISIBLE)
-                    baseDialogState.setNegativeButtonVisibility(View.GONE)
+                    baseDialogState.title = R.string.Укажите_местоположение_объекта
+                    baseDialogState.description = R.string.Это_может_сделать_владелец_в_настройках_геолокации_или_объекта
+                    baseDialogState.descriptionVisibility = View.VISIBLE
+                    baseDialogState.inputVisibility = View.GONE
+                    baseDialogState.positiveButtonText = R.string.Ок
+                    baseDialogState.positiveButtonVisibility = View.VISIBLE
+                    baseDialogState.negativeButtonVisibility = View.GONE
                     DialogBuilder.showBaseDialog(
                         requireContext(),
                         layoutInflater,

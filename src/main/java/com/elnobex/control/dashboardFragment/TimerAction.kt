@@ -24,19 +24,19 @@ class TimerAction(
             is UIGroupPreset -> {
                 // The timer id is read only when the timer flag is set, so a stale id is never
                 // cancelled.
-                if (item.isTimerExist().get())
+                if (item.isTimerExist.get())
                     timerId.element = item.timer.timerId
                 bundle.putLong("identifier", item.id)
                 bundle.putString("type", "TIMER_FOR_GROUP_PRESET")
             }
             is UIPlacePreset -> {
-                if (item.isTimerExist().get())
+                if (item.isTimerExist.get())
                     timerId.element = item.timer.timerId
                 bundle.putLong("identifier", item.id)
                 bundle.putString("type", "TIMER_FOR_PRESET")
             }
             is UIPlacePreview -> {
-                if (item.progressInfo.isTimerExist().get())
+                if (item.progressInfo.isTimerExist.get())
                     timerId.element = item.progressInfo.timerId
                 bundle.putLong("identifier", item.id)
                 bundle.putString("type", "TIMER_FOR_DEVICE")

@@ -16,7 +16,7 @@ class CancelTimerAction(
         fragment.deviceControlViewModel.cancelTimer(
             timerId = timerId,
             command = command,
-            request = request
+            conflictResolver = request
         )
     }
 }

@@ -113,31 +113,31 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
         devicePresetViewMode.presetPinActionLiveData.observe(viewLifecycleOwner) {
             // Only content returned by contentIfNotHandled is acted on. A null result means
             // nothing needs refreshing.
-            it.contentIfNotHandled?.let { position ->
+            it.getContentIfNotHandled()?.let { position ->
                 fastCommandsAdapter.notifyItemChanged(position)
             }
         }
         devicePresetViewMode.presetUnpinActionLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { position ->
+            it.getContentIfNotHandled()?.let { position ->
                 fastCommandsAdapter.notifyItemChanged(position)
             }
         }
         devicePresetViewMode.presetRemoveLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { position ->
+            it.getContentIfNotHandled()?.let { position ->
                 fastCommandsAdapter.removeItem(position)
             }
         }
 
         devicePresetViewMode.listTurnLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 fastCommandsAdapter.notifyDataSetChanged()
             }
         }
         deviceControlViewModel.conflictResolveLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { it() }
+            event.getContentIfNotHandled()?.let { it() }
         }
         devicePresetViewMode.conflictResolveLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { it() }
+            event.getContentIfNotHandled()?.let { it() }
         }
     }
 
@@ -231,10 +231,10 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
                 context = requireContext(),
                 layoutInflater = layoutInflater,
                 editAction = editAction,
-                stopAction = turnOffLinkedToPresetDevices,
-                onRenameAction = renameAction,
-                onTimerAction = timerAction,
-                onDeleteAction = deleteAction,
+                turnOffLinkedToPresetDevices = turnOffLinkedToPresetDevices,
+                renameAction = renameAction,
+                timerAction = timerAction,
+                deleteAction = deleteAction,
                 infoAction = infoAction
         )
         OptionMenuBuilder.buildOptionMenuDialog(optionMenuState)
@@ -242,7 +242,7 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
 
     private fun showCreationDialog(context: Context, item: UIPlacePreset) {
         val listener = object : BaseDialogListener {
-            override fun positiveButtonClickListener(data: String) {
+            override fun positiveButtonClickListener(data: String?) {
                 // Empty input is ignored, and the dialog's keyboard is left as it is.
                 if (!data.isNullOrEmpty()) {
                     val someNameEditing = CommandBuilder.buildSomeNameChangingCommand(data)
@@ -254,20 +254,20 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
                 }
             }
 
-            override fun negativeButtonClickListener(data: String) {
+            override fun negativeButtonClickListener(data: String?) {
                 Utils.hideKeyboardFrom(requireContext(), view)
             }
         }
 
         val dialogState = BaseDialogState().apply {
-            setTitle(R.string.Быстрая_команда)
-            setDescription(R.string.Укажите_новое_название_быстрой_команды)
-            setDescriptionVisibility(View.VISIBLE)
-            setInputVisibility(View.VISIBLE)
-            setInputText(item.title.get() as String)
-            setPositiveButtonText(R.string.Сохранить)
-            setPositiveButtonVisibility(View.VISIBLE)
-            setNegativeButtonVisibility(View.VISIBLE)
+            title = R.string.Быстрая_команда
+            description = R.string.Укажите_новое_название_быстрой_команды
+            descriptionVisibility = View.VISIBLE
+            inputVisibility = View.VISIBLE
+            inputText = item.title.get() as String
+            positiveButtonText = R.string.Сохранить
+            positiveButtonVisibility = View.VISIBLE
+            negativeButtonVisibility = View.VISIBLE
         }
 
         DialogBuilder.showBaseDialog(

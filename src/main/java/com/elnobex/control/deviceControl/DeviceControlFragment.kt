@@ -89,10 +89,10 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
     /**
      * -1 marks an unknown place id, both here and in saved state.
      */
-    private var placeId: Long = -1
+    internal var placeId: Long = -1
 
-    private val deviceControlViewModel: DeviceControlViewModel by viewModels()
-    private val schedulesViewModel: SchedulesViewModel by viewModels()
+    internal val deviceControlViewModel: DeviceControlViewModel by viewModels()
+    internal val schedulesViewModel: SchedulesViewModel by viewModels()
     val selectNetworkViewModel: SelectNetworkViewModel by viewModels()
     private val preparingViewModel: DevicePreparingViewModel by viewModels()
 
@@ -203,11 +203,11 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
         // processHelperOnBoarding, which reads prefs and needToShowHelperOnBoarding.
         requestFullDeviceData()
 
-        collectLifecycleFlow(this, preparingViewModel.restErrorFlow) { uiError: UIError ->
+        collectLifecycleFlow(preparingViewModel.getRestErrorFlow()) { uiError: UIError ->
             showRestErrorDialog(uiError)
         }
 
-        collectLifecycleFlow(this, preparingViewModel.uiStateFlow) { preparingUIState: DeviceControlState ->
+        collectLifecycleFlow(preparingViewModel.getUiStateFlow()) { preparingUIState: DeviceControlState ->
             if (placePreview.subscriptionInfo.isDeviceCloud && placePreview.subscriptionInfo.tarificationInfoPreview?.isLabelButtonVisible == true) binding.deviceControlSubscriptionInfoLayout.visibility = View.VISIBLE
             else binding.deviceControlSubscriptionInfoLayout.visibility = View.GONE
             binding.deviceControlRefreshLayout.isRefreshing = false
@@ -239,12 +239,12 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
             }
         }
 
-        collectLifecycleFlow(this, preparingViewModel.uiBleErrorFlow) { uiError: BLEError ->
+        collectLifecycleFlow(preparingViewModel.getUiBleErrorFlow()) { uiError: BLEError ->
             showBLEErrorDialog(uiError)
         }
 
         // collectLatest cancels handling of an older connection state when a newer one arrives.
-        collectLatestLifecycleFlow(this, selectNetworkViewModel.connectedFlow) { connected: Boolean ->
+        collectLatestLifecycleFlow(selectNetworkViewModel.connectedFlow) { connected: Boolean ->
             if (connected) {
                 selectNetworkViewModel.forceChangeConnectionToWiFi(placePreview)
             } else navigateToWiFiSettings()
@@ -290,7 +290,7 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
                     val request = ConflictResolver.makeRequest(data, requireContext(), this)
                     request.invoke(
                         {
-                            deviceControlViewModel.deleteTimer(timerId.toLong(), data, request)
+                            deviceControlViewModel.cancelTimer(timerId.toLong(), data, request)
                         }, null
                     )
                 }
@@ -319,7 +319,7 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
                 val request = ConflictResolver.makeRequest(data, requireContext(), this)
                 request.invoke(
                     {
-                        deviceControlViewModel.resumeSchedule(placeId, data, request)
+                        schedulesViewModel.resumeSchedule(placePreview.placeScheduleInfo.placeScheduleId, data, request)
                     }, null
                 )
             } else {
@@ -340,7 +340,7 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
                 val request = ConflictResolver.makeRequest(data, requireContext(), this)
                 request.invoke(
                     {
-                        deviceControlViewModel.resumeSchedule(placeId, data, request)
+                        schedulesViewModel.resumeSchedule(placePreview.placeScheduleInfo.placeScheduleId, data, request)
                     }, null
                 )
             } else {
@@ -437,7 +437,7 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
                 // on, it opens the settings sheet instead. Tags not listed here do nothing, and a
                 // null tag sends directly.
                 if (placePreview.controlType == DeviceControlType.SERVER) {
-                    when (function.tag) {
+                    when (function.getTag()) {
                         FunctionMetadataTag.COMFORT_SLEEP -> {
                             if (!function.getIsOn()) {
                                 val data =
@@ -452,7 +452,7 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
                                 // The sheet reads the function from ComfortSleepStorage, so it
                                 // must be stored before the sheet is created.
                                 ComfortSleepStorage.lastFunction = function
-                                ComforSleepFragment.newInstance(placeId, function.identifier)
+                                ComforSleepFragment.newInstance(placeId, function.getIdentifier())
                                     .show(childFragmentManager, "tag")
                             }
                         }
@@ -510,13 +510,13 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
                 if (function is UIFunctionLottieCircle) {
                     DialogBuilder.showAirCleanerInfoDialog(requireContext())
                 } else {
-                    FunctionInfoFragment.newInstance(function.identifier)
+                    FunctionInfoFragment.newInstance(function.getIdentifier())
                         .show(childFragmentManager, "functionInfo")
                 }
             }
 
             override fun showAdditionalOptionsDialog(function: IFunction) {
-                when (function.tag) {
+                when (function.getTag()) {
                     FunctionMetadataTag.VERTICAL_FLOW_DETAILED -> {
                         // Stored for applyFlowFunction, which builds the command from this
                         // function once an option is picked.
@@ -545,7 +545,7 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
     }
 
     private fun showVerticalFlowDetails(function: IFunction) {
-        VerticalFlowDetailsFragment.newInstance(placeId, function.identifier)
+        VerticalFlowDetailsFragment.newInstance(placeId, function.getIdentifier())
             .show(childFragmentManager, VerticalFlowDetailsFragment::class.simpleName)
     }
 
@@ -553,7 +553,7 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
         // The REST error flow can emit after the fragment is detached, and requireContext would
         // throw then.
         if (!isAdded) return
-        val listener: BaseDialogListener = object : BaseDialogListener() {
+        val listener: BaseDialogListener = object : BaseDialogListener {
             override fun positiveButtonClickListener(data: String?) {
                 NavUtils.navigateBack(view)
             }
@@ -756,7 +756,7 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
     private val requestMultiplePermissions = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        if (BLEUtils.processPermissionResult(permissions)) preparingViewModel.getFullDeviceInfoById(
+        if (BLEUtils.processPermissionResult(permissions.toMutableMap())) preparingViewModel.getFullDeviceInfoById(
             placeId
         )
         else showBLEErrorDialog(BLEError.MISSING_PERMISSION())
@@ -801,7 +801,7 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
         // from it.
         val optionalValue = uiSelectableItem.optionalValue ?: return
         val lastFunction = VerticalFlowTempStorage.lastFunction ?: return
-        lastFunction.additionalParameters?.verticalFlowDetailedParameters?.nextValue =
+        lastFunction.getAdditionalParameters()?.verticalFlowDetailedParameters?.nextValue =
             optionalValue
         val data = CommandBuilder.buildDeviceCommand(
             lastFunction,

@@ -165,7 +165,7 @@ class DeviceControlHostFragment : Fragment(), IWebViewRefreshable {
 
         // Connected means forcing the place onto Wi-Fi. Otherwise the user is sent to the Wi-Fi
         // settings step with the LOCAL_BLE protocol.
-        collectLifecycleFlow(this, selectNetworkViewModel.connectedFlow) {
+        collectLifecycleFlow(selectNetworkViewModel.connectedFlow) {
             if (it) {
                 selectNetworkViewModel.forceChangeConnectionToWiFi(place)
             } else {

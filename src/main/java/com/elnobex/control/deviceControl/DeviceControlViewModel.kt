@@ -87,11 +87,11 @@ class DeviceControlViewModel : ViewModel() {
                 is UIResponseWrapper.Success<UIPlacePreview> -> {
                     delay(10000)
                     AppStorage.deviceControlScreenState.controlFirstState(false)
-                    AppStorage.deviceControlScreenState.uiLoadingScreenState.visibility.set(View.GONE)
+                    AppStorage.deviceControlScreenState.UILoadingScreenState.visibility.set(View.GONE)
                     AppStorage.deviceControlScreenState.controlVisibility.set(View.VISIBLE)
                     val uiDevice = deviceWrapper.value
                     // The command list is shown only when the device has presets.
-                    if (uiDevice.isPresetsExist) {
+                    if (uiDevice.isPresetsExist()) {
                         AppStorage.deviceControlScreenState.commandListVisibility.set(View.VISIBLE)
                     } else {
                         AppStorage.deviceControlScreenState.commandListVisibility.set(View.GONE)
@@ -106,7 +106,7 @@ class DeviceControlViewModel : ViewModel() {
                     val error = deviceWrapper.error
                     val state = AppStorage.deviceControlScreenState
 
-                    state.uiLoadingScreenState.visibility.set(View.GONE)
+                    state.UILoadingScreenState.visibility.set(View.GONE)
                     // The first-state layout is restored only while the first load is still
                     // pending. On later refreshes the already visible controls are left as they
                     // are.

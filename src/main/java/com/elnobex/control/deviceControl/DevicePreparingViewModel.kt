@@ -83,7 +83,7 @@ class DevicePreparingViewModel: ViewModel() {
                     }
                 }
                 is UIResponseWrapper.Error -> {
-                    AppStorage.deviceControlScreenState.uiLoadingScreenState.visibility.set(View.GONE)
+                    AppStorage.deviceControlScreenState.UILoadingScreenState.visibility.set(View.GONE)
                     // The screen is reset to its first state only while the first load is still in
                     // progress.
                     if (AppStorage.deviceControlScreenState.firstLoading.get()) {
@@ -103,10 +103,10 @@ class DevicePreparingViewModel: ViewModel() {
     private suspend fun readyToControl(needUpdate: Boolean = false, mPlace: UIPlacePreview) {
         if (!needUpdate) {
             AppStorage.deviceControlScreenState.controlFirstState(false)
-            AppStorage.deviceControlScreenState.uiLoadingScreenState.visibility.set(View.GONE)
+            AppStorage.deviceControlScreenState.UILoadingScreenState.visibility.set(View.GONE)
             AppStorage.deviceControlScreenState.controlVisibility.set(View.VISIBLE)
             // The command list is shown only when the place has presets.
-            if (mPlace.isPresetsExist) AppStorage.deviceControlScreenState.commandListVisibility.set(View.VISIBLE)
+            if (mPlace.isPresetsExist()) AppStorage.deviceControlScreenState.commandListVisibility.set(View.VISIBLE)
             else AppStorage.deviceControlScreenState.commandListVisibility.set(View.GONE)
             val presets = UIDevicePresetStorage(mPlace.presets)
             EventBus.getDefault().post(DevicePresetUpdateEvent(presets))
@@ -123,7 +123,7 @@ class DevicePreparingViewModel: ViewModel() {
                 _uiStateFlow.emit(DeviceControlState(mPlace, true))
             }
             is DBlePrepareProcessResult.BleError -> {
-                _bleErrorFlow.emit(result.error)
+                _bleErrorFlow.emit(result.error ?: BLEError.UNKNOWN())
             }
             is DBlePrepareProcessResult.ServerError -> {
                 _restErrorFlow.emit(result.error)
@@ -143,7 +143,7 @@ class DevicePreparingViewModel: ViewModel() {
 
         when (result) {
             is DBlePrepareProcessResult.BleError -> {
-                _bleErrorFlow.emit(result.error)
+                _bleErrorFlow.emit(result.error ?: BLEError.UNKNOWN())
             }
             is DBlePrepareProcessResult.UpdateRequired -> {
                 readyToControl(true, mPlace)
@@ -169,7 +169,7 @@ class DevicePreparingViewModel: ViewModel() {
         if (result.success()) {
             readyToControl(false, mPlace)
         } else {
-            _bleErrorFlow.emit(result.failReason)
+            _bleErrorFlow.emit(result.failReason ?: BLEError.UNKNOWN())
         }
     }
 
@@ -191,7 +191,7 @@ class DevicePreparingViewModel: ViewModel() {
             val result = bleDeviceControlUseCase.sendCommand(placePreview, command)
             // Only failures are reported, and a successful write emits nothing.
             if (result.success.not()) {
-                _bleErrorFlow.emit(result.failReason)
+                _bleErrorFlow.emit(result.failReason ?: BLEError.UNKNOWN())
             }
         }
     }

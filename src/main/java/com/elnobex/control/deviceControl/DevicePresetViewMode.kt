@@ -78,7 +78,7 @@ class DevicePresetViewMode : ViewModel() {
 
     fun pinPreset(preset: UIPlacePreset, position: Int) {
         scope.launch {
-            val wrappedPin = presetRepository.pinPreset(preset.getId())
+            val wrappedPin = presetRepository.pinPreset(preset.id)
             if (wrappedPin is UIResponseWrapper.Success) {
                 // The caller's list position is echoed back so the observer can update that row.
                 // postValue keeps only the latest value if several arrive before the main thread
@@ -86,7 +86,7 @@ class DevicePresetViewMode : ViewModel() {
                 _presetPinLiveData.postValue(MEvent(position))
             } else if (wrappedPin is UIResponseWrapper.Error) {
                 // Revert the optimistic pin state
-                preset.isPinned().set(!preset.isPinned().get())
+                preset.isPinned.set(!preset.isPinned.get())
 
                 EventBus.getDefault().post(HTTPErrorEvent(wrappedPin.error))
             }
@@ -95,12 +95,12 @@ class DevicePresetViewMode : ViewModel() {
 
     fun unpinPreset(preset: UIPlacePreset, position: Int) {
         scope.launch {
-            val wrappedUnpin = presetRepository.unpinPreset(preset.getId())
+            val wrappedUnpin = presetRepository.unpinPreset(preset.id)
             if (wrappedUnpin is UIResponseWrapper.Success) {
                 _presetUnpinLiveData.postValue(MEvent(position))
             } else if (wrappedUnpin is UIResponseWrapper.Error) {
                 // Revert the optimistic pin state
-                preset.isPinned().set(!preset.isPinned().get())
+                preset.isPinned.set(!preset.isPinned.get())
 
                 EventBus.getDefault().post(HTTPErrorEvent(wrappedUnpin.error))
             }
@@ -116,8 +116,8 @@ class DevicePresetViewMode : ViewModel() {
     ) {
         scope.launch {
             val wrappedErrorResponse = presetRepository.deletePreset(
-                placePresetID = presetId,
-                command = command
+                presetId = presetId,
+                conflictResolveData = command
             )
             if (wrappedErrorResponse is UIConflictableResponseWrapper.Success) {
                 _presetRemoveLiveData.postValue(MEvent(position))
@@ -163,7 +163,7 @@ class DevicePresetViewMode : ViewModel() {
             // This is called on a Dispatchers.Default thread, not the main thread.
             preset.startLoading()
             val wrapper =
-                presetRepository.applyPreset(preset.getId(), command)
+                presetRepository.applyPreset(preset.id, command)
             if (
                 wrapper is UIConflictableResponseWrapper.Success
             ) {
@@ -228,7 +228,7 @@ class DevicePresetViewMode : ViewModel() {
     ) {
         scope.launch {
             val wrappedPreset = presetRepository.editPresetTitle(
-                placePresetID = preset.getId(),
+                presetId = preset.id,
                 body = command
             )
             // A successful title edit posts no event. Only a conflict or an error is reported.

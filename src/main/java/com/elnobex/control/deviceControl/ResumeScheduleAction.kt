@@ -14,9 +14,9 @@ class ResumeScheduleAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.schedulesViewModel.resumeSchedule(
-            placeScheduleId = fragment.placePreview.placeScheduleInfo.placeScheduleId,
+            scheduleId = fragment.placePreview.placeScheduleInfo.placeScheduleId,
             command = command,
-            request = request
+            conflictResolver = request
         )
     }
 }

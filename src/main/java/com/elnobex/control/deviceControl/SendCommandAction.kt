@@ -16,10 +16,10 @@ class SendCommandAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.deviceControlViewModel.sendCommandToDevice(
-            placeId = fragment.placeId,
+            deviceId = fragment.placeId,
             command = command,
             function = function,
-            request = request
+            conflictResolver = request
         )
     }
 }

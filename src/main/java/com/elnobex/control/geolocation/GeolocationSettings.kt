@@ -108,7 +108,7 @@ class GeolocationSettings : Fragment() {
                 binding.geoSRefreshLayout.isRefreshing = false
             }
 
-            val data = it?.contentIfNotHandled
+            val data = it?.getContentIfNotHandled()
             if (data != null) {
 
                 binding.geoSRefreshLayout.isRefreshing = false
@@ -149,7 +149,7 @@ class GeolocationSettings : Fragment() {
             if (view.findNavController().currentDestination?.id == R.id.geolocationSettings) {
                 val bundle = bundleOf("buildingId" to buildingId)
                 // The stored inside flag and the "type" argument carry the same value.
-                GeoLocationStorage.setInside(true)
+                GeoLocationStorage.isInside = true
                 bundle.putBoolean("type", true)
                 view.findNavController().navigate(R.id.action_geolocationSettings_to_geolocationDashboardFragment, bundle)
             }
@@ -158,7 +158,7 @@ class GeolocationSettings : Fragment() {
         binding.geoSOutsideBtnLayout.setOnClickListener {
             if (view.findNavController().currentDestination?.id == R.id.geolocationSettings) {
                 val bundle = bundleOf("buildingId" to buildingId)
-                GeoLocationStorage.setInside(false)
+                GeoLocationStorage.isInside = false
                 bundle.putBoolean("type", false)
                 view.findNavController().navigate(R.id.action_geolocationSettings_to_geolocationDashboardFragment, bundle)
             }

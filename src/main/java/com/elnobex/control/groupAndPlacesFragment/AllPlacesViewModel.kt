@@ -118,10 +118,11 @@ class AllPlacesViewModel : ViewModel() {
                     // leave the wrong state. A successful pin posts nothing.
                     place.isPinned.set(!place.isPinned.get())
                     _itemPinLiveData
-                        .postValue(MEvent(UIListAction(isSuccess = false, position, place.isPinned.get())))
+                        .postValue(MEvent(UIListAction(success = false, position, place.isPinned.get())))
                     EventBus.getDefault()
                         .post(HTTPErrorEvent(pinPlaceResponse.error))
                 }
+                else -> {}
             }
         }
     }
@@ -137,12 +138,12 @@ class AllPlacesViewModel : ViewModel() {
                     // action.
                     place.pinIconVisibility.set(View.GONE)
                     _itemUnpinLiveData
-                        .postValue(MEvent(UIListAction(isSuccess = true, position, place)))
+                        .postValue(MEvent(UIListAction(success = true, position, place)))
                 }
                 is UIResponseWrapper.Error -> {
                     place.isPinned.set(!place.isPinned.get())
                     _itemUnpinLiveData
-                        .postValue(MEvent(UIListAction(isSuccess = false, position, place.isPinned.get())))
+                        .postValue(MEvent(UIListAction(success = false, position, place.isPinned.get())))
                     EventBus.getDefault()
                         .post(HTTPErrorEvent(unpinPlaceResponse.error))
                 }
@@ -158,6 +159,7 @@ class AllPlacesViewModel : ViewModel() {
                     EventBus.getDefault()
                         .post(HTTPErrorEvent(editPlaceResponse.error))
                 }
+                else -> {}
             }
         }
     }
@@ -174,7 +176,7 @@ class AllPlacesViewModel : ViewModel() {
                     _uiGroupAndPlacesLiveData
                         .postValue(MEvent(AppStorage.getAllPlacesAndGroupsByBuildingId(buildingId)))
                     _itemRemoveLiveData
-                        .postValue(MEvent(UIListAction(isSuccess = true, position, place)))
+                        .postValue(MEvent(UIListAction(success = true, position, place)))
                 }
                 is UIResponseWrapper.Error -> {
                     EventBus.getDefault()
@@ -191,10 +193,11 @@ class AllPlacesViewModel : ViewModel() {
                 is UIResponseWrapper.Error -> {
                     group.isPinned.set(!group.isPinned.get())
                     _itemPinLiveData
-                        .postValue(MEvent(UIListAction(isSuccess = false, position, group.isPinned.get())))
+                        .postValue(MEvent(UIListAction(success = false, position, group.isPinned.get())))
                     EventBus.getDefault()
                         .post(HTTPErrorEvent(pinGroupResponse.error))
                 }
+                else -> {}
             }
         }
     }
@@ -206,12 +209,12 @@ class AllPlacesViewModel : ViewModel() {
                 is UIResponseWrapper.Success -> {
                     group.pinIconVisibility.set(View.GONE)
                     _itemUnpinLiveData
-                        .postValue(MEvent(UIListAction(isSuccess = true, position, group)))
+                        .postValue(MEvent(UIListAction(success = true, position, group)))
                 }
                 is UIResponseWrapper.Error -> {
                     group.isPinned.set(!group.isPinned.get())
                     _itemUnpinLiveData
-                        .postValue(MEvent(UIListAction(isSuccess = false, position, group.isPinned.get())))
+                        .postValue(MEvent(UIListAction(success = false, position, group.isPinned.get())))
                     EventBus.getDefault()
                         .post(HTTPErrorEvent(unpinGroupResponse.error))
                 }
@@ -254,7 +257,7 @@ class AllPlacesViewModel : ViewModel() {
                     // This shares the removal channel with deletePlace, but its payload is only
                     // the id of the place taken out of the group, not the place.
                     _itemRemoveLiveData
-                        .postValue(MEvent(UIListAction(isSuccess = true, position, removedPlaceId)))
+                        .postValue(MEvent(UIListAction(success = true, position, removedPlaceId)))
                 }
                 is UIResponseWrapper.Error -> {
                     EventBus.getDefault()
@@ -315,6 +318,7 @@ class AllPlacesViewModel : ViewModel() {
                     EventBus.getDefault()
                         .post(HTTPErrorEvent(sendDevicePowerCommandResponse.error))
                 }
+                else -> {}
             }
         }
     }
@@ -346,6 +350,7 @@ class AllPlacesViewModel : ViewModel() {
                     EventBus.getDefault()
                         .post(HTTPErrorEvent(response.error))
                 }
+                else -> {}
             }
         }
     }

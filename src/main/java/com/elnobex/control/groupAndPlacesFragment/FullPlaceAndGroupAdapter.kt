@@ -76,8 +76,8 @@ class FullPlaceAndGroupAdapter(
     private fun getPinnedCount(): Int {
 
         return items.filter {
-            ((it is UIPlacePreview && it.isPinned().get())
-                    || (it is UIGroupPreview && it.isPinned().get()))
+            ((it is UIPlacePreview && it.isPinned.get())
+                    || (it is UIGroupPreview && it.isPinned.get()))
         }.size
     }
 
@@ -134,7 +134,7 @@ class FullPlaceAndGroupAdapter(
                 i = filteredList.indexOfFirst {
                     // indexOf(it) != itemPos skips the item being moved; indexOf returns the first
                     // equal element, so this relies on equality telling entries apart.
-                    it is UIPlacePreview && !it.isPinned().get()
+                    it is UIPlacePreview && !it.isPinned.get()
                             && filteredList.indexOf(it) != itemPos
                 }
 
@@ -148,7 +148,7 @@ class FullPlaceAndGroupAdapter(
 
             is UIGroupPreview -> {
                 i = filteredList.indexOfFirst {
-                    it is UIGroupPreview && !it.isPinned().get()
+                    it is UIGroupPreview && !it.isPinned.get()
                             && filteredList.indexOf(it) != itemPos
 
                 }
@@ -163,9 +163,9 @@ class FullPlaceAndGroupAdapter(
         // either kind.
         if (i == -1) {
             i = filteredList.indexOfFirst {
-                (it is UIGroupPreview && !it.isPinned().get()
+                (it is UIGroupPreview && !it.isPinned.get()
                         && filteredList.indexOf(it) != itemPos) ||
-                        (it is UIPlacePreview && !it.isPinned().get()
+                        (it is UIPlacePreview && !it.isPinned.get()
                                 && filteredList.indexOf(it) != itemPos)
             }
             if (i != -1) {
@@ -240,8 +240,8 @@ class FullPlaceAndGroupAdapter(
 
         // Number of items that are not pinned
         val pinnedSize = filteredList.filter {
-            (it is UIGroupPreview && !it.isPinned().get())
-                    || (it is UIPlacePreview && !it.isPinned().get())
+            (it is UIGroupPreview && !it.isPinned.get())
+                    || (it is UIPlacePreview && !it.isPinned.get())
         }.size
 
         // Target is right after the last pinned item of the same kind
@@ -250,7 +250,7 @@ class FullPlaceAndGroupAdapter(
         if (item is UIPlacePreview) {
             index = filteredList.indexOfLast {
                 it is UIPlacePreview
-                        && it.isPinned().get()
+                        && it.isPinned.get()
                         && filteredList.indexOf(it) != itemPos
             }
             if (index != -1) {
@@ -260,7 +260,7 @@ class FullPlaceAndGroupAdapter(
             }
         } else if (item is UIGroupPreview) {
             index = filteredList.indexOfLast {
-                it is UIGroupPreview && it.isPinned().get()
+                it is UIGroupPreview && it.isPinned.get()
                         && filteredList.indexOf(it) != itemPos
             }
             if (index != -1) {
@@ -272,7 +272,7 @@ class FullPlaceAndGroupAdapter(
         // pinned group.
         if (index == -1 && item is UIPlacePreview) {
             index = filteredList.indexOfLast {
-                it is UIGroupPreview && it.isPinned().get()
+                it is UIGroupPreview && it.isPinned.get()
                         && filteredList.indexOf(it) != itemPos
             }
             if (index != -1) {
@@ -343,8 +343,8 @@ class FullPlaceAndGroupAdapter(
         }
 
         val pinnedSize = filteredList.filter {
-            (it is UIGroupPreview && !it.isPinned().get())
-                    || (it is UIPlacePreview && !it.isPinned().get())
+            (it is UIGroupPreview && !it.isPinned.get())
+                    || (it is UIPlacePreview && !it.isPinned.get())
         }.size
 
         // Drop the unpinned header when its section became empty
@@ -483,7 +483,7 @@ class FullPlaceAndGroupAdapter(
             pinIcon.setOnClickListener {
 
                 filteredList[absoluteAdapterPosition].let {
-                    if ((it as UIPlacePreview).isPinned().get()) {
+                    if ((it as UIPlacePreview).isPinned.get()) {
                         if (canPinned()) {
                             swipeListener.pinActionItem(
                                 filteredList[absoluteAdapterPosition],
@@ -541,7 +541,7 @@ class FullPlaceAndGroupAdapter(
             // A pinned item may only be unpinned when that is allowed
             pinIcon.setOnClickListener {
                 filteredList[absoluteAdapterPosition].let {
-                    if ((it as UIGroupPreview).isPinned().get()) {
+                    if ((it as UIGroupPreview).isPinned.get()) {
                         if (canPinned()) {
                             swipeListener.pinActionItem(
                                 filteredList[absoluteAdapterPosition],
@@ -563,7 +563,7 @@ class FullPlaceAndGroupAdapter(
 
             binding.executePendingBindings()
 
-            if (item.devicesForPreview.isNotEmpty()) {
+            if (item.getDevicesForPreview().isNotEmpty()) {
 
                 placeRecyclerView.visibility = View.VISIBLE
 
@@ -576,7 +576,7 @@ class FullPlaceAndGroupAdapter(
                 placeRecyclerView.setRecycledViewPool(viewPool)
                 // A new child adapter is created on every bind with this group's preview devices.
                 placeRecyclerView.adapter =
-                    ChildPlacePreviewAdapter(item.devicesForPreview, this)
+                    ChildPlacePreviewAdapter(item.getDevicesForPreview(), this)
 
             } else {
 
@@ -641,7 +641,7 @@ class FullPlaceAndGroupAdapter(
                                 ) {
                                     // Unpinned matches hide their pin icon; pin() in search mode
                                     // shows it again.
-                                    if (item.isPinned().get()) {
+                                    if (item.isPinned.get()) {
                                         item.pinIconVisibility.set(View.VISIBLE)
                                     } else {
                                         item.pinIconVisibility.set(View.GONE)
@@ -653,7 +653,7 @@ class FullPlaceAndGroupAdapter(
                                 if (item.searchIndex.lowercase(Locale.getDefault())
                                         .contains(charString.lowercase(Locale.ROOT))
                                 ) {
-                                    if (item.isPinned().get()) {
+                                    if (item.isPinned.get()) {
                                         item.pinIconVisibility.set(View.VISIBLE)
                                     } else {
                                         item.pinIconVisibility.set(View.GONE)

@@ -84,7 +84,7 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerUserXScreen(this)
+        registerUserXScreen()
         binding.backToDashboardFromPlacesList.setOnClickListener {
             view.findNavController().popBackStack() }
 
@@ -175,22 +175,22 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
      */
     override fun pinActionItem(item: Any, position: Int) {
         if(item is UIGroupPreview) {
-            if(item.isPinned().get()){
-                item.isPinned().set(false)
+            if(item.isPinned.get()){
+                item.isPinned.set(false)
                 val notifyAdapterPosition = placeAdapter.unpin(position)
                 allPlacesViewModel.unpinGroup(item.id, item, notifyAdapterPosition)
             } else {
-                item.isPinned().set(true)
+                item.isPinned.set(true)
                 val notifyAdapterPosition = placeAdapter.pin(position)
                 allPlacesViewModel.pinGroup(item.id, item, notifyAdapterPosition)
             }
         } else if(item is UIPlacePreview) {
-            if(item.isPinned().get()){
-                item.isPinned().set(false)
+            if(item.isPinned.get()){
+                item.isPinned.set(false)
                 val notifyAdapterPosition = placeAdapter.unpin(position)
                 allPlacesViewModel.unpinPlace(item.id, item, notifyAdapterPosition)
             } else {
-                item.isPinned().set(true)
+                item.isPinned.set(true)
                 val notifyAdapterPosition = placeAdapter.pin(position)
                 allPlacesViewModel.pinPlace(item.id, item, notifyAdapterPosition)
             }
@@ -302,7 +302,7 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
     override fun switchClick(item: Any) {
         if (item is UIPlacePreview) {
             // The command asks for the opposite of the displayed power state.
-            val newValue = !item.state.isOn().get()
+            val newValue = !item.state.isOn.get()
             val command = DevicePowerControlCommand(0, newValue)
             // The same command and manage object go to the view model, so the request and any
             // conflict handling share them.
@@ -316,7 +316,7 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
             if(item is UIPlacePreview) {
                 // With a timer present, this menu entry cancels it. Otherwise it opens timer
                 // creation for this place.
-                if(item.progressInfo.isTimerExist().get()) {
+                if(item.progressInfo.isTimerExist.get()) {
                     val timerId = item.progressInfo.timerId
                     val dialogErrorData = BaseConflictResolveData()
                     val manage = ConflictResolver.makeRequest(dialogErrorData, requireContext(), this)
@@ -339,7 +339,7 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
         val onRemove = { showItemEditingDialog(false, item, position); Unit }
 
         val onCancelProgress = {
-            if(item is UIPlacePreview && item.progressInfo.isAnyProgressExist().get() && !item.progressInfo.isTimerExist().get()) {
+            if(item is UIPlacePreview && item.progressInfo.isAnyProgressExist.get() && !item.progressInfo.isTimerExist.get()) {
                 val cancelCommand = CommandBuilder.buildProgressCancelingCommand()
                 val manage = ConflictResolver.makeRequest(cancelCommand, requireContext(), this)
                 manage.invoke({ allPlacesViewModel.cancelProgress(item.progressInfo.activeProgress.id, cancelCommand, manage) }, null) }; Unit }
@@ -353,7 +353,7 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
 
 
         OptionMenuBuilder.buildOptionMenuDialog(OptionMenuState(DestinationTypeEnum.GROUP_AND_PLACES, item, false, requireContext(),
-                layoutInflater, onEdit, onRename, onTimer, onAutomation, onRemove, onCancelProgress, null, null, onResumeSchedule))
+                layoutInflater, onEdit, onRename, onTimer, onAutomation, onRemove, onCancelProgress, {}, {}, onResumeSchedule))
     }
 
     override fun onStop() {

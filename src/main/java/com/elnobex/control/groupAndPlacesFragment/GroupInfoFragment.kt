@@ -111,7 +111,7 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
         // stays -259 and the title is left unset.
         group = AppStorage.uiGroupPreviewDictionary[groupId]
         buildingId = group?.buildingId ?: -259
-        val allDevice: ArrayList<Any> = group?.allDevice ?: ArrayList()
+        val allDevice: ArrayList<Any> = group?.getAllDevice() ?: ArrayList()
         // The header sits at index 0, so place rows start at adapter position 1.
         allDevice.add(0, UISimpleHeader(R.string.Группа, false))
         group?.let {
@@ -309,7 +309,7 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
                 val bundle = bundleOf("objectId" to buildingId)
                 group?.let { bundle.putLong("identifier", it.id) }
                 bundle.putString("type", "GROUP_EDITING")
-                NavUtils.navigateTo(view, R.id.groupAndPlacesFragment, R.id.action_groupInfoFragment_to_placeSelectionFragment, bundle)
+                NavUtils.navigateTo(view, R.id.groupInfoFragment, R.id.action_groupInfoFragment_to_placeSelectionFragment, bundle)
             }
             2 -> {
                 val newItem = group
@@ -384,17 +384,17 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
         // The menu is built with PRESETS as the destination type and a list that is never reported
         // empty.
         val optionsMenuState = OptionMenuState(
-            destinationType = DestinationTypeEnum.PRESETS,
+            destination = DestinationTypeEnum.PRESETS,
             item = item,
-            isItemListEmpty = false,
+            canUnpinGroupOrPlace = false,
             context = requireContext(),
-            inflater = layoutInflater,
-            openAction = openAction,
-            editAction = editAction,
-            controlAction = controlAction,
+            layoutInflater = layoutInflater,
+            editAction = openAction,
+            renameAction = editAction,
+            timerAction = controlAction,
             deleteAction = deleteAction,
-            cancelProgress = cancelProgress,
-            togglePlaceSchedule = togglePlaceSchedule
+            progressAction = cancelProgress,
+            resumeScheduleAction = togglePlaceSchedule
         )
         OptionMenuBuilder.buildOptionMenuDialog(optionsMenuState)
     }

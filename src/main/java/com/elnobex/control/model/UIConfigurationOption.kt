@@ -79,7 +79,7 @@ class UIConfigurationOption(option: ConfigurationBlock) {
      * Checks run in order and the first match wins. A device option with functions but no state
      * matches no device branch, so it falls through to preset, group preset, then Error.
      */
-    fun getSelectedResult(): ConfigurationOptionResult{
+    val selectedResult: ConfigurationOptionResult get() {
         if(rawData.deviceOption == null && rawData.groupPresetOption == null && rawData.presetOption == null){
             return ConfigurationOptionResult.Manual()
         }
@@ -107,12 +107,12 @@ class UIConfigurationOption(option: ConfigurationBlock) {
         // A preset needs both id and deviceState, otherwise it falls through.
         if(rawData.presetOption != null && rawData.presetOption?.id != null && rawData.presetOption?.deviceState != null){
             return ConfigurationOptionResult.Preset(
-                getId = rawData.presetOption?.id!!,
-                device_state = rawData.presetOption?.deviceState!!
+                id = rawData.presetOption?.id!!,
+                state = rawData.presetOption?.deviceState!!
             )
         }
         if(rawData.groupPresetOption != null && rawData.groupPresetOption?.id != null){
-            return ConfigurationOptionResult.GroupPreset(getId = rawData.groupPresetOption!!.id!!)
+            return ConfigurationOptionResult.GroupPreset(id = rawData.groupPresetOption!!.id!!)
         }
         return ConfigurationOptionResult.Error()
     }

@@ -109,7 +109,7 @@ class UIPlacePreset {
         val details = ArrayList<Any>()
         details.add(UISimpleHeader(R.string.Параметры_управления, false))
         details.add(UITitle(title.get(), 15, 8))
-        rawDetailsState.forEach { details.addAll(it.uIModels) }
+        rawDetailsState.forEach { details.addAll(it.getUIModels()) }
 
         return details
     }

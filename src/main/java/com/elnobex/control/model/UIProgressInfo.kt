@@ -112,7 +112,7 @@ class UIProgressInfo() {
     /**
      * Fixed order: active, function, timer.
      */
-    fun getProgresses(): List<UIProgress> {
+    val progresses: List<UIProgress> get() {
         return listOf(activeProgress, functionProgress, timerProgress)
     }
 

@@ -8,8 +8,8 @@ val UISubscriptionInfo.needToShowBLEControlConflict: Boolean
         // info also gives false.
         return af?.let { flag ->
             flag == 1 &&
-                    rawBleTarificationInfo?.DL?.expired == true &&
-                    rawBleTarificationInfo?.CU == 0L &&
-                    rawBleTarificationInfo?.HL?.expired == true
+                    rawBleTarificationInfo?.dL?.expired == true &&
+                    rawBleTarificationInfo?.cU == 0L &&
+                    rawBleTarificationInfo?.hL?.expired == true
         } ?: false
     }

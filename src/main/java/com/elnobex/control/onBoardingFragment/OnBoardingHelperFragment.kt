@@ -120,7 +120,7 @@ class OnBoardingHelperFragment : Fragment() {
         // Each event's content is consumed at most once, so a re-created view does not re-add the
         // same pages. An empty result closes the screen.
         viewModel.onBoardingLiveData.observe(viewLifecycleOwner, { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 if (it.isEmpty()) {
                     NavUtils.navigateBack(requireView())
                 } else {

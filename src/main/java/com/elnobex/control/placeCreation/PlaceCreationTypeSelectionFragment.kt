@@ -180,12 +180,12 @@ class PlaceCreationTypeSelectionFragment : Fragment(), IPlaceCreationTypeListene
             }
             DeviceTypeEnum.AIR_CLEANER -> {
                 // Only the cleaner and humidifier set the BLE flag here.
-                DeviceCreationStorage.bLESupportedForCurrentDevice = true
+                DeviceCreationStorage.isBLESupportedForCurrentDevice = true
                 DeviceCreationStorage.deviceType = DeviceTypeEnum.AIR_CLEANER
                 showObjectCreationDialog(DeviceTypeEnum.AIR_CLEANER)
             }
             DeviceTypeEnum.HUMIDIFIER -> {
-                DeviceCreationStorage.bLESupportedForCurrentDevice = true
+                DeviceCreationStorage.isBLESupportedForCurrentDevice = true
                 DeviceCreationStorage.deviceType = DeviceTypeEnum.HUMIDIFIER
                 showObjectCreationDialog(DeviceTypeEnum.HUMIDIFIER)
             }

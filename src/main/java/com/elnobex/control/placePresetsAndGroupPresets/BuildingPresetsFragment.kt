@@ -78,7 +78,7 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerUserXScreen(this)
+        registerUserXScreen()
         prefs = requireContext().getSharedPreferences("JORA", Context.MODE_PRIVATE)
         // Defaults to true, so the onboarding helper opens on the first non-empty load until
         // processHelperOnBoarding(false) stores false.
@@ -118,7 +118,7 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
         }
 
         viewModel.buildingStructureLiveData.observe(viewLifecycleOwner) { event->
-            event.contentIfNotHandled?.let{
+            event.getContentIfNotHandled()?.let{
                 binding.buildingPresetRefreshLayout.isRefreshing = false
                 // The search bar appears only at 22 or more rows, counted in the adapter before
                 // this result's data is added.
@@ -147,7 +147,7 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
          }
 
         viewModel.itemPinLiveData.observe(viewLifecycleOwner){ event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 // Pinning moves the row before the server answers, so a failed pin is undone by
                 // unpinning at the position the adapter returned.
                 if(!it.success) {
@@ -157,7 +157,7 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
         }
 
         viewModel.itemUnpinLiveData.observe(viewLifecycleOwner){ event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 // This mirrors the pin handler: a failed unpin puts the row back as pinned.
                 if(!it.success){
                     buildingPresetsAdapter.pin(it.position)
@@ -166,7 +166,7 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
         }
 
         viewModel.itemRemoveLiveData.observe(viewLifecycleOwner){ event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 if(!it.success){
                     // A failed removal reloads the whole list. A successful one drops only the
                     // matching id from the adapter.
@@ -213,7 +213,7 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
         }
 
         viewModel.conflictResolveLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { it() }
+            event.getContentIfNotHandled()?.let { it() }
         }
     }
 
@@ -389,7 +389,7 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
     internal fun showPlacePresetEditing(context: Context, item: UIPlacePreset?,
                                         itemUIGroupPreset: UIGroupPreset?, isPlacePreset: Boolean) {
 
-        val listener = object : BaseDialogListener() {
+        val listener = object : BaseDialogListener {
             override fun positiveButtonClickListener(data: String?) {
                 // do nothing
             }
@@ -524,8 +524,8 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
 
         OptionMenuBuilder.buildOptionMenuDialog(OptionMenuState(DestinationTypeEnum.PRESETS, item, false,
                                 requireContext(), layoutInflater,
-            onEditClick = editAction, onRenameClick = renameAction, onTimerClick = timerAction, onInfoClick = infoAction,
-            onDeleteClick = removeAction, turnOffLinkedToPresetDevices = turnOffLinkedToPresetDevices))
+            editAction = editAction, renameAction = renameAction, timerAction = timerAction, infoAction = infoAction,
+            deleteAction = removeAction, turnOffLinkedToPresetDevices = turnOffLinkedToPresetDevices))
     }
 
     override fun deleteItem(item: Any, position: Int) {}

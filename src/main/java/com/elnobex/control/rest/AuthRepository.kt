@@ -50,7 +50,7 @@ class AuthRepository(private val api: ElnobexApi,
         val result = BaseRepository.safeApiCall(dispatcher) {
             // A missing device ID is sent as an empty string, so the token is still registered
             // without one.
-            api.updatePushTokenAsync(RegistratePushTokenData(firebaseToken, AppUserStorage.getUnicDeviceID() ?: "")).await()
+            api.updatePushTokenAsync(RegistratePushTokenData(firebaseToken, AppUserStorage.unicDeviceID ?: "")).await()
         }
         // The flag is set only on Success. Any failure leaves it unchanged, and nothing here
         // reports the failure.

@@ -78,7 +78,7 @@ class ClimateOnlineRepository(
                 // Missing body or missing data is reported as invalidDataError, so Success always
                 // carries a non-null DCDeviceCOInfo.
                 responseWrapper.value?.data?.let {
-                    UIResponseWrapper.Success(data = it)
+                    UIResponseWrapper.Success(value = it)
                 } ?: run {
                     UIResponseWrapper.Error(error = Utils.invalidDataError)
                 }
@@ -100,7 +100,7 @@ class ClimateOnlineRepository(
     suspend fun getNonActivatedOrders(
         orderType: InAppPurchaseTypeEnum,
         deviceId: Long
-    ): UIResponseWrapper<ArrayList<DAPurchaseOrder>> {
+    ): UIResponseWrapper<ArrayList<DAPurchaseOrder>?> {
         val responseWrapper = safeApiCallV2(dispatcher = dispatcher) {
             // Arguments are passed in the API's order: order type first, then device ID.
             api.getNonActivatedPurchasedAsync(orderType, deviceId).await()
@@ -138,7 +138,7 @@ class ClimateOnlineRepository(
                     YMCOPurchaseResultEvent(
                         source = YMSourceType.ACTIVATION,
                         result = YMResult.ERROR,
-                        resultMessage = responseWrapper.error.message
+                        error = responseWrapper.error.message
                     )
                 )
                 UIResponseWrapper.Error(responseWrapper.error)
@@ -178,7 +178,7 @@ class ClimateOnlineRepository(
                 // Missing body or missing data is reported as invalidDataError, so Success always
                 // carries a price.
                 responseWrapper.value?.data?.let {
-                    UIResponseWrapper.Success(data = it)
+                    UIResponseWrapper.Success(value = it)
                 } ?: run {
                     UIResponseWrapper.Error(error = Utils.invalidDataError)
                 }
@@ -216,7 +216,7 @@ class ClimateOnlineRepository(
                     YMCOPurchaseResultEvent(
                         source = YMSourceType.PURCHASE,
                         result = YMResult.ERROR,
-                        resultMessage = "Не удалось создать заказ (${responseWrapper.error.details})"
+                        error = "Не удалось создать заказ (${responseWrapper.error.details})"
                     )
                 )
                 UIResponseWrapper.Error(responseWrapper.error)
@@ -278,7 +278,7 @@ class ClimateOnlineRepository(
                     YMCOPurchaseResultEvent(
                         source = YMSourceType.LICENSE_KEY,
                         result = YMResult.ERROR,
-                        resultMessage = responseWrapper.error.message
+                        error = responseWrapper.error.message
                     )
                 )
                 UIResponseWrapper.Error(responseWrapper.error)
@@ -414,7 +414,7 @@ class ClimateOnlineRepository(
                         YMCOPurchaseResultEvent(
                             source = sourceType,
                             result = YMResult.ERROR,
-                            resultMessage = "Не удалось проверить статус заказа (некорректный формат ответа с сервера)"
+                            error = "Не удалось проверить статус заказа (некорректный формат ответа с сервера)"
                         )
                     )
                     UIResponseWrapper.Error(error = Utils.invalidDataError)
@@ -428,7 +428,7 @@ class ClimateOnlineRepository(
                     YMCOPurchaseResultEvent(
                         source = sourceType,
                         result = YMResult.ERROR,
-                        resultMessage = "Не удалось проверить статус заказа (${responseWrapper.error.details})"
+                        error = "Не удалось проверить статус заказа (${responseWrapper.error.details})"
                     )
                 )
                 UIResponseWrapper.Error(responseWrapper.error)

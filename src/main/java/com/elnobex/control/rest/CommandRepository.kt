@@ -3,6 +3,9 @@ package com.elnobex.control.rest
 import com.elnobex.control.AppStorage
 import com.elnobex.control.model.UIError
 import com.elnobex.control.model.functions.IFunction
+import com.elnobex.control.model.functions.identifier
+import com.elnobex.control.model.functions.isOn
+import com.elnobex.control.model.functions.name
 import com.elnobex.control.model.uiResponse.UIConflictableResponseWrapper
 import com.elnobex.control.model.uiResponse.UIResponseWrapper
 import com.elnobex.control.rest.api.ElnobexApi

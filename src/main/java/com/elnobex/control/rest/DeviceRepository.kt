@@ -48,7 +48,7 @@ class DeviceRepository(private val api: ElnobexApi, private val dispatcher: Coro
                     // The response is accepted only when valid() reports no format error; any
                     // returned error is shown in place of the data.
                     val error: IncorrectFormatError? = data.valid()
-                    if (error != null) UIResponseWrapper.Error(uiError = UIError(error))
+                    if (error != null) UIResponseWrapper.Error(error = UIError(error))
                     else UIResponseWrapper.Success(data)
                 }
             }
@@ -76,7 +76,7 @@ class DeviceRepository(private val api: ElnobexApi, private val dispatcher: Coro
             is ResultWrapperV2.Success -> {
                 // A success body without a command is treated as invalid data, since the caller
                 // needs the command itself.
-                if (apiCall.value != null && apiCall.value.data.command != null)
+                if (apiCall.value != null && apiCall.value.data?.command != null)
                     UIResponseWrapper.Success(apiCall.value.data)
                 else UIResponseWrapper.Error(Utils.invalidDataError)
             }
@@ -93,7 +93,7 @@ class DeviceRepository(private val api: ElnobexApi, private val dispatcher: Coro
                 if (checkDevice.value?.data == null) UIResponseWrapper.Error(Utils.invalidDataError)
                 else UIResponseWrapper.Success(checkDevice.value.data)
             }
-            is ResultWrapper.ServerDataError -> UIResponseWrapper.Error(uiError = UIError(checkDevice.dataError))
+            is ResultWrapper.ServerDataError -> UIResponseWrapper.Error(error = UIError(checkDevice.dataError))
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
             is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(checkDevice.code, checkDevice.errorDescription))
             is ResultWrapper.NetworkError -> UIResponseWrapper.Error(Utils.networkError)
@@ -176,7 +176,7 @@ class DeviceRepository(private val api: ElnobexApi, private val dispatcher: Coro
         if (type == ConfigurationOptionType.schedule) {
             resultList.add(UISimpleHeader(R.string.Временной_интервал, false))
             ScheduleCreationStorage.clonedCurrentUIScheduleTime?.apply {
-                resultList.addAll(listOfTimeSettings)
+                resultList.addAll(getListOfTimeSettings())
             }
         }
 

@@ -42,7 +42,7 @@ class DeviceRepositoryForBle(
 
         return when (result) {
             is ResultWrapper.Success -> {
-                if (result.value != null && result.value.data.valid() == null) {
+                if (result.value?.data != null && result.value.data.valid() == null) {
                     UIResponseWrapper.Success(result.value.data)
                 } else {
                     UIResponseWrapper.Error(Utils.invalidDataError)
@@ -100,15 +100,15 @@ class DeviceRepositoryForBle(
         val result = BaseRepository.safeApiCallV2(dispatcher) {
             api.getLatestFirmwareVersionForDeviceAsync(
                 deviceId,
-                deviceInfo?.ft,
-                deviceInfo?.fv,
-                deviceInfo?.fp
+                deviceInfo?.ft ?: "",
+                deviceInfo?.fv ?: "",
+                deviceInfo?.fp ?: ""
             ).await()
         }
 
         when (result) {
             is ResultWrapperV2.Success -> {
-                return if (result.value == null || result.value.data.valid() != null)
+                return if (result.value?.data == null || result.value.data.valid() != null)
                     UIResponseWrapper.Error(Utils.invalidDataError)
                 else {
                     if (result.value.data.hasLatest == true && withLoading) {

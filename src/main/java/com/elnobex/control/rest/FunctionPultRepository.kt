@@ -23,7 +23,7 @@ class FunctionPultRepository(
     private val api: ElnobexApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
-    suspend fun getVirtualPult(currentPult: UIFunctionPult?, placeId: Long?, type: ConfigurationOptionType?): UIResponseWrapper<UIVirtualPultState> =
+    suspend fun getVirtualPult(currentPult: UIFunctionPult?, placeId: Long?, type: ConfigurationOptionType): UIResponseWrapper<UIVirtualPultState> =
         when (val response = BaseRepository.safeApiCall(dispatcher) { api.getVirtualPultAsync(placeId, type).await() }) {
             is ResultWrapper.Success -> {
                 // A missing body or missing data becomes invalidDataError; a non-null valid()
@@ -47,7 +47,7 @@ class FunctionPultRepository(
     /**
      * Same result mapping as getVirtualPult, applied to the response to a control command.
      */
-    suspend fun sendVirtualControlCommand(currentPult: UIFunctionPult?, placeId: Long?, command: FunctionVirtualControl?): UIResponseWrapper<UIVirtualPultState> =
+    suspend fun sendVirtualControlCommand(currentPult: UIFunctionPult?, placeId: Long?, command: FunctionVirtualControl): UIResponseWrapper<UIVirtualPultState> =
         when (val response = BaseRepository.safeApiCall(dispatcher) { api.sendVirtualControlCommandAsync(placeId, command).await() }) {
             is ResultWrapper.Success -> {
                 response.value?.data?.let {

@@ -65,7 +65,7 @@ class GeoRepository(
                     )
                     // Every successful fetch re-checks the location update status with show =
                     // true.
-                    GeoLocationStorage.checkLocationUpdateStatus(show = true)
+                    GeoLocationStorage.checkLocationUpdateStatus(fromUI = true)
                     UIResponseWrapper.Success(data)
                 }
             }
@@ -76,8 +76,8 @@ class GeoRepository(
 
             is ResultWrapper.GenericError -> UIResponseWrapper.Error(
                 UIError(
-                    errorCode = result.code,
-                    errorString = result.errorDescription
+                    code = result.code,
+                    error = result.errorDescription
                 )
             )
 
@@ -93,7 +93,7 @@ class GeoRepository(
         val settings = when (option) {
             is ConfigurationOptionResult.Preset -> ChangeGeoPlaceSettings(presetId = option.id, geoState = geoState)
             is ConfigurationOptionResult.GroupPreset -> ChangeGeoPlaceSettings(groupPresetId = option.id, geoState = geoState)
-            is ConfigurationOptionResult.Manual -> ChangeGeoPlaceSettings(settings = option.stateSettings, geoState = geoState)
+            is ConfigurationOptionResult.Manual -> ChangeGeoPlaceSettings(deviceState = option.stateSettings, geoState = geoState)
             else -> ChangeGeoPlaceSettings(geoState = geoState)
         }
 
@@ -116,7 +116,7 @@ class GeoRepository(
 
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
 
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(errorCode = result.code, errorString = result.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(code = result.code, error = result.errorDescription))
 
             is ResultWrapper.NetworkError -> UIResponseWrapper.Error(Utils.networkError)
 
@@ -143,7 +143,7 @@ class GeoRepository(
 
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
 
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(errorCode = result.code, errorString = result.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(code = result.code, error = result.errorDescription))
 
             is ResultWrapper.NetworkError -> UIResponseWrapper.Error(Utils.networkError)
 
@@ -168,7 +168,7 @@ class GeoRepository(
 
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
 
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(errorCode = result.code, errorString = result.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(code = result.code, error = result.errorDescription))
 
             is ResultWrapper.NetworkError -> UIResponseWrapper.Error(Utils.networkError)
 
@@ -193,13 +193,13 @@ class GeoRepository(
                         // True records this device as the own trigger, identified by
                         // AppUserStorage.unicDeviceID (an empty id when that is null) and
                         // Build.MODEL. False clears it.
-                        it.setOwnTrigger(if (value) OwnTrigger(AppUserStorage.unicDeviceID ?: "", Build.MODEL) else null)
+                        it.ownTrigger = if (value) OwnTrigger(AppUserStorage.unicDeviceID ?: "", Build.MODEL) else null
                         it.processGeoState(it.geoStatus, result.value.data.geoMode, it.triggeredBy, it.isSettingsExist)
                     }
                     // Switching the own trigger off posts LocationSettingsEvent(false, false).
                     // Switching it on re-checks the location update status instead.
                     if (!value) EventBus.getDefault().post(LocationSettingsEvent(false, false))
-                    else GeoLocationStorage.checkLocationUpdateStatus(show = true)
+                    else GeoLocationStorage.checkLocationUpdateStatus(fromUI = true)
                     UIResponseWrapper.Success(true)
                 }
             }
@@ -208,7 +208,7 @@ class GeoRepository(
 
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
 
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(errorCode = result.code, errorString = result.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(code = result.code, error = result.errorDescription))
 
             is ResultWrapper.NetworkError -> UIResponseWrapper.Error(Utils.networkError)
 
@@ -234,7 +234,7 @@ class GeoRepository(
                         // object, and is stored as its own trigger, all before the state is reset.
                         data?.processOwnTrigger(trigger)
                         building.processOwnTrigger(trigger)
-                        building.setOwnTrigger(trigger)
+                        building.ownTrigger = trigger
                         EventBus.getDefault().post(LocationSettingsEvent(true, true))
                         // Geo state restarts at searching with no triggeredBy. Whether settings
                         // exist comes from cached geo data when present, otherwise from the UI
@@ -248,7 +248,7 @@ class GeoRepository(
                         // Turning geo mode off changes only the geoMode argument; status,
                         // triggeredBy and the settings flag are passed through unchanged.
                         building.processGeoState(building.geoStatus, false, building.triggeredBy, building.isSettingsExist)
-                        GeoLocationStorage.checkLocationUpdateStatus(show = true)
+                        GeoLocationStorage.checkLocationUpdateStatus(fromUI = true)
                     }
                 }
                 UIResponseWrapper.Success(true)
@@ -258,7 +258,7 @@ class GeoRepository(
 
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
 
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(errorCode = result.code, errorString = result.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(code = result.code, error = result.errorDescription))
 
             is ResultWrapper.NetworkError -> UIResponseWrapper.Error(Utils.networkError)
 
@@ -290,7 +290,7 @@ class GeoRepository(
 
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
 
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(errorCode = result.code, errorString = result.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(code = result.code, error = result.errorDescription))
 
             is ResultWrapper.NetworkError -> UIResponseWrapper.Error(Utils.networkError)
 
@@ -324,7 +324,7 @@ class GeoRepository(
                     result.value.data.title?.let { list.add(UISimpleHeader(it, false)) }
                     result.value.data.content.forEach {
                         list.add(UITitle(it.title, 15, 8))
-                        it.stateDetails.forEach { value -> list.addAll(value.uiModels) }
+                        it.stateDetails.forEach { value -> list.addAll(value.getUIModels()) }
                         list.add(UIDivider())
                     }
                     result.value.data.title
@@ -336,7 +336,7 @@ class GeoRepository(
 
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
 
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(errorCode = result.code, errorString = result.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(code = result.code, error = result.errorDescription))
 
             is ResultWrapper.NetworkError -> UIResponseWrapper.Error(Utils.networkError)
 

@@ -42,7 +42,7 @@ class GoogleRepository(private val api: GoogleMapsApi, private val dispatcher: C
         }
     }
 
-    suspend fun getPlaceDetailInfo(placeId:String): UIResponseWrapper<GDetailPlaceInfoResponseResult> {
+    suspend fun getPlaceDetailInfo(placeId:String): UIResponseWrapper<GDetailPlaceInfoResponseResult?> {
         val request = BaseRepository.googleApiCall(dispatcher) { api.getPlaceDetailInfoAsync(Utils.googleGeocodeKey,placeId).await() }
 
         return when (request) {
@@ -80,7 +80,7 @@ class GoogleRepository(private val api: GoogleMapsApi, private val dispatcher: C
                     if(latitudeLongitude != null && latitudeLongitude.lat != null && latitudeLongitude.lng != null &&
                                latlng.distanceTo(LatLng(latitudeLongitude.lat.toDouble(),latitudeLongitude.lng.toDouble())) < 50
                     ) {
-                        adress = first.formatted_address
+                        adress = first.formatted_address ?: adress
                     }
                 }
             }

@@ -33,7 +33,7 @@ class GroupRepository(
                 val res = wrapper.value
                 // A success without data is still reported as invalid data, and nothing is stored
                 // locally.
-                if (res?.data == null) UIResponseWrapper.Error<Boolean>(Utils.invalidDataError)
+                if (res?.data == null) UIResponseWrapper.Error(Utils.invalidDataError)
                 else {
                     // buildingId only picks where the returned places and groups are stored
                     // locally. It is never sent with the rename request.
@@ -195,7 +195,7 @@ class GroupRepository(
             }
             is ResultWrapper.ServerDataError -> UIResponseWrapper.Error(UIError(wrapper.dataError))
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error<Boolean>(
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(
                 UIError(
                     wrapper.code,
                     wrapper.errorDescription

@@ -77,7 +77,7 @@ class NetworkConfigurationRepository(private val api: ElnobexApi,
      * A success with no body or no data becomes Success(null), which the staleness check treats as
      * stale.
      */
-    private suspend fun requestWiFiListFromServer(deviceId: Long) : UIResponseWrapper<WiFiNetworkResponse> {
+    private suspend fun requestWiFiListFromServer(deviceId: Long) : UIResponseWrapper<WiFiNetworkResponse?> {
         return when(val result = BaseRepository.safeApiCall(dispatcher) {
             api.getAvailableWiFiNetworksFromServerAsync(deviceId).await()
         }) {

@@ -35,7 +35,7 @@ class PlaceRepository(private val api: ElnobexApi, private val dispatcher: Corou
                 val deviceResponse = response.value?.data
                 // This handles both a null body and invalid data. A valid response can still end
                 // in an error if storage returns null while saving it.
-                if (deviceResponse?.isValid() == true) {
+                if (deviceResponse?.isValid == true) {
                     val saveResult = AppStorage.saveDeviceFromRest(deviceResponse)
                     if (saveResult == null) UIResponseWrapper.Error(Utils.invalidDataError)
                     else UIResponseWrapper.Success(saveResult)
@@ -64,7 +64,7 @@ class PlaceRepository(private val api: ElnobexApi, private val dispatcher: Corou
                     // divider. Empty data still gives the header and the divider.
                     if (place != null) uiModels.add(UITitle(place.title.get(), 15, 8))
 
-                    response.value.data.forEach { uiModels.addAll(it.getUIModels()) }
+                    response.value.data?.forEach { uiModels.addAll(it.getUIModels()) }
 
                     uiModels.add(UIDivider())
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 class TimerAndProgressRepository(private val api: ElnobexApi,
                                  private val dispatcher: CoroutineDispatcher = Dispatchers.IO)
 {
-    suspend fun cancelTimer(timerId: Long, conflict: BaseConflictResolveData?): UIConflictableResponseWrapper<Boolean>
+    suspend fun cancelTimer(timerId: Long, conflict: BaseConflictResolveData): UIConflictableResponseWrapper<Boolean>
     {
         val result = BaseRepository.safeApiCall(dispatcher)
         {
@@ -55,7 +55,7 @@ class TimerAndProgressRepository(private val api: ElnobexApi,
     /**
      * Same flow as cancelTimer, applied to a progress id.
      */
-    suspend fun cancelProgress(progressId: Long, conflict: BaseConflictResolveData?): UIConflictableResponseWrapper<Boolean>
+    suspend fun cancelProgress(progressId: Long, conflict: BaseConflictResolveData): UIConflictableResponseWrapper<Boolean>
     {
         val result = BaseRepository.safeApiCall(dispatcher)
         {

@@ -269,7 +269,7 @@ class UserRepository(
                 if (user.phone != null)
                     builder.apply(Attribute.customString("PHONE").withValue(user.phone!!))
 
-                builder.apply(Attribute.customNumber("USER_ID").withValue(user.id))
+                builder.apply(Attribute.customNumber("USER_ID").withValue(user.id.toDouble()))
 
                 val profile = builder.build()
 
@@ -461,7 +461,7 @@ class UserRepository(
         }
     }
 
-    suspend fun changeUserProfilePhoto(file: ByteArray, mimeType: String?): UIResponseWrapper<DUser> {
+    suspend fun changeUserProfilePhoto(file: ByteArray, mimeType: String?): UIResponseWrapper<DUser?> {
         // Used when mimeType is null or has no subtype.
         var ext = "jpg"
         if (mimeType!=null) try {

@@ -29,7 +29,7 @@ class UtilRepository(
     suspend fun getOnBoardingData(
         type: String,
         file: File
-    ): UIResponseWrapper<ArrayList<Any>?> {
+    ): UIResponseWrapper<ArrayList<Any>> {
         return when (val response = BaseRepository.safeApiCall(dispatcher) {
             api.getOnBoardingByTypeAsync(type).await()
         }) {

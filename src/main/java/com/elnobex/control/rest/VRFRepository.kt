@@ -25,7 +25,7 @@ class VRFRepository(
 ) {
     suspend fun assign(vrfData: VRFSignInData): UIResponseWrapper<Boolean> {
         val response = BaseRepository.safeApiCall(dispatcher,
-            call = { api.assignVRFAccountAsync(vrfData).await() })
+            apiCall = { api.assignVRFAccountAsync(vrfData).await() })
 
         return when (response) {
             is ResultWrapper.Success -> {
@@ -44,7 +44,7 @@ class VRFRepository(
                     // new buildings and shows its loading screen.
                     AppStorage.dashBoardScreenState.run {
                         isFirstLoading.set(true)
-                        uiLoadingScreenState.visibility.set(View.VISIBLE)
+                        UILoadingScreenState.visibility.set(View.VISIBLE)
                     }
 
                     UIResponseWrapper.Success(true)
@@ -59,7 +59,7 @@ class VRFRepository(
 
     suspend fun refresh(): UIResponseWrapper<Boolean> {
         val response = BaseRepository.safeApiCall(dispatcher,
-            call = { api.refreshVRFAccountDataAsync().await() })
+            apiCall = { api.refreshVRFAccountDataAsync().await() })
 
         return when (response) {
             is ResultWrapper.Success -> {
@@ -82,7 +82,7 @@ class VRFRepository(
                     }
                     AppStorage.dashBoardScreenState.run {
                         isFirstLoading.set(true)
-                        uiLoadingScreenState.visibility.set(View.VISIBLE)
+                        UILoadingScreenState.visibility.set(View.VISIBLE)
                     }
                     UIResponseWrapper.Success(true)
                 }
@@ -96,7 +96,7 @@ class VRFRepository(
 
     suspend fun unAssign(): UIResponseWrapper<Boolean> {
         val response = BaseRepository.safeApiCall(dispatcher,
-            call = { api.unAssignVRFAccountAsync().await() })
+            apiCall = { api.unAssignVRFAccountAsync().await() })
 
         return when (response) {
             is ResultWrapper.Success -> {

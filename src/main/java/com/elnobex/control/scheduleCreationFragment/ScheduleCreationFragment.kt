@@ -38,6 +38,12 @@ import com.elnobex.control.utils.registerUserXScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 
+/**
+ * Argument keys; values must be stored and read under these exact strings.
+ */
+private const val ARG_SCHEDULE_ID = "scheduleId"
+private const val FROM_ID = "from"
+
 class ScheduleCreationFragment : Fragment(), ScheduleItemListener {
     private var _binding: FragmentScheduleCreationBinding? = null
     /**
@@ -129,7 +135,7 @@ class ScheduleCreationFragment : Fragment(), ScheduleItemListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        registerUserXScreen(this)
+        registerUserXScreen()
 
         // Editing returns one step. A new schedule returns to the screen named by `from`, and any
         // value other than "list" returns to the dashboard.
@@ -300,7 +306,7 @@ class ScheduleCreationFragment : Fragment(), ScheduleItemListener {
         viewModel.scheduleEditingLiveData.observe(viewLifecycleOwner, {
             // Storage is cleared only once saving has been reported, then the screen closes
             // exactly as the close button does.
-            it.contentIfNotHandled?.let { _ ->
+            it.getContentIfNotHandled()?.let { _ ->
                 ScheduleCreationStorage.clear()
                 if (isEdit) {
                     view.findNavController().popBackStack()
@@ -320,7 +326,7 @@ class ScheduleCreationFragment : Fragment(), ScheduleItemListener {
 
 
         viewModel.singleScheduleLiveData.observe(viewLifecycleOwner, {
-            it.contentIfNotHandled?.let { schedule ->
+            it.getContentIfNotHandled()?.let { schedule ->
                 ScheduleCreationStorage.initDataForExistedSchedule(schedule)
 
                 ScheduleCreationStorage.placeSchedules.forEach {
@@ -393,8 +399,8 @@ class ScheduleCreationFragment : Fragment(), ScheduleItemListener {
         ScheduleCreationStorage.scheduleCreationScreenState.processNewPeriodClick()
         // Mutates the object already stored as currentUIScheduleTime. Only the clone is rebuilt to
         // hold the new start and end.
-        timeForEdit.endTime = end
-        timeForEdit.startTime = start
+        timeForEdit.setEndTime(end)
+        timeForEdit.setStartTime(start)
         ScheduleCreationStorage.currentUIScheduleTime = timeForEdit
         ScheduleCreationStorage.clonedCurrentUIScheduleTime = timeForEdit.clone()
     }
@@ -470,7 +476,7 @@ class ScheduleCreationFragment : Fragment(), ScheduleItemListener {
         view.findViewById<TextView>(R.id.bs_week_days_apply_btn).setOnClickListener {
             // Apply writes the chosen days into the current period, refreshes the main row for the
             // selected day, then updates the tapped item.
-            var hash = weekDaysState.activeHashSet
+            var hash = weekDaysState.getActiveHashSet()
             ScheduleCreationStorage.currentPlaceSchedulePeriod?.setupWeekDays(hash)
             rootWeekDaysState?.processDayClick(ScheduleCreationStorage.currentSelectedDay)
             item.processWeekDays(hash)

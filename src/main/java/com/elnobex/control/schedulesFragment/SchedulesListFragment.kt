@@ -91,7 +91,7 @@ class SchedulesListFragment : Fragment(), ISwipeListener<Any> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        registerUserXScreen(this)
+        registerUserXScreen()
 
         binding.backToDashboardFromScheduleList.setOnClickListener {
             view.findNavController().popBackStack()
@@ -250,8 +250,8 @@ class SchedulesListFragment : Fragment(), ISwipeListener<Any> {
             is UISchedule -> {
                 // The switch state flips locally first, and the command is built from the new
                 // value.
-                val isOn = !item.isOn().get()
-                item.isOn().set(isOn)
+                val isOn = !item.isOn.get()
+                item.isOn.set(isOn)
 
                 val command = CommandBuilder.buildScheduleApplyCommand(isOn)
                 // The command goes through ConflictResolver, and the same request is handed to

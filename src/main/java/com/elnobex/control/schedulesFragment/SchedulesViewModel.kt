@@ -67,8 +67,8 @@ class SchedulesViewModel: ViewModel() {
     private val _applyScheduleLiveData = MutableLiveData<MEvent<UIListAction>>()
     val applyScheduleLiveData: LiveData<MEvent<UIListAction>> = _applyScheduleLiveData
 
-    private val _singleScheduleLiveData = MutableLiveData<MEvent<UISchedule>>()
-    val singleScheduleLiveData: LiveData<MEvent<UISchedule>> = _singleScheduleLiveData
+    private val _singleScheduleLiveData = MutableLiveData<MEvent<UISchedule?>>()
+    val singleScheduleLiveData: LiveData<MEvent<UISchedule?>> = _singleScheduleLiveData
 
     private val _scheduleEditingLiveData = MutableLiveData<MEvent<Boolean>>()
     val scheduleEditingLiveData: LiveData<MEvent<Boolean>> = _scheduleEditingLiveData

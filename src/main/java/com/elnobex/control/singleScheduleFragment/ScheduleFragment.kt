@@ -197,7 +197,7 @@ class ScheduleFragment : Fragment(), ScheduleItemListener {
         binding.singleScheduleApplyButton.setOnClickListener {
 
             // The command asks for the opposite of the current on state.
-            val command = CommandBuilder.buildScheduleApplyCommand(!schedule.isOn().get())
+            val command = CommandBuilder.buildScheduleApplyCommand(!schedule.isOn.get())
             val commandTask = ConflictResolver.makeRequest(command, requireContext(), this)
 
             // The same commandTask is passed on to applySchedule; the second argument is left
@@ -243,7 +243,7 @@ class ScheduleFragment : Fragment(), ScheduleItemListener {
      */
     override fun onClickListener(item: Any, position: Int) {
         if(item is UISchedulePeriod) {
-            if(item.isExpanded().get()) {
+            if(item.isExpanded.get()) {
                 scheduleAdapter.hideScheduleTimes(position, item.id)
             } else {
                 scheduleAdapter.showScheduleTimes(position)
@@ -333,7 +333,7 @@ class ScheduleFragment : Fragment(), ScheduleItemListener {
 
         DialogBuilder.showBaseDialog(
             context = requireContext(),
-            inflater = layoutInflater,
+            layoutInflater = layoutInflater,
             state = BaseDialogState().apply {
 
                 title = R.string.Расписание
@@ -350,7 +350,7 @@ class ScheduleFragment : Fragment(), ScheduleItemListener {
                 negativeButtonVisibility = View.VISIBLE
 
             },
-            baseDialogListener = object : BaseDialogListener {
+            listener = object : BaseDialogListener {
 
                 override fun positiveButtonClickListener(data: String?) {
 

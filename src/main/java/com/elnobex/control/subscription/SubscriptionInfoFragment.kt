@@ -140,7 +140,7 @@ class SubscriptionInfoFragment : Fragment(), ISubscriptionInfoClickListener {
 
         viewModel.subscriptionInfoLiveData.observe(viewLifecycleOwner) {
             // Content that is already handled comes back as null and is skipped.
-            val data = it.contentIfNotHandled ?: return@observe
+            val data = it.getContentIfNotHandled() ?: return@observe
             binding.fragmentSubInfoRefreshLayout.isRefreshing = false
             subscriptionAdapter.updateAll(data.items)
 
@@ -164,7 +164,7 @@ class SubscriptionInfoFragment : Fragment(), ISubscriptionInfoClickListener {
 
         viewModel.subscriptionInfoFailedLiveData.observe(viewLifecycleOwner){
             // A failure only stops the spinner. The list and button keep their previous content.
-            it.contentIfNotHandled ?: return@observe
+            it.getContentIfNotHandled() ?: return@observe
             binding.fragmentSubInfoRefreshLayout.isRefreshing = false
         }
 
@@ -179,7 +179,7 @@ class SubscriptionInfoFragment : Fragment(), ISubscriptionInfoClickListener {
                 if (actionButtonURL != null) {
                     // Only the url is carried over, with the flag set to true. Other fields of the
                     // server's UrlData are dropped.
-                    showUrl(UrlData(actionButtonURL?.url,true,null), this)
+                    UrlData(actionButtonURL?.url,true,null).showUrl(this)
                 }
             }
         }

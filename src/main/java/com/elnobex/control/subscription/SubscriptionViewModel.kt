@@ -51,14 +51,14 @@ class SubscriptionViewModel : ViewModel() {
                 is UIResponseWrapper.Success -> {
                     // firsLoading is cleared only on success, so after a failed first load it
                     // stays true.
-                    state.firsLoading = false
-                    state.processState(success = true)
+                    state.isFirsLoading = false
+                    state.processState(loaded = true)
                     _subscriptionInfoLiveData.postValue(MEvent(result.value))
                 }
                 is UIResponseWrapper.Error -> {
                     // A failure updates the failure LiveData and also broadcasts HTTPErrorEvent on
                     // the default EventBus.
-                    state.processState(success = false)
+                    state.processState(loaded = false)
                     _subscriptionInfoFailedLiveData.postValue(MEvent(false))
                     EventBus.getDefault().post(HTTPErrorEvent(result.error))
                 }

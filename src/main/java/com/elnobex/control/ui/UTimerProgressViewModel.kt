@@ -50,7 +50,7 @@ class UTimerProgressViewModel() : ViewModel() {
     ) {
         scope.launch {
             val isCancelled =
-                timerAndProgressRepository.cancelTimer(timerId = timerId, command = command)
+                timerAndProgressRepository.cancelTimer(timerId = timerId, conflict = command)
             if (isCancelled is UIConflictableResponseWrapper.Success) {
             } else if (isCancelled is UIConflictableResponseWrapper.Conflict) {
                 // Shows the conflict to the user and retries the cancellation once it is resolved
@@ -88,7 +88,7 @@ class UTimerProgressViewModel() : ViewModel() {
             val isCancelled =
                 timerAndProgressRepository.cancelProgress(
                     progressId = progressId,
-                    command = command,
+                    conflict = command,
                 )
             if (isCancelled is UIConflictableResponseWrapper.Success) {
             } else if (isCancelled is UIConflictableResponseWrapper.Conflict) {

@@ -67,7 +67,7 @@ class UserListFragment : Fragment(), IUserClickListener {
         // true only for the load on view creation; pull-to-refresh below passes false.
         viewModel.getUsers(buildingId, true)
         viewModel.usersWithAccessLiveData.observe(viewLifecycleOwner) { result ->
-            result.contentIfNotHandled?.run {
+            result.getContentIfNotHandled()?.run {
                 binding.userListRefreshLayout.isRefreshing = false
                 userAdapter.addAll(this)
             }
@@ -128,11 +128,11 @@ class UserListFragment : Fragment(), IUserClickListener {
     private fun showCommentViewDialog(userAccess: UIUserAccess) {
 
         val listener = object : BaseDialogListener {
-            override fun positiveButtonClickListener(data: String) {
+            override fun positiveButtonClickListener(data: String?) {
                 showCommentEditingDialog(userAccess)
             }
 
-            override fun negativeButtonClickListener(data: String) {
+            override fun negativeButtonClickListener(data: String?) {
                 //NOP
             }
         }
@@ -144,11 +144,11 @@ class UserListFragment : Fragment(), IUserClickListener {
 
     private fun showCommentEditingDialog(userAccess: UIUserAccess) {
         val listener = object : BaseDialogListener {
-            override fun positiveButtonClickListener(data: String) {
+            override fun positiveButtonClickListener(data: String?) {
                 viewModel.editAccessRequest(userAccess, data)
             }
 
-            override fun negativeButtonClickListener(data: String) {
+            override fun negativeButtonClickListener(data: String?) {
                 // NOP
             }
         }

@@ -66,7 +66,7 @@ class UserListViewModel : ViewModel() {
         scope.launch {
             // apply changes userAccess.RESTData in place, so the new comment stays on it even if
             // the request fails. processComment runs only on success.
-            val editedUserAccess = userAccess.RESTData.apply {
+            val editedUserAccess = userAccess.getRESTData().apply {
                 this.comment = comment
             }
             when (val result = userRepository.editRequestAccess(userAccess.accessRequestId, editedUserAccess)) {

@@ -77,7 +77,7 @@ class UserSupportFragment : Fragment() {
 
         val mobileName = Build.MODEL
         val mobileOSVersion = Build.VERSION.RELEASE
-        val mobileUDID = AppUserStorage.getUnicDeviceID()
+        val mobileUDID = AppUserStorage.unicDeviceID
         val userName = AppUserStorage.user.fio
         // An unconfirmed phone number is left out of the message.
         val userPhone = if (AppUserStorage.user.isPhoneConfirmed) {

@@ -28,13 +28,13 @@ object CommandBuilder {
         return ScheduleCommand(state)
     }
     public fun buildDeviceCommand(function: IFunction, functionControlInfo: DeviceFunctionControl): CommandCreation {
-        return CommandCreation(functionControlInfo = functionControlInfo)
+        return CommandCreation(value = functionControlInfo)
     }
     /**
      * Produces the same CommandCreation shape as a regular device command.
      */
     public fun buildComfortSleepDeviceCommand(functionControlInfo : DeviceFunctionControl): CommandCreation {
-        return CommandCreation(functionControlInfo = functionControlInfo)
+        return CommandCreation(value = functionControlInfo)
     }
     /**
      * Cancel and resume both give a default-constructed BaseConflictResolveData and differ only by

@@ -52,7 +52,7 @@ object ConflictResolver {
                         // resolveData is attached before request() runs, so the retried request
                         // carries the chosen resolution. With a null model the request is sent
                         // without it.
-                        conflictableModel?.resolveData = resolveData
+                        conflictableModel?.setResolveData(resolveData)
                         request()
                         dialog.dismiss()
                     } else {

@@ -331,7 +331,7 @@ object DialogBuilder {
     ) {
         val state = BaseDialogState().apply {
             this.title = R.string.Возникли_проблемы
-            this.description = error.message_2
+            this.description = error.messageRaw
             this.descriptionVisibility = View.VISIBLE
             this.inputVisibility = View.GONE
             this.positiveButtonText = R.string.Повторить
@@ -656,7 +656,7 @@ object DialogBuilder {
     ) {
         val state = BaseDialogState().apply {
             this.title = uiError.title
-            this.description = uiError.message_2
+            this.description = uiError.messageRaw
             this.descriptionVisibility = View.VISIBLE
             this.inputVisibility = View.GONE
             this.positiveButtonText = R.string.Повторить
@@ -887,5 +887,19 @@ object DialogBuilder {
         dialog.setContentView(binding.root)
         dialog.show()
         binding.closeBtn.setOnClickListener { dialog.dismiss() }
+    }
+
+    /** A description with a close button; closing it reports onCancel, the positive button onAgreeButtonPressed. */
+    fun showDescriptionDialog(description: Int, context: Context, layoutInflater: LayoutInflater, listener: BaseDialogListener) {
+        val state = BaseDialogState().apply {
+            this.description = description
+            this.descriptionVisibility = View.VISIBLE
+            this.positiveButtonVisibility = View.GONE
+            this.negativeButtonVisibility = View.VISIBLE
+        }
+        showBaseDialog(context, layoutInflater, state, object : BaseDialogListener {
+            override fun positiveButtonClickListener(data: String?) = listener.onAgreeButtonPressed(true, data, null)
+            override fun negativeButtonClickListener(data: String?) = listener.onCancel()
+        })
     }
 }

@@ -58,6 +58,8 @@ import pro.userx.UserX
 fun Int.dpToPx(context: Context) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
     this.toFloat(), context.resources.displayMetrics).toInt()
 
+@JvmName("dpToPxOf") fun dpToPx(value: Int, context: Context) = value.dpToPx(context)
+
 fun Float.spToPx(context: Context): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, context.resources.displayMetrics)
 
@@ -73,6 +75,8 @@ fun <T> Fragment.collectLatestLifecycleFlow(flow: Flow<T>, collect: suspend (T) 
     }
 }
 
+@JvmName("collectLatestLifecycleFlowOf") fun <T> collectLatestLifecycleFlow(fragment: Fragment, flow: Flow<T>, collect: suspend (T) -> Unit) = fragment.collectLatestLifecycleFlow(flow, collect)
+
 fun <T> Fragment.collectLifecycleFlow(flow: Flow<T>, collect: suspend (T) -> Unit) {
     viewLifecycleOwner.lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -82,6 +86,8 @@ fun <T> Fragment.collectLifecycleFlow(flow: Flow<T>, collect: suspend (T) -> Uni
         }
     }
 }
+
+@JvmName("collectLifecycleFlowOf") fun <T> collectLifecycleFlow(fragment: Fragment, flow: Flow<T>, collect: suspend (T) -> Unit) = fragment.collectLifecycleFlow(flow, collect)
 
 /**
  * The view lifecycle owner must exist when this is called, since repetition follows the view, not
@@ -163,7 +169,7 @@ fun UIObject.asPreview(): UIBuildingPreview = UIBuildingPreview(this)
  * Zero uses a separate string; other counts pick the plural form by count and pass both title and
  * count.
  */
-fun Int.getDescriptionForSharedPlacesByCount(title: String): String =
+fun Int.getDescriptionForSharedPlacesByCount(title: String?): String =
     if (this == 0) App.instance.getString(R.string.Доступ_к_объекту_есть_только_у_вас, title)
     else App.instance.resources.getQuantityString(R.plurals.Доступ_к_объекту_X_есть_X_человек, this,
         title, this)
@@ -194,8 +200,8 @@ fun Uri?.openInBrowser(context: Context) {
     ContextCompat.startActivity(context, intent, null)
 }
 
-fun Fragment.registerUserXScreen() {
-    UserX.addScreenName(this.javaClass.name)
+fun Fragment.registerUserXScreen(fragment: Fragment = this) {
+    UserX.addScreenName(fragment.javaClass.name)
 }
 
 fun Fragment.getStringById(value: Int) = this.requireContext().getString(value)
@@ -220,6 +226,8 @@ fun UrlData?.showUrl(fragment: Fragment) {
             .show(fragment.childFragmentManager, "M_WEBVIEW")
     }
 }
+
+@JvmName("showUrlOf") fun showUrl(urlData: UrlData?, fragment: Fragment) = urlData.showUrl(fragment)
 
 fun Dialog?.fullScreen(context: Context, view: View) {
     this ?: return

@@ -43,9 +43,9 @@ class BLEAction(
      * @return ID del enumerable que corresponde a una [BLECharacteristics]
      */
     fun getCharacteristicUUID() : UUID? = when (actionType) {
-        is BLEActionType.WRITE -> actionType.characteristic.getUUID()
-        is BLEActionType.READ -> actionType.characteristic.getUUID()
-        is BLEActionType.NOTIFY -> actionType.characteristic.getUUID()
+        is BLEActionType.WRITE -> actionType.characteristic.uuid
+        is BLEActionType.READ -> actionType.characteristic.uuid
+        is BLEActionType.NOTIFY -> actionType.characteristic.uuid
         else -> null
     }
 
@@ -80,7 +80,7 @@ class BLEAction(
     fun setResult(isSuccess: Boolean, data: Any? = null, error: BLEError? = null) {
         // Success keeps only data and failure keeps only error, so a failed action may hold a null
         // error.
-        result = if (isSuccess) BLEActionResult.Success(data) else BLEActionResult.Error(error)
+        result = if (isSuccess) BLEActionResult.Success(data) else BLEActionResult.Error(error ?: BLEError.UNKNOWN())
     }
 
     /**

@@ -21,7 +21,7 @@ object BLERepository {
         // The device name is used as the place serial; a name with no matching place only updates
         // the map.
         val place = AppStorage.getPlaceBySerial(name)
-        place?.let { place.getBleDeviceInfo().connected(true) }
+        place?.let { place.bleDeviceInfo.connected(true) }
     }
 
     @Synchronized
@@ -73,6 +73,6 @@ object BLERepository {
     fun disconnectDevice(serial: String) {
         devices.remove(serial)
         val place = AppStorage.getPlaceBySerial(serial)
-        place?.let { place.getBleDeviceInfo().connected(false) }
+        place?.let { place.bleDeviceInfo.connected(false) }
     }
 }

@@ -162,10 +162,10 @@ class DBLEService : Service() {
         // arrives later through gattCallback, scanCallback, the scan timeout or the bond receiver.
         when (val actionType = action.actionType) {
             is BLEActionType.CONNECT -> {
-                val name = action.getDeviceName()
+                val name = action.deviceName
                 if (name != null) {
-                    log("doOnNextAction -> Action CONNECT: $name name: ${action.getMacAddress()}")
-                    val result = connect(action.getMacAddress(), name)
+                    log("doOnNextAction -> Action CONNECT: $name name: ${action.macAddress}")
+                    val result = connect(action.macAddress, name)
                     if (result is BLEActionResult.Error) {
                         log("doOnNextAction -> Action CONNECT error: ${result.reason?.javaClass?.simpleName}")
                         pendingAction?.setResult(false, null, result.reason)
@@ -183,7 +183,7 @@ class DBLEService : Service() {
             }
 
             is BLEActionType.SEARCH_BY_NAME -> {
-                val name = pendingAction?.getDeviceName()
+                val name = pendingAction?.deviceName
                 if (name != null) {
                     // On success this completes later, through onScanResult, onScanFailed or the
                     // scan timeout.
@@ -197,7 +197,7 @@ class DBLEService : Service() {
             }
 
             is BLEActionType.REQUEST_MTU -> {
-                val name = pendingAction?.getDeviceName()
+                val name = pendingAction?.deviceName
                 if (name != null) {
                     // Completes later in onMtuChanged.
                     val result = requestMTUForDevice(name)
@@ -210,7 +210,7 @@ class DBLEService : Service() {
             }
 
             is BLEActionType.DISCOVER_SERVICES -> {
-                val name = pendingAction?.getDeviceName()
+                val name = pendingAction?.deviceName
                 if (name != null) {
                     // Completes later in onServicesDiscovered. A non-zero delay runs the request
                     // on the main looper after the lock has been released.
@@ -228,7 +228,7 @@ class DBLEService : Service() {
             is BLEActionType.WRITE -> {
                 pendingAction?.let { action ->
                     runAction({
-                        log("doOnNextAction -> Action WRITE: ${actionType.characteristic.description} size: ${action.characteristicValue?.size}")
+                        log("doOnNextAction -> Action WRITE: ${actionType.characteristic.description} size: ${action.getCharacteristicValue()?.size}")
                         val result = write(action)
                         if (result is BLEActionResult.Error) {
                             log("doOnNextAction -> Action WRITE to ${actionType.characteristic.description} error: ${result.reason?.javaClass?.simpleName}")
@@ -261,7 +261,7 @@ class DBLEService : Service() {
                         pendingAction?.setResult(false, null, result.reason)
                         signalEndOfAction()
                     } else if (result is BLEActionResult.Success) {
-                        log("doOnNextAction -> Action NOTIFY success for ${action.characteristic?.description}")
+                        log("doOnNextAction -> Action NOTIFY success for ${action.getCharacteristic()?.description}")
                         pendingAction?.setResult(true, true, null)
                         signalEndOfAction()
                     }
@@ -374,7 +374,7 @@ class DBLEService : Service() {
             .build()
         val scanFilters = arrayListOf(scanFilter)
 
-        val scanSettings = BLEUtils.getScanSettings()
+        val scanSettings = BLEUtils.scanSettings
         // startScan returns Unit, so the elvis branch is taken only when bleScanner is null.
         bleScanner?.startScan(scanFilters, scanSettings, scanCallback)
             ?: return BLEActionResult.Error(BLEError.BLUETOOTH_DISABLED())
@@ -436,7 +436,7 @@ class DBLEService : Service() {
             return BLEActionResult.Error(BLEError.MISSING_PERMISSION())
         }
 
-        val mDevice = BLERepository.getDeviceByName(action.getDeviceName())
+        val mDevice = BLERepository.getDeviceByName(action.deviceName)
             ?: return BLEActionResult.Error(BLEError.DEVICE_NOT_FOUND()).also {
                 log("DISCONNECT -> Device already null")
             }
@@ -462,7 +462,7 @@ class DBLEService : Service() {
             return BLEActionResult.Error(BLEError.MISSING_PERMISSION())
         }
 
-        val mDevice = BLERepository.getDeviceByName(action.getDeviceName())
+        val mDevice = BLERepository.getDeviceByName(action.deviceName)
             ?: return BLEActionResult.Error(BLEError.DEVICE_NOT_FOUND()).also {
                 log("DISCONNECT -> Device already null")
             }
@@ -499,7 +499,7 @@ class DBLEService : Service() {
             return BLEActionResult.Error(BLEError.MISSING_PERMISSION())
         }
 
-        val mDevice = BLERepository.getDeviceByName(action.getDeviceName())
+        val mDevice = BLERepository.getDeviceByName(action.deviceName)
             ?: return BLEActionResult.Error(BLEError.DEVICE_NOT_FOUND()).also {
                 log("DISCONNECT -> Device already null")
             }
@@ -664,7 +664,7 @@ class DBLEService : Service() {
                 deviceName?.let {
                     // Only an exact name match ends the search; the scan filter already restricts
                     // results to this name.
-                    if (it == pendingAction?.getDeviceName()) {
+                    if (it == pendingAction?.deviceName) {
                         stopScan(false)
                         scanTimeoutHandler?.removeCallbacksAndMessages(null)
                         pendingAction?.setResult(true, result?.device?.address, null)
@@ -790,7 +790,7 @@ class DBLEService : Service() {
             // read result from another device while this action is pending.
             scope.launch {
                 if (pendingAction?.actionType is BLEActionType.READ &&
-                    pendingAction?.getDeviceName() == gatt.device.name) {
+                    pendingAction?.deviceName == gatt.device.name) {
 
                     when (status) {
                         BluetoothGatt.GATT_SUCCESS -> {
@@ -817,7 +817,7 @@ class DBLEService : Service() {
             // As with reads, a write result from another device does not end the pending WRITE.
             scope.launch {
                 if (pendingAction?.actionType is BLEActionType.WRITE &&
-                    pendingAction?.getDeviceName() == gatt.device.name) {
+                    pendingAction?.deviceName == gatt.device.name) {
 
                     when (status) {
                         BluetoothGatt.GATT_SUCCESS -> {

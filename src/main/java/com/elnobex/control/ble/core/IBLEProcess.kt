@@ -5,12 +5,12 @@ import com.elnobex.control.ble.model.IBLEProcessResult
 import com.elnobex.control.ble.protocol.IProcessResultListener
 
 /**
- * Listener and action result may be null, and getNextAction may return null.
+ * getNextAction may return null.
  */
 interface IBLEProcess {
     fun getUUID(): String
-    fun setProcessListener(listener: IProcessResultListener<IBLEProcessResult>?)
+    fun setProcessListener(listener: IProcessResultListener<IBLEProcessResult>)
     fun getNextAction(): BLEAction?
-    fun setActionResult(actionResult: BLEActionResult?)
+    fun setActionResult(result: BLEActionResult)
     fun forceStop()
 }

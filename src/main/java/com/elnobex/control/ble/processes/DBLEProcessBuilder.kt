@@ -273,7 +273,7 @@ object DBLEProcessBuilder {
             else
             {
                 // The failure result carries only the connection error and no network list.
-                listener?.onProcessEnd(ReadWifiNetworksResult(false, error = processResult.error))
+                listener?.onProcessEnd(ReadWifiNetworksResult(false, failReason = processResult.error))
             }
         }
 

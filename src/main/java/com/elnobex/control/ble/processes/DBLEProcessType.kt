@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Each subclass carries the inputs for one BLE process. A `when` over this sealed type must cover
  * every subclass.
  */
-internal sealed class DBLEProcessType {
+sealed class DBLEProcessType {
     class ConnectAndReadInfoForActivation(
         val serial: String,
         val withDeprecated: Boolean,

@@ -26,14 +26,14 @@ import kotlin.text.Charsets
  */
 internal class DBleReadV2TarificationInfoProcess(
     bleDevice: DBLEDevice,
-    var listener: IProcessResultListener<IBLEProcessResult?>? = null,
-    onProcessEnd: ((processResult: DBleReadV2TarificationInfoResult, listener: IProcessResultListener<IBLEProcessResult?>?) -> Unit)?,
+    var listener: IProcessResultListener<IBLEProcessResult>? = null,
+    onProcessEnd: ((processResult: DBleReadV2TarificationInfoResult, listener: IProcessResultListener<IBLEProcessResult>?) -> Unit)?,
 ) : IBLEProcess {
 
     var tarificationInfo: DBLETarificationInfo? = null
     val uuid: String = UUID.randomUUID().toString()
     var name: String = bleDevice.deviceName
-    var onProcessFinished: ((processResult: DBleReadV2TarificationInfoResult, listener: IProcessResultListener<IBLEProcessResult?>?) -> Unit)? = onProcessEnd
+    var onProcessFinished: ((processResult: DBleReadV2TarificationInfoResult, listener: IProcessResultListener<IBLEProcessResult>?) -> Unit)? = onProcessEnd
     /**
      * The read is queued at construction, so the first getNextAction call already returns it.
      */
@@ -47,7 +47,7 @@ internal class DBleReadV2TarificationInfoProcess(
         return uuid
     }
 
-    override fun setProcessListener(listener: IProcessResultListener<IBLEProcessResult?>) {
+    override fun setProcessListener(listener: IProcessResultListener<IBLEProcessResult>) {
         this.listener = listener
     }
 

@@ -48,9 +48,9 @@ class ReadActivationKeyProcess(
         // This is the only action the process ever issues. Its address comes from
         // ObjectCreationStorage, not from bleDevice.
         pendingAction = BLEAction(
-            uuid = uuid,
-            address = ObjectCreationStorage.address,
-            name = name,
+            processUUID = uuid,
+            macAddress = ObjectCreationStorage.address,
+            deviceName = name,
             actionType = BLEActionType.READ(DBLESummaryDeviceService.activationToken)
         )
     }

@@ -56,8 +56,8 @@ class ReadBleDeviceStateProcess(
         this.onProcessFinished = onProcessFinished
 
         pendingAction = BLEAction(
-            uuid = uuid,
-            name = name,
+            processUUID = uuid,
+            deviceName = name,
             actionType = BLEActionType.READ(DBLESummaryDeviceService.deviceStateCharacteristic)
         )
     }
@@ -120,8 +120,8 @@ class ReadBleDeviceStateProcess(
                 this.deviceStateAsJson = JSONObject(stringMessage)
                 // State read succeeded; next subscribe to state notifications
                 pendingAction = BLEAction(
-                    uuid = uuid,
-                    name = name,
+                    processUUID = uuid,
+                    deviceName = name,
                     actionType = BLEActionType.NOTIFY(DBLESummaryDeviceService.deviceStateCharacteristic)
                 )
             }
@@ -139,8 +139,8 @@ class ReadBleDeviceStateProcess(
             // The state subscription is done. The third step subscribes to device information
             // notifications.
             pendingAction = BLEAction(
-                uuid = uuid,
-                name = name,
+                processUUID = uuid,
+                deviceName = name,
                 actionType = BLEActionType.NOTIFY(DBLESummaryDeviceService.deviceInformationCharacteristic)
             )
         } else if (result is BLEActionResult.Error) {

@@ -43,9 +43,9 @@ class ReadRegistrationDataProcess(
         this.listener = listener
 
         pendingAction = BLEAction(
-            uuid = uuid,
-            address = ObjectCreationStorage.address,
-            name = name,
+            processUUID = uuid,
+            macAddress = ObjectCreationStorage.address,
+            deviceName = name,
             actionType = BLEActionType.READ(DBLESummaryDeviceService.deviceInformationCharacteristic)
         )
     }
@@ -106,9 +106,9 @@ class ReadRegistrationDataProcess(
                 // Keeps the same uuid and address as the first read, so getUUID still identifies
                 // this process during the fallback.
                 pendingAction = BLEAction(
-                    uuid = uuid,
-                    address = ObjectCreationStorage.address,
-                    name = name,
+                    processUUID = uuid,
+                    macAddress = ObjectCreationStorage.address,
+                    deviceName = name,
                     actionType = BLEActionType.READ(DBLEDeprecatedDeviceInformationService.registrationCharacteristic)
                 )
             } else {

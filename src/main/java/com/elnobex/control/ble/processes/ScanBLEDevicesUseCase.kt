@@ -43,7 +43,7 @@ class ScanBLEDevicesUseCase(
     suspend fun startScan() {
         // A second call during an active scan does nothing, so only one timeout is pending per
         // scan.
-        if (mScanner.currentStatus is BLEScanStatus.Scanning) {
+        if (mScanner.getCurrentStatus() is BLEScanStatus.Scanning) {
             return
         }
         scope.launch {
@@ -71,11 +71,11 @@ class ScanBLEDevicesUseCase(
     }
 
     fun processSuccessScanResult(advertisements: HashMap<String, ScanResult>): ScanProcessResult {
-        val resultList = mutableListOf<Any>()
+        val resultList = arrayListOf<Any>()
         if(advertisements.isEmpty()){
             resultList.add(UIText(R.string.Устройства_не_найдены))
         } else{
-            resultList.add(UIText(R.plurals.Найдено_X_устройств, advertisements.size, isPlural = true, quantity = advertisements.size))
+            resultList.add(UIText(R.plurals.Найдено_X_устройств, advertisements.size, plural = true, count = advertisements.size))
             resultList.addAll(advertisements.values.sortedByDescending { it.rssi }.map { UIAdvertisement(it) }
                 .sortedByDescending { it.address != it.title.get() })
         }

@@ -3,7 +3,7 @@ package com.elnobex.control.ble.protocol
 /**
  * Every action has an empty default, so implementers override only what they offer.
  */
-internal interface IBLEUIErrorActionListener {
+interface IBLEUIErrorActionListener {
     fun switchToServerControl() {}
     fun tryAgain() {}
     fun openBLESettings() {}

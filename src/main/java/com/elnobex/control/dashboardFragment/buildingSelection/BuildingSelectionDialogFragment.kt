@@ -82,7 +82,7 @@ class BuildingSelectionDialogFragment: DialogFragment(), SomeItemClickListener {
         }
 
          viewModel.buildingsFlow.observe(viewLifecycleOwner) { it ->
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 processState(it)
             }
         }

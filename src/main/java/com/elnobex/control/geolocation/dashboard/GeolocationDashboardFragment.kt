@@ -136,7 +136,7 @@ class GeolocationDashboardFragment : Fragment(), ISwipeListener<UIGeoPlace> {
             if (navController.currentDestination?.id == R.id.geolocationDashboardFragment) {
                 // This must be stored before navigating, because the storage is set for the timer
                 // screen to pick up.
-                GeoLocationStorage.setCurrentGeoDevice(item)
+                GeoLocationStorage.currentGeoDevice = item
                 NavUtils.navigateTo(
                     view,
                     R.id.geolocationDashboardFragment,
@@ -163,7 +163,7 @@ class GeolocationDashboardFragment : Fragment(), ISwipeListener<UIGeoPlace> {
      * destination check here.
      */
     override fun onClick(item: UIGeoPlace) {
-        GeoLocationStorage.setInside(isInside)
+        GeoLocationStorage.isInside = isInside
         NavUtils.navigateTo(
             view,
             R.id.geolocationDashboardFragment,

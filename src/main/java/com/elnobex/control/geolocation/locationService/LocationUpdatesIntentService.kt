@@ -24,7 +24,7 @@ class LocationUpdatesIntentService: IntentService("ElnobexGeoService")
                 if(!LocationResult.hasResult(intent)) return
 
                 val result = LocationResult.extractResult(intent!!)
-                val locations = result.locations
+                val locations = result!!.locations
 
                 // Only logs the locations. No geo state is calculated here.
                 Log.i("(dev)$TAG", TrackingUtility.getLocationResultText(locations))

@@ -128,7 +128,7 @@ class RadiusSelectionFragment : Fragment(), RadiusViewChangeListener {
         // Deferred until radiusView is laid out, so getRadius() returns the drawn circle size.
         radiusView.post {
 
-            val padding = radiusView.getRadius()
+            val padding = radiusView.radius
 
             mapView.getMapAsync { mapbox: MapboxMap ->
                 mapbox.setStyle(
@@ -150,7 +150,7 @@ class RadiusSelectionFragment : Fragment(), RadiusViewChangeListener {
                 mapbox.uiSettings.isZoomGesturesEnabled = false
                 mapbox.uiSettings.isAttributionEnabled = false
                 // All gestures are off. The camera moves only through the radius callbacks below.
-                mapbox.uiSettings.isAllGesturesEnabled = false
+                mapbox.uiSettings.setAllGesturesEnabled(false)
 
                 // Meters converted to degrees of latitude (about 0.0000089 per meter)
                 val latCoefficient = objectRadius * 0.0000089
@@ -196,7 +196,7 @@ class RadiusSelectionFragment : Fragment(), RadiusViewChangeListener {
         }
 
         viewModel.coordinateDecodedLivaData.observe(viewLifecycleOwner, { data ->
-            data.contentIfNotHandled?.let {
+            data.getContentIfNotHandled()?.let {
                 view.findNavController().popBackStack()
             }
         })

@@ -39,7 +39,7 @@ class UIBleErrorDialogState(
             is BLEError.SERVER_ERROR -> bleError.description
             else -> R.string.Произошла_ошибка_при_работе_с_устройством_по_Bluetooth
         })
-        var deviceDetails = ""
+        var deviceDetails: String? = ""
         // Only UNKNOWN shows details, taken as text from its description; every other error gets
         // empty, hidden details.
         if (bleError is BLEError.UNKNOWN) {

@@ -192,6 +192,7 @@ class UIObject {
                         }
 
                     }
+                    else -> {}
                 }
 
             } else {
@@ -393,8 +394,7 @@ class UIObject {
                 )
             )
 
-            val sharePlacers = getDescriptionForSharedPlacesByCount(
-                shareCount.get(),
+            val sharePlacers = shareCount.get().getDescriptionForSharedPlacesByCount(
                 title.get()
             )
             elementList.add(

@@ -28,10 +28,10 @@ import com.elnobex.control.rest.model.DeviceAdditionalState
 import com.elnobex.control.rest.model.JDevice
 import com.elnobex.control.rest.model.PlacePreview
 import com.elnobex.control.rest.model.climateOnline.DCDeviceCOSummary
-import com.elnobex.control.rest.model.climateOnline.getPultIcon
-import com.elnobex.control.rest.model.climateOnline.getErrorAsText
-import com.elnobex.control.rest.model.climateOnline.getErrorsLabelVisibility
-import com.elnobex.control.rest.model.climateOnline.getCoIconVisibility
+import com.elnobex.control.rest.model.climateOnline.pultIcon
+import com.elnobex.control.rest.model.climateOnline.errorAsText
+import com.elnobex.control.rest.model.climateOnline.errorsLabelVisibility
+import com.elnobex.control.rest.model.climateOnline.coIconVisibility
 import com.elnobex.control.rest.model.device.DeviceControlType
 import com.elnobex.control.rest.model.device.DeviceFeatures
 import com.elnobex.control.rest.model.device.EnergyConsumptionPreview
@@ -205,10 +205,10 @@ class UIPlacePreview {
         // Without climate-online data the previous icon, error count and visibilities are kept.
         if (climateOnline == null) return
 
-        pultCOIcon.set(getPultIcon(climateOnline))
-        errorsCount.set(getErrorAsText(climateOnline))
-        errorsLabelVisibility.set(getErrorsLabelVisibility(climateOnline))
-        coIconVisibility.set(getCoIconVisibility(climateOnline))
+        pultCOIcon.set(climateOnline.pultIcon)
+        errorsCount.set(climateOnline.errorAsText)
+        errorsLabelVisibility.set(climateOnline.errorsLabelVisibility)
+        coIconVisibility.set(climateOnline.coIconVisibility)
     }
 
     /**
@@ -251,7 +251,7 @@ class UIPlacePreview {
     /**
      * Progresses with id -1 are left out.
      */
-    fun getProgresses(): List<UIProgress> {
+    val progresses: List<UIProgress> get() {
         val result = arrayListOf<UIProgress>()
         for (progress in progressInfo.progresses) {
             if (progress.id != -1L) result.add(progress)

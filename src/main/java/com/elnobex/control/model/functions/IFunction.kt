@@ -67,7 +67,7 @@ interface IFunction {
     /**
      * List of [FunctionControlBasic]
      */
-    fun getFunctionControlBasics(): List<FunctionControlBasic>
+    fun getFunctionControlBasics(): List<FunctionControlBasic>?
 
     /**
      * Apply a state change if it targets this function
@@ -119,3 +119,16 @@ interface IFunction {
      */
     fun stopLoading()
 }
+
+val IFunction.identifier get() = getIdentifier()
+val IFunction.bleTag get() = getBleTag()
+val IFunction.textForState get() = getTextForState()
+val IFunction.iconForState get() = getIconForState()
+val IFunction.functionControlBasics get() = getFunctionControlBasics()
+val IFunction.name get() = getName()
+val IFunction.tag get() = getTag()
+val IFunction.isOn get() = getIsOn()
+val IFunction.value get() = getValue()
+var IFunction.additionalParameters
+    get() = getAdditionalParameters()
+    set(value) = setAdditionalParameters(value)

@@ -4,7 +4,7 @@ import com.elnobex.control.rest.model.functions.Function
 import com.elnobex.control.rest.model.functions.FunctionBlock
 import com.elnobex.control.rest.model.functions.FunctionControlBasic
 import com.elnobex.control.rest.model.functions.FunctionControlType
-import com.elnobex.control.rest.model.functions.getFormattedControlType
+import com.elnobex.control.rest.model.functions.formattedControlType
 
 /**
  * Keeps a block's functions keyed by backend id. The dictionary gives no stable order, so
@@ -39,7 +39,7 @@ class UIFunctionBlock() {
         block.functions?.let { list ->
             for (fn in list) {
                 var function : IFunction
-                val formattedControlType = fn.uiInfo?.getFormattedControlType()
+                val formattedControlType = fn.uiInfo?.formattedControlType
                 when (formattedControlType) {
                     FunctionControlType.CIRCULAR_SLIDER -> {
                         var isNew = false

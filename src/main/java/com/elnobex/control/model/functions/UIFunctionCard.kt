@@ -8,7 +8,7 @@ import com.elnobex.control.rest.model.functions.Function
 import com.elnobex.control.rest.model.functions.FunctionControlBasic
 import com.elnobex.control.rest.model.functions.FunctionMetadataTag
 import com.elnobex.control.rest.model.functions.FunctionParameters
-import com.elnobex.control.rest.model.functions.getGetFormattedTag
+import com.elnobex.control.rest.model.functions.getFormattedTag
 import com.elnobex.control.rest.model.functions.rules.BLETagInfo
 import com.elnobex.control.rest.model.functions.rules.FunctionStateChange
 import com.elnobex.control.ui.views.imageView.DImageViewState
@@ -39,7 +39,7 @@ class UIFunctionCard() : IFunction {
     }
 
     override fun update(function: Function) {
-        functionTag = function.metaData?.getGetFormattedTag()
+        functionTag = function.metaData?.getFormattedTag
 
         function.id?.let {
             id = it

@@ -65,8 +65,8 @@ class UIFunctionPult(
             it.id?.let { id ->
                 blocksOrder.add(id)
                 val uiBlock = UIFunctionBlock(it)
-                functionsDictionary.putAll(uiBlock.functions)
-                linkedFunDictionary.putAll(uiBlock.linkedFunctionsWithParent)
+                functionsDictionary.putAll(uiBlock.functionsDictionary)
+                linkedFunDictionary.putAll(uiBlock.linkedFunctions)
                 blocksDictionary[id] = uiBlock
             }
         }
@@ -224,7 +224,7 @@ class UIFunctionPult(
 
         // Blocking runs after every tag has been applied, so a ca of 0 leaves the pult blocked
         // regardless of the rule changes above.
-        state.ca?.let { ca ->
+        state.cA?.let { ca ->
             if (ca == 0) {
                 blockPult()
             }
@@ -363,7 +363,7 @@ class UIFunctionPult(
         // Power is false when there is no temperature control. The texts are joined with ", ", and
         // the result is empty when no function has data.
         return DAState(
-            if (tempFunction != null) (tempFunction as UIFunctionTemperatureControl).switchState.isOn().get() else false,
+            if (tempFunction != null) (tempFunction as UIFunctionTemperatureControl).switchState.isOn.get() else false,
             DAStateInfo(
                 functionsDictionary.values.asSequence()
                     .filter { it.hasDataForState() && it.textForState != null }
@@ -379,7 +379,7 @@ class UIFunctionPult(
         }
     }
 
-    fun getAsStateSettings(): DAStateSettings {
+    val asStateSettings: DAStateSettings get() {
         val controls = ArrayList<FunctionControlBasic>()
         // Controls are gathered per block in block-dictionary order, not in blocksOrder.
         blocksDictionary.values.forEach { block ->

@@ -26,7 +26,7 @@ class UIFunctionSimpleCircularSlider(): IFunction {
     val state = UIFunctionState()
     var maxValue: Int = 0
     var minValue: Int = 0
-    var value: Int = 0
+    @JvmField var value: Int = 0
     var sliderValue = ObservableInt(1)
     val uiValue = ObservableField<String>()
     val units = ObservableField<String>("")
@@ -118,7 +118,7 @@ class UIFunctionSimpleCircularSlider(): IFunction {
     }
 
     override fun getIsOn(): Boolean {
-        return state.isOn().get()
+        return state.isOn.get()
     }
 
     /**

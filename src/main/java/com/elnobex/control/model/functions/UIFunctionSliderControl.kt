@@ -144,7 +144,7 @@ class UIFunctionSliderControl(): IFunction {
         // getValue never returns null here, so this block always runs. An icon is returned only
         // while the button is on.
         getValue()?.let {
-            if (buttonState.isOn().get()) {
+            if (buttonState.isOn.get()) {
                 return buttonState.rawUIInfo?.rangeIconsInfo?.firstOrNull()?.icon
             }
             else {
@@ -172,14 +172,14 @@ class UIFunctionSliderControl(): IFunction {
         // This function's own entry comes first. The button follows only when linked, with no
         // value or parameters.
         list.add(FunctionControlBasic(
-                state.isOn().get(),
+                state.isOn.get(),
                 getIdentifier(),
                 getValue(),
                 getAdditionalParameters()
         ))
         if (buttonFunctionId != null) {
             list.add(FunctionControlBasic(
-                    buttonState.isOn().get(),
+                    buttonState.isOn.get(),
                     buttonFunctionId,
                     null,
                     null

@@ -29,7 +29,7 @@ class UIFunctionTemperatureControl : IFunction {
     var savedSliderValue: Float = -1F
     val valueForSlider = ObservableInt(0)
     @get:JvmName("getValue_2")
-    var value: Int = -1
+    @JvmField var value: Int = -1
     val temperatureValue = ObservableField("-1")
     val units = ObservableField("°C")
     val loading = ObservableBoolean(false)
@@ -198,8 +198,8 @@ class UIFunctionTemperatureControl : IFunction {
 
     override fun processPowerOn(isOn: Boolean) { state.processPowerOn(isOn) }
 
-    override fun getBleTag(): List<BLETagInfo?> {
-        val tags = ArrayList<BLETagInfo?>()
+    override fun getBleTag(): List<BLETagInfo> {
+        val tags = ArrayList<BLETagInfo>()
 
         state.rawMetadata?.bleTagInfo?.let { tags.add(it) }
         switchState.rawMetadata?.bleTagInfo?.let { tags.add(it) }

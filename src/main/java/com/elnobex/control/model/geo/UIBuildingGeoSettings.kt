@@ -61,7 +61,7 @@ class UIBuildingGeoSettings {
 
     fun processOwnTrigger(ownTrigger: OwnTrigger?) {
         val context = App.instance
-        val unicDeviceID = AppUserStorage.getUnicDeviceID()
+        val unicDeviceID = AppUserStorage.unicDeviceID
         if (ownTrigger == null) {
             useOnThisDevice.set(false)
             myDeviceDescription.set(context.getString(R.string.Использовать_на_устройстве))

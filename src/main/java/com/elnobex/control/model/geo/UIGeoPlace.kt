@@ -71,7 +71,7 @@ class UIGeoPlace(buildingId: Long,
         }
         // This runs after the device-state block, so not_used hides the mode layout even when the
         // device is on.
-        when (data.mode) {
+        when (data.getMode()) {
             PlaceGeoModeStatus.manual -> {
                 descriptionVisibility.set(View.GONE)
                 basePresetNameInGroupVisibility.set(View.GONE)

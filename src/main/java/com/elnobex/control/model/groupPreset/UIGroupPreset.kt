@@ -98,7 +98,7 @@ class UIGroupPreset {
             if (hideOffSettings && content.deviceState?.isOn == false) return@forEach
             stateDetails.add(UITitle(content.placeTitle, 15, 8))
             content.deviceStateDetails?.forEach {
-                stateDetails.addAll(it.uiModels)
+                stateDetails.addAll(it.getUIModels())
             }
             stateDetails.add(UIDivider())
         }

@@ -175,7 +175,7 @@ class PlaceScheduleStructure(utc: Int, placeSchedule: PlaceSchedule) {
             val dic: Map<Int, Boolean> = p.times.associateBy({ it.start }, { it.action.deviceState.isOn != false })
             val periodDictionary = HashMap<Int,Boolean>()
             periodDictionary.putAll(dic)
-            period.setTimesMap(periodDictionary)
+            period.timesMap = periodDictionary
 
             val localUISchedulePeriodTimes = ArrayList<UIScheduleTime>()
             var internalIndex = 0

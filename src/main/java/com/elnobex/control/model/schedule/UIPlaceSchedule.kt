@@ -21,6 +21,7 @@ class UIPlaceSchedule {
     var scheduleId: Long = -1
     val placeTitle = ObservableField<String>("")
     var periods = arrayListOf<UISchedulePeriod>()
+    var rawPlaceSchedule: PlaceSchedule? = null
 
     /** Tab text: the place title, red while a period of this place has a copying error. */
     var placeTitleSpan: CharSequence = ""
@@ -41,6 +42,7 @@ class UIPlaceSchedule {
 
     /** Takes the ids and title; the periods come separately through setupPeriods. */
     fun update(placeSchedule: PlaceSchedule) {
+        rawPlaceSchedule = placeSchedule
         id = placeSchedule.id
         placeId = placeSchedule.placeId
         serial = placeSchedule.serial

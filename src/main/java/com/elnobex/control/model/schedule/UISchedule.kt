@@ -37,7 +37,7 @@ class UISchedule(var rawSchedule: Schedule) {
         id = schedule.id
         buildingId = schedule.buildingId
         title.set(rawSchedule.title)
-        processIsOn(schedule.isOn())
+        processIsOn(schedule.isOn)
         pinned.set(rawSchedule.pinned)
         weekDaysDescription.set(rawSchedule.activeWeekDaysDescription)
         placesDescription.set(rawSchedule.placesTitles)

@@ -85,7 +85,7 @@ class UISchedulePeriod {
     /**
      * One legend per time, in the same order as times.
      */
-    fun getPeriodsLegend(): ArrayList<PeriodLegend> {
+    val periodsLegend: ArrayList<PeriodLegend> get() {
         return ArrayList(times.map { PeriodLegend(it) })
     }
 }

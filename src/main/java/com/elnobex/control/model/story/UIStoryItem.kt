@@ -38,7 +38,7 @@ class UIStoryItem(storyItem: StoryItem) {
 
     var items = arrayListOf<String>()
     val devices = ArrayList<StoryItemPlacePreview>()
-    val storyType: String
+    val storyType: String?
 
     var buttonUrl: String? = null
     var rightButtonUrl: String? = null

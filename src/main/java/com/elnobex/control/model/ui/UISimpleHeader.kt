@@ -8,7 +8,7 @@ import com.elnobex.control.placeCreation.ITitleInterface
  */
 class UISimpleHeader(val title: Any, val pinVisibility: Boolean) : ITitleInterface {
 
-    override fun getStringTitle(): String {
+    override val stringTitle: String get() {
         return when {
             title is Int -> App.instance.getString(title)
             title is String -> title

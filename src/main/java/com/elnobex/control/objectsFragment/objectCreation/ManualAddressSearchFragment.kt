@@ -127,13 +127,13 @@ class ManualAddressSearchFragment : Fragment(), ISimpleSwitchListener<UIGooglePr
         })
 
         viewModel.searchResultLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { list ->
+            it.getContentIfNotHandled()?.let { list ->
                 searchAdapter.addAll(list)
             }
         }
 
         viewModel.placeDetailLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 // The keyboard is hidden only when some view currently holds focus.
                 requireActivity().currentFocus?.let { view ->
                     val imm =

@@ -77,7 +77,7 @@ class CloudContractViewModel : ViewModel() {
                 is UIResponseWrapper.Success -> {
                     // This is cleared only on success, so a reload after a failed request is still
                     // treated as a first load.
-                    state.firsLoading = false
+                    state.isFirsLoading = false
                     // The second argument is true for an empty contract list, so the screen can
                     // tell "no contracts" apart from a failure.
                     state.processState(true, result.value.contract.isEmpty())

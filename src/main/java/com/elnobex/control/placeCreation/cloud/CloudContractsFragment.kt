@@ -81,7 +81,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         viewModel.getAllContracts(state)
 
         viewModel.contractsListLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { list ->
+            it.getContentIfNotHandled()?.let { list ->
                 binding.frCloudContractsSwipeLayout.isRefreshing = false
                 buyUri = list.buyURL
                 // An empty result leaves the adapter untouched, so items already shown stay after
@@ -93,7 +93,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         }
 
         viewModel.contractListFailedLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 binding.frCloudContractsSwipeLayout.isRefreshing = false
             }
         }
@@ -105,7 +105,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         binding.placeholder.cloudCreationPlaceHolderBuyBtn.setOnClickListener {
             // Does nothing until a contracts response has supplied buyURL.
             buyUri?.let {
-                Utils.openURLInWeb(requireContext(), it)
+                Utils.openURLInWeb(requireContext(), it.toString())
             }
         }
 
@@ -118,7 +118,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         }
 
         viewModel.conflictResolveLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.invoke()
+            it.getContentIfNotHandled()?.invoke()
         }
 
         // Resumes with the item stored by conditionerSelectListener or showDeviceCreationDialog. A
@@ -163,7 +163,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         }
 
         viewModel.mtsWarrantyLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 if (it) {
                     showPlaceCreationDialog(DeviceCreationStorage.lastConditioner)
                 }
@@ -173,18 +173,18 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
 
         viewModel.successSPLITScan.observe(viewLifecycleOwner) {
             // The event is only consumed here
-            it.contentIfNotHandled
+            it.getContentIfNotHandled()
         }
 
         viewModel.showDeviceCreationDialog.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { iConditioner ->
+            it.getContentIfNotHandled()?.let { iConditioner ->
                 lastConditioner = DeviceCreationStorage.lastConditioner
                 showPlaceCreationDialog(DeviceCreationStorage.lastConditioner)
             }
         }
 
         viewModel.successSPLITContractCreation.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { list ->
+            it.getContentIfNotHandled()?.let { list ->
                 state.processState(true, false)
                 contractsAdapter.addItems(list)
                 // Only the first UISubscriptionConditionerItem in the created list is stored and
@@ -198,13 +198,13 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         }
 
         viewModel.failedSPLITContractCreation.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 state.progressVisibility.set(View.GONE)
             }
         }
 
         viewModel.successMultiSPLITScan.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 // Each navigation first checks the current destination. Navigation throws
                 // IllegalArgumentException when an action is not defined on the current
                 // destination, e.g. after a second event arrives once we have left this screen.
@@ -215,7 +215,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         }
 
         viewModel.deviceConnectionState.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { connected ->
+            it.getContentIfNotHandled()?.let { connected ->
                 Utils.hideKeyboardFrom(requireContext(), view.rootView)
                 if (connected) {
                     if (view.findNavController().currentDestination?.id == R.id.cloudContractsFragment) {
@@ -306,7 +306,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         lastWiFiId = wiFiId
 
         // Service engineers skip the naming dialog, and the wifiId doubles as the device title.
-        if (AppUserStorage.getUser().userType === UserType.SERVICE_ENGINEER) {
+        if (AppUserStorage.user.userType === UserType.SERVICE_ENGINEER) {
             setNameAndCheckDeviceStatus(wiFiId, wiFiId)
             return
         }
@@ -369,7 +369,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         // The abort event is sent before leaving. Service engineers go back one step, and other
         // users go back to placeDashboardFragment.
         YMEventSender.deviceCreationAbort(YMScreenType.CONTRACTS_LIST)
-        when (AppUserStorage.getUser().userType) {
+        when (AppUserStorage.user.userType) {
             UserType.SERVICE_ENGINEER -> {
                 NavUtils.navigateBack(view)
             }

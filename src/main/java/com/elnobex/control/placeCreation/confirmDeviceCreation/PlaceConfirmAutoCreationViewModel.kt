@@ -68,8 +68,8 @@ class PlaceConfirmAutoCreationViewModel : ViewModel() {
     val deviceCheckStatusLiveData: LiveData<MEvent<Boolean>>
         get() = _deviceCheckStatusLiveData
 
-    private val _deviceCreationLiveData = MutableLiveData<MEvent<UIResponse<UIPlacePreview>>>()
-    val deviceCreationLiveData: LiveData<MEvent<UIResponse<UIPlacePreview>>>
+    private val _deviceCreationLiveData = MutableLiveData<MEvent<UIResponse<UIPlacePreview?>>>()
+    val deviceCreationLiveData: LiveData<MEvent<UIResponse<UIPlacePreview?>>>
         get() = _deviceCreationLiveData
 
     private val _deviceCreationErrorLiveData = MutableLiveData<MEvent<String>>()
@@ -99,16 +99,16 @@ class PlaceConfirmAutoCreationViewModel : ViewModel() {
                     dashRepository.getStories(data.buildingId)
                     YMEventSender.deviceCreationOnServerResultEvent(
                         YMDeviceCreationOnServerResultEvent(
-                            deviceControlType = data.deviceControlType,
-                            isLocal = forceCreation,
-                            currentWiFiProtocol = if (DeviceCreationStorage.wifiRequestProtocol == DeviceControlType.SERVER) YMEventProperty.WIFI else YMEventProperty.BLE,
-                            result = true
+                            controlType = data.deviceControlType,
+                            withNetworkConfiguration = forceCreation,
+                            networkConfigurationType = if (DeviceCreationStorage.wifiRequestProtocol == DeviceControlType.SERVER) YMEventProperty.WIFI else YMEventProperty.BLE,
+                            success = true
                         )
                     )
 
                     _deviceCreationLiveData.postValue(
                         MEvent(
-                            UIResponse<UIPlacePreview>(
+                            UIResponse<UIPlacePreview?>(
                                 true,
                                 result.value,
                                 null
@@ -125,16 +125,16 @@ class PlaceConfirmAutoCreationViewModel : ViewModel() {
 
                     YMEventSender.deviceCreationOnServerResultEvent(
                         YMDeviceCreationOnServerResultEvent(
-                            deviceControlType = data.deviceControlType,
-                            isLocal = forceCreation,
-                            currentWiFiProtocol = if (DeviceCreationStorage.wifiRequestProtocol == DeviceControlType.SERVER) YMEventProperty.WIFI else YMEventProperty.BLE,
-                            result = false,
+                            controlType = data.deviceControlType,
+                            withNetworkConfiguration = forceCreation,
+                            networkConfigurationType = if (DeviceCreationStorage.wifiRequestProtocol == DeviceControlType.SERVER) YMEventProperty.WIFI else YMEventProperty.BLE,
+                            success = false,
                             error = result.error.message
                         )
                     )
                     _deviceCreationLiveData.postValue(
                         MEvent(
-                            UIResponse<UIPlacePreview>(
+                            UIResponse<UIPlacePreview?>(
                                 false,
                                 null,
                                 result.error
@@ -202,7 +202,7 @@ class PlaceConfirmAutoCreationViewModel : ViewModel() {
                     )
                     // With no replay, an error emitted while nothing collects bleProcessError is
                     // lost. With collectors, this suspends until each receives it.
-                    _bleProcessError.emit(result.error)
+                    _bleProcessError.emit(result.error ?: return@launch)
                 }
             }
         }

@@ -85,7 +85,7 @@ class PlaceCreationConfirm : Fragment() {
      */
     private val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permission: Map<String, Boolean> ->
-            if (BLEUtils.processPermissionResult(permission))
+            if (BLEUtils.processPermissionResult(permission.toMutableMap()))
                 viewModel.processDeviceCreation(DeviceCreationStorage.currentDeviceCreation.serial)
             else
                 showBLEErrorDialog(BLEError.MISSING_PERMISSION())
@@ -123,7 +123,7 @@ class PlaceCreationConfirm : Fragment() {
         registerUserXScreen(this)
 
         // Reset for every new view. It becomes true only after the device reports online.
-        viewModel.setForceCancel(false)
+        viewModel.forceCancel = false
         // Swallows back presses while this screen is shown
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             return@addCallback
@@ -171,7 +171,7 @@ class PlaceCreationConfirm : Fragment() {
         viewModel.deviceCheckStatusLiveData.observe(viewLifecycleOwner) { status ->
             status.getContentIfNotHandled()?.let {
                 if (it) {
-                    viewModel.setForceCancel(true)
+                    viewModel.forceCancel = true
 
                     state.setLoadingDescription(R.string.Добавление_устройства_в_аккаунт)
                     createDevice(false)
@@ -181,7 +181,7 @@ class PlaceCreationConfirm : Fragment() {
                     if (!it) {
                         showErrorDialog(R.string.Устройству_не_удалось_подключиться_к_WiFi,
                         R.string.Пожалуйста_проверьте_правильность_введенного_пароля_или_выберите_другую_точку_доступа_и_повторите_попытку,
-                        DeviceCreationStorage.getActionsType()) {
+                        DeviceCreationStorage.getActionsType4()) {
                         }
                     }
                 }

@@ -405,7 +405,7 @@ class OnBoardingAdapter(
                     LottieCompositionFactory.fromJsonInputStream(
                         BufferedInputStream(FileInputStream(path), 1024), null
                     ).addListener {
-                        lottieView.composition = it
+                        lottieView.setComposition(it)
                         lottieView.playAnimation()
                     }.addFailureListener { }
                 }

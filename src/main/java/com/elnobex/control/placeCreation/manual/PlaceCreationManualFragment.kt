@@ -308,7 +308,7 @@ class PlaceCreationManualFragment : Fragment() {
 
         // The flag is cleared before navigating, so returning to this screen does not start the
         // automatic BLE search again.
-        if (DeviceCreationStorage.isBLESupportedForCurrentDevice() && DeviceCreationStorage.showBLEDialog && wifiId.isNullOrEmpty()){
+        if (DeviceCreationStorage.isBLESupportedForCurrentDevice && DeviceCreationStorage.showBLEDialog && wifiId.isNullOrEmpty()){
             DeviceCreationStorage.showBLEDialog = false
             navigateToBLEScan(YMBLESearchLaunchType.AUTO)
         }

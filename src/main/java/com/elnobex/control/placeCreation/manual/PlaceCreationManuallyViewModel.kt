@@ -64,13 +64,13 @@ class PlaceCreationManuallyViewModel : ViewModel() {
                 is UIResponseWrapper.Success -> {
                     // BLE flags missing from the server response are stored as false, so storage
                     // never holds null.
-                    DeviceCreationStorage.setBLESupportedForCurrentDevice(checkDeviceResult.value.isBle ?: false)
-                    DeviceCreationStorage.setCanControlByBLE(checkDeviceResult.value.canControlByBle ?: false)
+                    DeviceCreationStorage.isBLESupportedForCurrentDevice = checkDeviceResult.value.isBle ?: false
+                    DeviceCreationStorage.canControlByBLE = checkDeviceResult.value.canControlByBle ?: false
 
                     // The check is reported as successful here, before the connection status is
                     // fetched, whatever that status turns out to be.
                     YMEventSender.deviceCreationCheckWiFiIdEvent(
-                        result = YMWiFiIDCheckResult(
+                        event = YMWiFiIDCheckResult(
                             inputType = inputType,
                             editable = editable,
                             YMBaseHTTPResult(success = true)
@@ -93,9 +93,9 @@ class PlaceCreationManuallyViewModel : ViewModel() {
                         YMWiFiIDCheckResult(
                             inputType = inputType,
                             editable = editable,
-                            httpResult = YMBaseHTTPResult(
+                            restResult = YMBaseHTTPResult(
                                 false,
-                                errorMessage = checkDeviceResult.error.message
+                                error = checkDeviceResult.error.message
                             )
                         )
                     )

@@ -104,7 +104,7 @@ class PlaceCreationFourthStep : Fragment() {
         registerUserXScreen(this)
         // Humidifiers and air cleaners show a static picture, with the animation INVISIBLE so it
         // keeps its layout space. Other types hide the picture entirely and play the animation.
-        when (DeviceCreationStorage.getDeviceType()) {
+        when (DeviceCreationStorage.deviceType) {
             DeviceTypeEnum.HUMIDIFIER -> {
                 binding.imageView.visibility = View.VISIBLE
                 binding.imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.image_humidifier_wifi_setup))
@@ -150,7 +150,7 @@ class PlaceCreationFourthStep : Fragment() {
         binding.placeCreationCloseButtonFromFourthStep.setOnClickListener {
             abort()
             disconnectFromWiWiIfConnected()
-            if (AppUserStorage.getUser().userType == UserType.SERVICE_ENGINEER) {
+            if (AppUserStorage.user.userType == UserType.SERVICE_ENGINEER) {
                 view.findNavController().popBackStack(R.id.serviceEngineerPlacesFragment, false)
             } else {
                 view.findNavController().popBackStack(R.id.placeDashboardFragment, false)
@@ -240,11 +240,11 @@ class PlaceCreationFourthStep : Fragment() {
         // Only content that has not been handled is acted on, and null skips the block. A true
         // result logs success and moves on to confirmation, while false shows the error dialog.
         viewModel.setupWiFiLiveData.observe(viewLifecycleOwner) { consumable ->
-            consumable.contentIfNotHandled?.let { result ->
+            consumable.getContentIfNotHandled()?.let { result ->
                 if (result) {
                     YMEventSender.deviceCreationWiFiPointConfigurationResultEvent(
                         YMAccessPointConfigurationResult(
-                        connectionType = protocolType,
+                        connectionInterface = protocolType,
                         success = true)
                     )
                     beginDeviceConfirmation()
@@ -318,7 +318,7 @@ class PlaceCreationFourthStep : Fragment() {
             showLocalBLEAlertDialog()
         }
 
-        collectLifecycleFlow(this@PlaceCreationFourthStep, viewModel.uiBleErrorFlow) {
+        collectLifecycleFlow(viewModel.uiBleErrorFlow) {
             state.loading(false)
             showBLEErrorDialog(
                 title = requireContext().getString(R.string.Ошибка),
@@ -329,11 +329,11 @@ class PlaceCreationFourthStep : Fragment() {
         // The lambda parameter `state` shadows the screen-state property, so the loading flag is
         // reached through this@PlaceCreationFourthStep. A value with an error shows the dialog,
         // and a value with success == true leaves for the device control screen.
-        collectLatestLifecycleFlow(this@PlaceCreationFourthStep, viewModel.uiStateFlow) { state ->
+        collectLatestLifecycleFlow(viewModel.uiStateFlow) { state ->
             this@PlaceCreationFourthStep.state.loading(false)
             // The casts throw if title or message is null or is not a String.
             state.error?.let { error ->
-                showBLEErrorDialog(title = error.title as String, message = error.message_2 as String)
+                showBLEErrorDialog(title = error.title as String, message = error.messageRaw as String)
             }
 
             state.success?.let { success ->
@@ -440,7 +440,7 @@ class PlaceCreationFourthStep : Fragment() {
                 override fun tryAgain() {
                     YMEventSender.deviceCreationWiFiPointConfigurationResultEvent(
                         YMAccessPointConfigurationResult(
-                            connectionType = protocolType,
+                            connectionInterface = protocolType,
                             success = false)
                     )
                     // This retry always goes through setupWiFi, with an empty SSID if none was
@@ -459,7 +459,7 @@ class PlaceCreationFourthStep : Fragment() {
                 override fun goToManual() {
                     YMEventSender.deviceCreationWiFiPointConfigurationResultEvent(
                         YMAccessPointConfigurationResult(
-                            connectionType = protocolType,
+                            connectionInterface = protocolType,
                             success = false)
                     )
                     goToManualFragment()

@@ -72,8 +72,8 @@ class SelectNetworkViewModel : ViewModel() {
      * This flow has no replay or buffer, so errors emitted while nothing is collecting are
      * dropped.
      */
-    private val _bleErrorFlow = MutableSharedFlow<BLEError>()
-    val uiBleErrorFlow: SharedFlow<BLEError> = _bleErrorFlow.asSharedFlow()
+    private val _bleErrorFlow = MutableSharedFlow<BLEError?>()
+    val uiBleErrorFlow: SharedFlow<BLEError?> = _bleErrorFlow.asSharedFlow()
 
     private val _uiStateFlow = MutableStateFlow(WiFiNetworkConnectionResult())
     val uiStateFlow: StateFlow<WiFiNetworkConnectionResult> = _uiStateFlow.asStateFlow()
@@ -106,7 +106,7 @@ class SelectNetworkViewModel : ViewModel() {
     fun setupWiFiByBLE(serial: String, ssid: String, password: String) {
         viewModelScope.launch {
             // Without a registration key the call ends silently, with no error or LiveData event.
-            val deviceRegistrationKey = DeviceCreationStorage.getRegistrationKey() ?: return@launch
+            val deviceRegistrationKey = DeviceCreationStorage.registrationKey ?: return@launch
 
             // The device must accept the BLE auth before the Wi-Fi credentials are sent.
             val authResult = DBleAuthOnDeviceUseCase().auth(serial, deviceRegistrationKey)
@@ -183,7 +183,7 @@ class SelectNetworkViewModel : ViewModel() {
 
     fun changeWiFiByServer(placeId: Long, ssid: String, password: String?) {
         scope.launch {
-            val changeNetworkResponse = networkConfigurationRepository.setWiFiNetwork(placeId, ssid, password)
+            val changeNetworkResponse = networkConfigurationRepository.setWiFiNetwork(placeId, ssid, password ?: "")
             when (changeNetworkResponse) {
                 is UIResponseWrapper.Success -> {
                     // If the place is missing locally, the server change stands but uiStateFlow is
@@ -230,7 +230,7 @@ class SelectNetworkViewModel : ViewModel() {
     private suspend fun isDeviceConnected(serialNumber: String?): Boolean {
         // The request runs under parentJob on Dispatchers.Default, not under the caller's job.
         val response = withContext(scope.coroutineContext) {
-            deviceRepository.checkDeviceStatus(serialNumber)
+            deviceRepository.checkDeviceStatus(serialNumber ?: "")
         }
         return when (response) {
             is UIResponseWrapper.Success -> {
@@ -253,7 +253,7 @@ class SelectNetworkViewModel : ViewModel() {
             )
             if (response is UIResponseWrapper.Success) {
                 AppStorage.deviceControlScreenState.setupUserType(
-                    AppUserStorage.getUser().userType
+                    AppUserStorage.user.userType
                 )
                 AppStorage.deviceControlScreenState.controlFirstState(false)
 

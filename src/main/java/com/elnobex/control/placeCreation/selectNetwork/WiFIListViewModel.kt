@@ -47,7 +47,7 @@ class WiFIListViewModel : ViewModel() {
                 DBleRequestWifiNetworksUseCase().request(DBLEProcessType.RequestWiFiPoints(serial))
 
             if (result.success) {
-                _uiStateFlow.emit(result.networks)
+                _uiStateFlow.emit(result.networks ?: ArrayList())
             } else {
                 _bleErrorFlow.emit(result.failReason)
             }

@@ -164,7 +164,7 @@ class WiFiListFragment : Fragment(), WiFiSelectionListener {
                 if (forBle) {
                     arrayListOf()
                 } else {
-                    DeviceCreationStorage.wiFiNetworks
+                    DeviceCreationStorage.getWiFiNetworks()
                 }
 
             networkAdapter =
@@ -201,12 +201,12 @@ class WiFiListFragment : Fragment(), WiFiSelectionListener {
         }
 
         viewModel.networkSearchLiveData.observe(viewLifecycleOwner) { result ->
-            result.contentIfNotHandled?.let { networks ->
+            result.getContentIfNotHandled()?.let { networks ->
 
                 binding.wiFiSelectionSwipeRefreshLayout.isRefreshing = false
 
                 if (networks.isEmpty()) {
-                    val tempNetworks = mutableListOf<Any>()
+                    val tempNetworks = arrayListOf<Any>()
                     tempNetworks.add(
                         UIText(
                             R.string.Не_удалось_получить_список_видимых_WiFi_сетей,
@@ -221,7 +221,7 @@ class WiFiListFragment : Fragment(), WiFiSelectionListener {
         }
 
         viewModel.networkSearchErrorLiveData.observe(viewLifecycleOwner) { result ->
-            val errorMessage = result?.contentIfNotHandled
+            val errorMessage = result?.getContentIfNotHandled()
 
             if (errorMessage != null) {
                 binding.wiFiSelectionSwipeRefreshLayout.isRefreshing = false

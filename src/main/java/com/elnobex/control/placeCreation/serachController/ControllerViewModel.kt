@@ -70,7 +70,7 @@ class ControllerViewModel : ViewModel() {
         viewModelScope.launch {
             // Null marks a failed request, while an empty list is a valid answer meaning no
             // networks were found.
-            val networks: ArrayList<Any>? = controllerRepository.getWiFiNetworks()
+            val networks = controllerRepository.getWiFiNetworks()
             if (networks == null) {
                 _networkSearchErrorLiveData.postValue(MEvent(true))
             } else {

@@ -89,7 +89,7 @@ class PlaceCreationThirdStepFragment : Fragment() {
     }
 
     private val requestBlePermissions = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-        val isPermissionsGranted = BLEUtils.processPermissionResult(permissions)
+        val isPermissionsGranted = BLEUtils.processPermissionResult(permissions.toMutableMap())
         if (isPermissionsGranted) {
             prepareForBle()
         } else {
@@ -159,7 +159,7 @@ class PlaceCreationThirdStepFragment : Fragment() {
         }
 
         // Any other connection method leaves the screen idle with no flow started.
-        when (viewModel.connectionMethod) {
+        when (viewModel.getConnectionMethod()) {
             DeviceCreationProtocol.BLE -> prepareForBle()
             DeviceCreationProtocol.WIFI -> prepareForWiFi()
             DeviceCreationProtocol.MANUAL -> prepareForManual()
@@ -170,14 +170,14 @@ class PlaceCreationThirdStepFragment : Fragment() {
             // contentIfNotHandled yields null for an event that was already consumed. The result
             // is therefore handled only once and does not navigate again when the view is
             // re-observed.
-            val networkSearchResult = it.contentIfNotHandled
+            val networkSearchResult = it.getContentIfNotHandled()
             networkSearchResult?.let {
                 sendWiFiConnectionEvent(DeviceControlType.SERVER, YMResult.OK)
                 goToControllerNetworkSettings(DeviceControlType.SERVER)
             }
         }
         viewModel.networkSearchErrorLiveData.observe(viewLifecycleOwner) {
-            val isRequestError = it.contentIfNotHandled
+            val isRequestError = it.getContentIfNotHandled()
             if (isRequestError != null) {
                 processNetworkRequestError()
             }
@@ -285,7 +285,7 @@ class PlaceCreationThirdStepFragment : Fragment() {
                         showErrorDialog(
                             R.string.Ошибка,
                             R.string.Не_удалось_получить_список_видимых_WiFi_сетей_Пожалуйста_попробуйте_еше_раз,
-                            DeviceCreationStorage.actionsType4
+                            DeviceCreationStorage.getActionsType4()
                         ) {
                             sendWiFiConnectionEvent(DeviceControlType.SERVER, YMResult.ERROR, errorCode)
                             isDialogVisible = false
@@ -365,7 +365,7 @@ class PlaceCreationThirdStepFragment : Fragment() {
             showErrorDialog(
                 R.string.Ошибка,
                 R.string.Не_удалось_получить_список_видимых_WiFi_сетей_Пожалуйста_попробуйте_еше_раз,
-                DeviceCreationStorage.actionsType4
+                DeviceCreationStorage.getActionsType4()
             ) {
                 sendWiFiConnectionEvent(DeviceControlType.SERVER, YMResult.ERROR, action = YMModalDialogAction.AGAIN)
                 isDialogVisible = false
@@ -443,10 +443,10 @@ class PlaceCreationThirdStepFragment : Fragment() {
         action: YMModalDialogAction? = null
     ) {
         val event = YMConnectionOverWiFiResult(
-            connectionType = connectionType,
-            connectionResult = result,
-            errorReason = error?.name,
-            modalAction = action
+            connectionInterface = connectionType,
+            result = result,
+            customError = error?.name,
+            action = action
         )
         YMEventSender.deviceCreationConnectionToControllerOverWiFiResultEvent(event)
     }

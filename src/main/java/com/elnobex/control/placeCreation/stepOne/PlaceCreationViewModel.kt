@@ -56,7 +56,7 @@ class PlaceCreationViewModel : ViewModel() {
 
             // This runs after both the success and error branches, so the loading screen is hidden
             // however the request ends.
-            AppStorage.placeCreationScreenStateFragment.uILoadingScreenState.visibility.set(View.GONE)
+            AppStorage.placeCreationScreenStateFragment.UILoadingScreenState.visibility.set(View.GONE)
 
         }
     }

@@ -57,7 +57,7 @@ class PlaceCreationSecondStepFragment : Fragment() {
         binding.deviceCreationNextToStep3.setOnClickListener {
             // The BLE dialog flag is cleared before navigating, so the manual step reads it
             // already false.
-            DeviceCreationStorage.setShowBLEDialog(false)
+            DeviceCreationStorage.showBLEDialog = false
             view.findNavController()
                 .navigate(R.id.action_placeCreationSecondStepFragment_to_placeCreationManualFragment)
         }

@@ -74,7 +74,7 @@ object GroupPresetLocalStorage {
                 // throws if an item has no placeId.
                 content[it.placeId!!] = GroupPresetContentCreation(
                     presetId = null,
-                    deviceState = DAStateSettings(it.deviceState?.isOn(), it.functions),
+                    deviceState = DAStateSettings(it.deviceState?.isOn, it.functions),
                     placeId = it.placeId
                 )
             }
@@ -121,7 +121,7 @@ object GroupPresetLocalStorage {
 
         if (result is ConfigurationOptionResult.Preset) {
             // A new entry holds either a preset reference or a manual state, never both.
-            place.setupState(settings = null, state = result.state)
+            place.setupState(stateSettings = null, mState = result.state)
             content[placePreviewId]?.update(result.id, null) ?:
                 run {
                     content[placePreviewId] = GroupPresetContentCreation(
@@ -131,7 +131,7 @@ object GroupPresetLocalStorage {
                     )
                 }
         } else if (result is ConfigurationOptionResult.Manual) {
-            place.setupState(settings = result.stateSettings, state = result.state)
+            place.setupState(stateSettings = result.stateSettings, mState = result.state)
             content[placePreviewId]?.update(null, result.stateSettings) ?:
                 run {
                     content[placePreviewId] = GroupPresetContentCreation(
@@ -176,9 +176,9 @@ object GroupPresetLocalStorage {
         return PresetCreation(
             title = title,
             placeId = placeConfig.placeId!!,
-            createInApi = true,
+            pinned = true,
             deviceState = placeConfig.deviceState,
-            refPresetId = placeConfig.presetId
+            presetId = placeConfig.presetId
         )
     }
 
@@ -186,15 +186,15 @@ object GroupPresetLocalStorage {
         return GroupPresetCreation(
             title = title,
             buildingId = buildingId,
-            createInApi = true,
-            groupPresetContent = content.values.toList()
+            pinned = true,
+            content = content.values.toList()
         )
     }
 
     fun getGroupPresetEditingData(): GroupPresetEditing {
         return GroupPresetEditing(
             title = title,
-            groupPresetContentData = content.values.toList()
+            content = content.values.toList()
         )
     }
 

@@ -136,7 +136,7 @@ class GroupPresetMainFragment : Fragment(), ISwipeListener<Any> {
             if (actionMode == typeView) {
                 viewModel.editGroupPreset(
                     groupPresetId,
-                    GroupPresetLocalStorage.groupPresetEditingData
+                    GroupPresetLocalStorage.getGroupPresetEditingData()
                 )
             } else {
                 showCreationDialog(view.context)
@@ -157,7 +157,7 @@ class GroupPresetMainFragment : Fragment(), ISwipeListener<Any> {
             GroupPresetLocalStorage.processSelectedItems(result)
             // The adapter is refilled from storage, so it shows the list after the selection is
             // applied.
-            groupPresetAdapter.addAll(GroupPresetLocalStorage.groupPresetContent)
+            groupPresetAdapter.addAll(GroupPresetLocalStorage.getGroupPresetContent())
         }
         setFragmentResultListener("optionSelected") { _, bundle ->
             val option = bundle.getLong("identifier", -1L)
@@ -202,7 +202,7 @@ class GroupPresetMainFragment : Fragment(), ISwipeListener<Any> {
     }
 
     private fun showCreationDialog(context: Context) {
-        val dialogListener = object : BaseDialogListener() {
+        val dialogListener = object : BaseDialogListener {
             override fun positiveButtonClickListener(data: String?) {
                 Utils.hideKeyboardFrom(requireContext(), this@GroupPresetMainFragment.view)
                 // A null or empty name creates nothing.
@@ -213,12 +213,12 @@ class GroupPresetMainFragment : Fragment(), ISwipeListener<Any> {
                     }
                     // A single preset is created only when canBeSingle passes; otherwise the click
                     // does nothing.
-                    if (GroupPresetLocalStorage.isSingle) {
+                    if (GroupPresetLocalStorage.isSingle()) {
                         if (GroupPresetLocalStorage.canBeSingle()) {
-                            viewModel.createSinglePreset(GroupPresetLocalStorage.singlePresetDataCreation)
+                            viewModel.createSinglePreset(GroupPresetLocalStorage.getSinglePresetDataCreation())
                         }
                     } else {
-                        viewModel.create(GroupPresetLocalStorage.groupPresetCreationData)
+                        viewModel.create(GroupPresetLocalStorage.getGroupPresetCreationData())
                     }
                 }
             }
@@ -287,7 +287,7 @@ class GroupPresetMainFragment : Fragment(), ISwipeListener<Any> {
             )
             bundle.putLongArray(
                 "selectedIds",
-                GroupPresetLocalStorage.selectedIds
+                GroupPresetLocalStorage.getSelectedIds()
             )
             NavUtils.navigateTo(
                 view,

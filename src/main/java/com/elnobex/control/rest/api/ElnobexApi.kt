@@ -692,7 +692,7 @@ interface ElnobexApi {
     @POST("devices/{deviceId}/climate-online/activate")
     fun activateLicenseKeyAsync(
         @Path("deviceId") deviceId: Long?,
-        @Body body: DALicenseKeyActivationData,
+        @Body body: DALicenseKeyActivationData?,
     ): Deferred<Response<BaseAnswer<DCDeviceCOInfo>>>
 
     @Headers("accept: application/json")
@@ -940,7 +940,7 @@ interface ElnobexApi {
     @PUT("devices/{deviceId}/climate-online/city")
     fun setCityForDeviceAsync(
         @Path("deviceId") deviceId: Long?,
-        @Body body: DACityCreationData,
+        @Body body: DACityCreationData?,
     ): Deferred<Response<Any>>
 
     @GET("devices/{id}/state-details")

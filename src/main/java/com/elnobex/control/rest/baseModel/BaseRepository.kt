@@ -78,7 +78,7 @@ object BaseRepository {
                 val response = apiCall.invoke()
                 when {
                     response.isSuccessful -> {
-                        ResultWrapperV2.Success(data = response.body()!!)
+                        ResultWrapperV2.Success(value = response.body()!!)
                     }
                     response.code() == 422 -> {
                         val messageBody = convertErrorBody(response.errorBody())

@@ -17,7 +17,7 @@ import com.elnobex.control.model.ui.getString
  * @param items array of UIText header and UIPlacePreview items
  * @param listener listener for view click events
  */
-class SchedulePlaceSelectAdapter(private val items: ArrayList<Any?>, val listener: SomeItemClickListener) : RecyclerView.Adapter<SchedulePlaceSelectAdapter.BaseViewHolder<*>>() {
+class SchedulePlaceSelectAdapter(private val items: ArrayList<Any>, val listener: SomeItemClickListener) : RecyclerView.Adapter<SchedulePlaceSelectAdapter.BaseViewHolder<*>>() {
 
     /**
      * Mirrors the places whose isCheckedForGroup is true; init, clicks and clearSelect keep it in

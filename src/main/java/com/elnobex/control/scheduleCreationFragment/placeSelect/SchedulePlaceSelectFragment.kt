@@ -64,14 +64,14 @@ class SchedulePlaceSelectFragment : Fragment(), SomeItemClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        registerUserXScreen(this)
+        registerUserXScreen()
 
         binding.schedulePlaceChoseCloseBtn.setOnClickListener {
             view.findNavController().popBackStack()
         }
 
         placesAdapter = SchedulePlaceSelectAdapter(
-            if (isCopyMode) ScheduleCreationStorage.placesForCopy else ScheduleCreationStorage.placesForSelect,
+            if (isCopyMode) ScheduleCreationStorage.getPlacesForCopy() else ScheduleCreationStorage.getPlacesForSelect(),
             this
         )
 
@@ -113,7 +113,7 @@ class SchedulePlaceSelectFragment : Fragment(), SomeItemClickListener {
         }
 
         viewModel.uiSchedulesCopySettingsLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { changeSettingsResponse ->
+            it.getContentIfNotHandled()?.let { changeSettingsResponse ->
 
                 if (changeSettingsResponse.success) {
                     view.findNavController().popBackStack()

@@ -1,8 +1,8 @@
 package com.elnobex.control.scheduleCreationFragment.placeSelect
 
 /**
- * Contravariant in T, so a listener for a supertype can serve items of a subtype.
+ * Takes any item, so one listener serves lists of mixed row types.
  */
-interface SomeItemClickListener<in T> {
-    fun onItemClick(item: T, position: Int)
+interface SomeItemClickListener {
+    fun onItemClick(item: Any, position: Int)
 }

@@ -58,7 +58,7 @@ class ServiceAccountFragment : Fragment() {
         // - UI INIT
 
         binding.frServiceUserTitle.setText(AppUserStorage.identifier)
-        binding.frServiceUserDescription.setText(AppUserStorage.user.expiredTimeAsSting)
+        binding.frServiceUserDescription.setText(AppUserStorage.user.getExpiredTimeAsSting())
 
         // - UI OBSERVE
 
@@ -74,7 +74,7 @@ class ServiceAccountFragment : Fragment() {
         viewModel.userLiveData.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 binding.frServiceUserCabinetRefreshLayout.isRefreshing = false
-                binding.frServiceUserDescription.setText(AppUserStorage.user.expiredTimeAsSting)
+                binding.frServiceUserDescription.setText(AppUserStorage.user.getExpiredTimeAsSting())
                 binding.frServiceUserTitle.setText(AppUserStorage.identifier)
             }
         }

@@ -30,8 +30,8 @@ class DeviceCreationUseCase(val deviceRepository: DeviceRepository) {
      */
     fun getConnectionMethod(): DeviceCreationProtocol {
 
-        if (DeviceCreationStorage.isBLESupportedForCurrentDevice() &&
-            DeviceCreationStorage.isPossibleToRequestWiFiByBLE() == true
+        if (DeviceCreationStorage.isBLESupportedForCurrentDevice &&
+            DeviceCreationStorage.isPossibleToRequestWiFiByBLE == true
         ) {
             return DeviceCreationProtocol.BLE
         }
@@ -47,7 +47,7 @@ class DeviceCreationUseCase(val deviceRepository: DeviceRepository) {
             when (res.error) {
                 is BLEError.CHARACTERISTIC_NOT_FOUND -> {
                     // Stored so getConnectionMethod picks WIFI on later calls for this device.
-                    DeviceCreationStorage.setPossibleToRequestWiFiByBLE(false)
+                    DeviceCreationStorage.isPossibleToRequestWiFiByBLE = false
                     sendWiFiConnectionEvent(
                         connectionType = DeviceControlType.LOCAL_BLE,
                         result = YMResult.NOT_SUPPORTED
@@ -65,7 +65,7 @@ class DeviceCreationUseCase(val deviceRepository: DeviceRepository) {
                             title = R.string.Ошибка,
                             description = res.error?.message
                                 ?: R.string.Неизвестная_ошибка,
-                            options = DeviceCreationStorage.actionsType2
+                            options = DeviceCreationStorage.getActionsType2()
                         )
                     )
                 }
@@ -137,7 +137,7 @@ class DeviceCreationUseCase(val deviceRepository: DeviceRepository) {
                                 title = R.string.Ошибка,
                                 description = response.failReason?.message
                                     ?: R.string.Неизвестная_ошибка,
-                                options = DeviceCreationStorage.actionsType3
+                                options = DeviceCreationStorage.getActionsType3()
                             )
                         )
                     } else {
@@ -156,7 +156,7 @@ class DeviceCreationUseCase(val deviceRepository: DeviceRepository) {
                                     title = R.string.Ошибка,
                                     description = getNetworksResponse.failReason?.message
                                         ?: R.string.Неизвестная_ошибка,
-                                    options = DeviceCreationStorage.actionsType3
+                                    options = DeviceCreationStorage.getActionsType3()
                                 )
                             )
                         } else {
@@ -218,10 +218,10 @@ class DeviceCreationUseCase(val deviceRepository: DeviceRepository) {
     ) {
         YMEventSender.deviceCreationConnectionToControllerOverWiFiResultEvent(
             YMConnectionOverWiFiResult(
-                connectionType = connectionType,
+                connectionInterface = connectionType,
                 result = result,
-                error = error?.name,
-                actionType = actionType
+                customError = error?.name,
+                action = actionType
             )
         )
     }

@@ -531,7 +531,7 @@ class ComfortSleepGraphView @JvmOverloads constructor(
         moveToMinutes(comfortSettings.defaultSleepTime!!)
     }
 
-    fun getMetrics() : HashMap<String, Any> {
+    val metrics: HashMap<String, Any> get() {
         // Nested under SLEEP_DURATION: pointer drags and manual moves since the last setupData.
         val innerAttributes: HashMap<String, Any> = HashMap()
         innerAttributes[YMViewCommunication.GRAPH.title] = scrollUseCount

@@ -331,7 +331,7 @@ class VerticalNumberPickerViewLayout @JvmOverloads constructor(
         listener?.run {
             // values[] is null for an index outside 0..count-1.
             currentValue = min + currentTargetIndex
-            onValueChanged(values[currentTargetIndex], currentValue, currentValue == minTemp, currentValue == maxTemp)
+            onValueChanged(values[currentTargetIndex]!!, currentValue, currentValue == minTemp, currentValue == maxTemp)
         }
     }
 
@@ -351,7 +351,7 @@ class VerticalNumberPickerViewLayout @JvmOverloads constructor(
     /**
      * The counts are nested under the temperature key. setupData resets both counts.
      */
-    fun getMetrics(): HashMap<String, Any> {
+    val metrics: HashMap<String, Any> get() {
         val communication = HashMap<String, Any>()
 
         communication.apply {

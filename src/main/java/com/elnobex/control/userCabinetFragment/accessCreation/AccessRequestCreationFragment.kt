@@ -120,12 +120,12 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
         if (building != null) {
             if (type == INFO) {
                 userAccessRequest = AppUserStorage.userAccessDictionary[requestId]
-                state.processState(mode = INFO, access = userAccessRequest, buildingAccess = building.access)
+                state.processState(type = INFO, userAccess = userAccessRequest, currentAccessType = building.access)
             } else {
                 // The pending request lives in AppUserStorage, not in this fragment; onStop
                 // replaces it with an empty one.
                 AppUserStorage.accessRequest.buildingId = buildingId
-                state.processState(mode = CREATE, access = null, buildingAccess = building.access)
+                state.processState(type = CREATE, userAccess = null, currentAccessType = building.access)
             }
         }
         _binding = FragmentAccessRequestCreationBinding.inflate(layoutInflater)
@@ -152,11 +152,11 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
             dialog.dismiss()
         }
         simpleLineAdapter = SimpleLineAdapter(
-            data = arrayListOf(
+            values = arrayListOf(
                 requireContext().getString(R.string.Полный_доступ_к_объекту),
                 requireContext().getString(R.string.Гость),
             ),
-            listener = this,
+            itemClickListener = this,
             layout = R.layout.item_simple_string
         )
 
@@ -186,20 +186,20 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
             if (type == CREATE) {
                 AccessRequestPlacesSelectFragment.newInstance(
                     buildingId = buildingId,
-                    type = CREATE, requestId = -1L
+                    type = CREATE, accessRequestId = -1L
                 )
                     .show(childFragmentManager, "tupo")
             } else {
                 AccessRequestPlacesSelectFragment.newInstance(
                     buildingId = buildingId,
-                    type = EDIT, requestId = requestId
+                    type = EDIT, accessRequestId = requestId
                 )
                     .show(childFragmentManager, "tupo")
             }
         }
 
         accessCreationViewModel.accessRequestCreationLiveData.observe(viewLifecycleOwner) { requestAny ->
-            val contentIfNotHandled = requestAny.contentIfNotHandled
+            val contentIfNotHandled = requestAny.getContentIfNotHandled()
             // Any non-null content closes the screen. Null content leaves it open.
             if (contentIfNotHandled != null) {
                 view.findNavController().popBackStack()
@@ -281,7 +281,7 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
             if (this.type == INFO) {
                 AccessRequestPlacesSelectFragment.newInstance(
                     buildingId = buildingId,
-                    type = EDIT, requestId = requestId
+                    type = EDIT, accessRequestId = requestId
                 ).show(childFragmentManager, "tupo")
             }
         } else {
@@ -293,7 +293,7 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
                 // access covers the whole object.
                 userAccessRequest?.access = AccessType.master
                 userAccessRequest?.places = null
-                accessCreationViewModel.editAccessRequest(requestId, userAccessRequest?.restData)
+                accessCreationViewModel.editAccessRequest(requestId, userAccessRequest?.getRESTData())
             }
         }
         dialog.dismiss()
@@ -526,7 +526,7 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
             }
 
         val simpleLineAdapter = DeviceBrandAdapter(
-            data = uiContact.contactDataList,
+            items = uiContact.contactDataList,
             listener = object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     dialog.dismiss()

@@ -94,7 +94,7 @@ class AccessRequestPlacesSelectFragment : BottomSheetDialogFragment(),
         // Any type other than "create" or "edit" leaves the list empty.
         if (type == "create") {
             placesList.addAll(
-                AppStorage.uiObjectsDictionary[buildingId]?.placeForCheck ?: arrayListOf()
+                AppStorage.uiObjectsDictionary[buildingId]?.getPlaceForCheck() ?: arrayListOf()
             )
         } else if (type == "edit") {
             accessRequest = AppUserStorage.userAccessDictionary[accessRequestId]
@@ -111,10 +111,10 @@ class AccessRequestPlacesSelectFragment : BottomSheetDialogFragment(),
             } else {
                 // No places stored on the request yet: seed them from the building's places
                 accessRequest?.places = ArrayList(
-                    AppStorage.uiObjectsDictionary[buildingId]?.placeForCheck ?: arrayListOf()
+                    AppStorage.uiObjectsDictionary[buildingId]?.getPlaceForCheck() ?: arrayListOf()
                 )
                 placesList.addAll(
-                    AppStorage.uiObjectsDictionary[buildingId]?.placeForCheck ?: arrayListOf()
+                    AppStorage.uiObjectsDictionary[buildingId]?.getPlaceForCheck() ?: arrayListOf()
                 )
             }
         }
@@ -130,7 +130,7 @@ class AccessRequestPlacesSelectFragment : BottomSheetDialogFragment(),
                 // The request is sent as guest access. The sheet hides only after the edit result
                 // arrives.
                 accessRequest?.access = AccessType.guest
-                viewModel.editAccessRequest(accessRequestId, accessRequest?.RESTData)
+                viewModel.editAccessRequest(accessRequestId, accessRequest?.getRESTData())
             } else {
                 // Create mode needs no request here, because every toggle has already been passed
                 // to calculatePlace.

@@ -47,7 +47,7 @@ class ImagePickerFragment : BottomSheetDialogFragment() {
         super.onStart()
         val dialog = dialog
         if (dialog != null) {
-            fullScreen(dialog, requireContext(), requireView())
+            dialog.fullScreen(requireContext(), requireView())
         }
     }
 

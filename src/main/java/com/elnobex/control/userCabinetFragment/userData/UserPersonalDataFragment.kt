@@ -60,7 +60,7 @@ class UserPersonalDataFragment: Fragment() {
                 // The preview is shown before the bytes are read, so the photo appears before the
                 // upload starts.
                 binding.profilePhoto.setImageURI(uri)
-                val byteArray = readBytesFromUriAsync(uri, requireContext(), true)
+                val byteArray = uri.readBytesFromUriAsync(requireContext(), true)
                 viewModel.uploadedImage = byteArray
                 viewModel.mimeType = uri.mimeType(requireContext())
                 viewModel.changeProfilePhoto()
@@ -149,7 +149,7 @@ class UserPersonalDataFragment: Fragment() {
         viewModel.accountDeleteLiveData.observe(viewLifecycleOwner){
             // contentIfNotHandled lets each deletion result through once, so observing again after
             // the view is recreated does not post the event a second time.
-            if(it.contentIfNotHandled == true){
+            if(it.getContentIfNotHandled() == true){
                 // A finished deletion is reported through the same event as an authorization
                 // error.
                 EventBus.getDefault().post(HTTPErrorEvent(Utils.authorizationError, true))
@@ -181,11 +181,11 @@ class UserPersonalDataFragment: Fragment() {
 
     fun showAccountDeleteDialog(){
         DialogBuilder.showUserRemovingDialog(requireContext(), layoutInflater, object : BaseDialogListener {
-            override fun positiveButtonClickListener(data: String) {
+            override fun positiveButtonClickListener(data: String?) {
                 viewModel.deleteAccount()
             }
 
-            override fun negativeButtonClickListener(data: String) {
+            override fun negativeButtonClickListener(data: String?) {
 
             }
 
@@ -203,7 +203,7 @@ class UserPersonalDataFragment: Fragment() {
             negativeButtonVisibility = View.VISIBLE
             negativeButtonText = R.string.Закрыть
         } , object : BaseDialogListener {
-            override fun positiveButtonClickListener(data: String) {
+            override fun positiveButtonClickListener(data: String?) {
                 // The dialog can outlive the view, so a null view skips navigation instead of
                 // crashing.
                 if(view?.findNavController()?.currentDestination?.id == R.id.userPersonalDataFragment){
@@ -212,7 +212,7 @@ class UserPersonalDataFragment: Fragment() {
                 }
             }
 
-            override fun negativeButtonClickListener(data: String) {
+            override fun negativeButtonClickListener(data: String?) {
 
             }
 

@@ -41,7 +41,7 @@ class VRFAssginFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        user = AppUserStorage.getUser()
+        user = AppUserStorage.user
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -510,6 +510,20 @@ object YMEventSender {
     }
 
 
+    /** Opening of a CO device information screen */
+    fun coDeviceInformationScreenOpend(screen: YMScreenType) {
+        val params: HashMap<String, Any> = HashMap()
+        params[YMEventProperty.SOURCE.title] = screen.title
+        reportEvent(YMEvent.CO_NAVIGATE_TO_DEVICE.title, params)
+    }
+
+    /** The purchase description was closed without a purchase */
+    fun coPurchaseCanceledEvent() {
+        val params: HashMap<String, Any> = HashMap()
+        params[YMEventProperty.RESULT.title] = YMResult.CANCELED.title
+        reportEvent(YMEvent.CO_SERVICE_REQUEST_RESULT.title, params)
+    }
+
     // UTILS ================================================================================
     private fun reportEvent(event: String,
                             parameters: HashMap<String, Any>? = null) {

@@ -38,12 +38,12 @@ class DBLEDeviceActivationProcess(
 
     // Activation starts by writing the token; a successful write is followed by reading the device information
     var pendingAction: BLEAction? = BLEAction(
-        uuid = uuid,
-        address = ObjectCreationStorage.address,
+        processUUID = uuid,
+        macAddress = ObjectCreationStorage.address,
         deviceName = deviceName,
         actionType = BLEActionType.WRITE(
             characteristic = DBLESummaryDeviceService.commandCharacteristic,
-            dataToSend = DBLEDeviceWriteCommandBuilder.buildControllerActivationWriteCommand(token)
+            value = DBLEDeviceWriteCommandBuilder.buildControllerActivationWriteCommand(token)
 
         )
     )
@@ -79,8 +79,8 @@ class DBLEDeviceActivationProcess(
         // A result that is neither Success nor Error leaves the write pending.
         if (result is BLEActionResult.Success) {
             pendingAction = BLEAction(
-                uuid = uuid,
-                address = ObjectCreationStorage.address,
+                processUUID = uuid,
+                macAddress = ObjectCreationStorage.address,
                 deviceName = deviceName,
                 actionType = BLEActionType.READ(characteristic = DBLESummaryDeviceService.deviceInformationCharacteristic)
             )
@@ -100,7 +100,7 @@ class DBLEDeviceActivationProcess(
             // The characteristic value is decoded as UTF-8 into the JSON text parsed below.
             val jsonString = String(result.value as ByteArray)
             try {
-                val deviceInfo = Gson().fromJson<DBLEDeviceInfo>(jsonString, deviceInformationCharacteristic.getTypeForMessage())
+                val deviceInfo = Gson().fromJson<DBLEDeviceInfo>(jsonString, deviceInformationCharacteristic.typeForMessage)
                 finishProcess(
                     success = true,
                     data = deviceInfo

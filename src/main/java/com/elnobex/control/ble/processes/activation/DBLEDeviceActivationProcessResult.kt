@@ -14,7 +14,7 @@ class DBLEDeviceActivationProcessResult(
     val failReason : BLEError? = null
 ) : IBLEProcessResult {
 
-    override fun getError(): BLEError? {
+    override val error: BLEError? get() {
         return failReason
     }
 

@@ -27,11 +27,11 @@ class DBLEDeviceWriteAuthTokenProcess(
     var onProcessEnd: ((DBLEDeviceWriteAuthTokenProcessResult, IProcessResultListener<in IBLEProcessResult>?) -> Unit)? = onProcessEnd
     val deviseName: String = bleDevice.deviceName
     var pendingAction: BLEAction? = BLEAction(
-        uuid = uuid,
+        processUUID = uuid,
         deviceName = deviseName,
         actionType = BLEActionType.WRITE(
             characteristic = DBLESummaryDeviceService.commandCharacteristic,
-            dataToSend = DBLEDeviceWriteCommandBuilder
+            value = DBLEDeviceWriteCommandBuilder
                 .buildControllerWriteAuthorizationTokenCommand(token)
         )
     )

@@ -12,7 +12,7 @@ class DBLEDeviceWriteAuthTokenProcessResult(
     val failReason : BLEError? = null
 ): IBLEProcessResult {
 
-    override fun getError(): BLEError? {
+    override val error: BLEError? get() {
         return failReason
     }
 

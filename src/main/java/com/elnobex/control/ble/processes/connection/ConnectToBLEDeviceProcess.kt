@@ -38,7 +38,7 @@ class ConnectToBLEDeviceProcess(
         address = bleDevice?.macAddress
         pendingAction = BLEAction(
             processUUID = uuid,
-            address = address,
+            macAddress = address,
             deviceName = deviceName,
             actionType = BLEActionType.CONNECT
         )
@@ -50,8 +50,8 @@ class ConnectToBLEDeviceProcess(
         this.listener = listener
     }
 
-    override val nextAction: BLEAction?
-        get() = pendingAction
+    override fun getNextAction(): BLEAction? =
+        pendingAction
 
     override fun setActionResult(result: BLEActionResult) {
 
@@ -62,6 +62,7 @@ class ConnectToBLEDeviceProcess(
             is BLEActionType.SEARCH_BY_NAME -> processResultForSearchByAddressAction(result)
             is BLEActionType.REQUEST_MTU -> processResultForRequestMTUAction(result)
             is BLEActionType.DISCOVER_SERVICES -> processResultOfServicesDiscoverAction(result)
+            else -> {}
         }
     }
 
@@ -76,7 +77,7 @@ class ConnectToBLEDeviceProcess(
                 } else {
                     pendingAction = BLEAction(
                         processUUID = uuid,
-                        address = address,
+                        macAddress = address,
                         deviceName = deviceName,
                         actionType = BLEActionType.REQUEST_MTU
                     )
@@ -96,7 +97,7 @@ class ConnectToBLEDeviceProcess(
                 pendingAction = null
                 pendingAction = BLEAction(
                     processUUID = uuid,
-                    address = address,
+                    macAddress = address,
                     deviceName = deviceName,
                     actionType = BLEActionType.CONNECT
                 )
@@ -112,10 +113,10 @@ class ConnectToBLEDeviceProcess(
                 // timeoutForDiscover becomes the delay before service discovery and may be null.
                 pendingAction = BLEAction(
                     processUUID = uuid,
-                    address = address,
+                    macAddress = address,
                     deviceName = deviceName,
                     actionType = BLEActionType.DISCOVER_SERVICES,
-                    delay = timeoutForDiscover
+                    delayInMs = timeoutForDiscover
                 )
             }
             is BLEActionResult.Error -> processError(result.reason)
@@ -137,10 +138,10 @@ class ConnectToBLEDeviceProcess(
             // Every not-found error, from any step, schedules another search after searchDelay.
             pendingAction = BLEAction(
                 processUUID = uuid,
-                address = address,
+                macAddress = address,
                 deviceName = deviceName,
                 actionType = BLEActionType.SEARCH_BY_NAME,
-                delay = searchDelay
+                delayInMs = searchDelay
             )
         } else {
             finishProcess(false, error)

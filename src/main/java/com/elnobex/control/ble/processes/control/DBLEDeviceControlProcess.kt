@@ -65,8 +65,8 @@ class DBLEDeviceControlProcess(
         this.listener = listener
     }
 
-    override val nextAction: BLEAction?
-        get() = pendingAction
+    override fun getNextAction(): BLEAction? =
+        pendingAction
 
     override fun setActionResult(result: BLEActionResult) {
         // Only results for a pending WRITE to a DeviceWriteCommand characteristic are handled.

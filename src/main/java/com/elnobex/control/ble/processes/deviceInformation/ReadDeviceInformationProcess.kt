@@ -33,7 +33,7 @@ class ReadDeviceInformationProcess(bleDevice: DBLEDevice,
 
     var onProcessFinished: ((result: ReadDeviceInformationProcessResult, listener: IProcessResultListener<IBLEProcessResult>?) -> Unit)? = onProcessEnd
     var listener: IProcessResultListener<IBLEProcessResult>? = listener
-    val deviceName = bleDevice.getDeviceName()
+    val deviceName = bleDevice.deviceName
 
     var pendingAction: BLEAction? = null
 
@@ -76,7 +76,7 @@ class ReadDeviceInformationProcess(bleDevice: DBLEDevice,
             val jsonString = jsonBytes.toString(Charsets.UTF_8)
             try {
                 val deviceInfo = Gson().fromJson(jsonString,
-                                                 characteristic.getTypeForMessage()) as DBLEDeviceInfo
+                                                 characteristic.typeForMessage) as DBLEDeviceInfo
                 // A null from valid() means the parsed info passed validation; any non-null value
                 // is reported as a format error.
                 if (deviceInfo.valid() == null) {

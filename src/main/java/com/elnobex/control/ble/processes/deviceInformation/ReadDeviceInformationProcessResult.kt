@@ -13,6 +13,6 @@ class ReadDeviceInformationProcessResult(val success: Boolean,
 
     override fun success(): Boolean = success
 
-    override fun getError(): BLEError? = failReason
+    override val error: BLEError? get() = failReason
 
 }

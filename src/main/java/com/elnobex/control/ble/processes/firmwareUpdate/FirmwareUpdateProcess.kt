@@ -91,11 +91,11 @@ class FirmwareUpdateProcess(
             return
         }
         val payload = FirmwareWriteStatusInfo(
-            fSize = fileSize
+            fl = fileSize
         )
 
         initFirmwareUpdateCommand = BLEAction(
-            uuid = uuid,
+            processUUID = uuid,
             deviceName = deviceName,
             actionType = BLEActionType.WRITE(
                 characteristic = DBLEFirmwareUpdateService.initCommand,
@@ -115,12 +115,12 @@ class FirmwareUpdateProcess(
 
         // pendingAction is still the action whose result this is, so its characteristic tells
         // which step just finished. Error results have already ended the process above.
-        when (pendingAction?.characteristic) {
+        when (pendingAction?.getCharacteristic()) {
             is DBLECharacteristics.FirmwareInitialization -> {
                 this.previousCommand = DBLECharacteristics.FirmwareInitialization
 
                 pendingAction = BLEAction(
-                    uuid = uuid,
+                    processUUID = uuid,
                     deviceName = deviceName,
                     actionType = BLEActionType.READ(
                         characteristic = DBLEFirmwareUpdateService.statusInfo,
@@ -140,7 +140,7 @@ class FirmwareUpdateProcess(
                     generateWriteFileCommand()
                 } else {
                     pendingAction = BLEAction(
-                        uuid = uuid,
+                        processUUID = uuid,
                         deviceName = deviceName,
                         actionType = BLEActionType.READ(
                             characteristic = DBLEFirmwareUpdateService.statusInfo,
@@ -174,16 +174,17 @@ class FirmwareUpdateProcess(
                 // The status read after apply gets a 2500 ms timeout, much longer than the 50 ms
                 // used for each write.
                 pendingAction = BLEAction(
-                    uuid = uuid,
+                    processUUID = uuid,
                     deviceName = deviceName,
                     actionType = BLEActionType.READ(
                         characteristic = DBLEFirmwareUpdateService.statusInfo,
                     ),
-                    processTimeout = 2500L
+                    delayInMs = 2500L
                 )
 
                 log("Чтение статуса после команды APPLY.")
             }
+            else -> {}
         }
     }
 
@@ -192,7 +193,7 @@ class FirmwareUpdateProcess(
         if (uploadedIndex == fileSize) {
             log("Запись завершена отправляется команду на чтение статуса. (this.uploadedIndex == this.fileSize - 1) uploadIndex = $uploadedIndex, fileSize = $fileSize")
             pendingAction = BLEAction(
-                uuid = uuid,
+                processUUID = uuid,
                 deviceName = deviceName,
                 actionType = BLEActionType.READ(
                     characteristic = DBLEFirmwareUpdateService.statusInfo,
@@ -228,13 +229,13 @@ class FirmwareUpdateProcess(
             val byteArr = (uploadedIndexBuff + payload)
 
             writeFirmwarePart = BLEAction(
-                uuid = uuid,
+                processUUID = uuid,
                 deviceName = deviceName,
                 actionType = BLEActionType.WRITE(
                     characteristic = DBLEFirmwareUpdateService.writePartOfFile,
                     value = byteArr
                 ),
-                processTimeout = 50L
+                delayInMs = 50L
             )
             pendingAction = writeFirmwarePart
 
@@ -257,7 +258,7 @@ class FirmwareUpdateProcess(
             if (progressValue > progress) {
                 progress = progressValue
 
-                EventBus.getDefault().post(BLEFirmwareUpdateProgressEvent(percents = progress))
+                EventBus.getDefault().post(BLEFirmwareUpdateProgressEvent(progress = progress))
             }
         }
     }
@@ -295,7 +296,7 @@ class FirmwareUpdateProcess(
                                 log("Файл полность записан выолняется условие: (this.uploadedIndex == this.fileSize): cl = ${info.cl}, uploadIndex = $uploadedIndex, fileSize = $fileSize")
 
                                 pendingAction = BLEAction(
-                                    uuid = uuid,
+                                    processUUID = uuid,
                                     deviceName = deviceName,
                                     actionType = BLEActionType.WRITE(
                                         characteristic = DBLEFirmwareUpdateService.applyFirmware,
@@ -344,6 +345,7 @@ class FirmwareUpdateProcess(
                     }
                 }
             }
+            else -> {}
         }
     }
 

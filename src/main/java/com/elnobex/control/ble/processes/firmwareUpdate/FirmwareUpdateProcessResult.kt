@@ -11,7 +11,7 @@ class FirmwareUpdateProcessResult(val success: Boolean, var failReason: BLEError
         return success
     }
 
-    override fun getError(): BLEError? {
+    override val error: BLEError? get() {
         return failReason
     }
 }

@@ -11,7 +11,7 @@ data class ReadActivationKeyProcessResult(val success: Boolean, val key: String?
         return success
     }
 
-    override fun getError(): BLEError? {
+    override val error: BLEError? get() {
         return failReason
     }
 }

@@ -13,7 +13,7 @@ data class DBleReadV2TarificationInfoResult(val success: Boolean, val tarificati
         return success
     }
 
-    override fun getError(): BLEError? {
+    override val error: BLEError? get() {
         return failReason
     }
 }

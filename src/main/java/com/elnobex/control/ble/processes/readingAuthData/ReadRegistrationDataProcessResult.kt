@@ -11,7 +11,7 @@ data class ReadRegistrationDataProcessResult(val success: Boolean, val key: Stri
         return success
     }
 
-    override fun getError(): BLEError? {
+    override val error: BLEError? get() {
         return failReason
     }
 }

@@ -14,7 +14,7 @@ data class ReadBleDeviceStateProcessResult(val success: Boolean, val state: DBLE
         return success
     }
 
-    override fun getError(): BLEError? {
+    override val error: BLEError? get() {
         return failReason
     }
 }

@@ -31,7 +31,7 @@ class DBLEDeviceAuthProcess(
      * result.
      */
     var pendingAction: BLEAction? = BLEAction(
-        actionUUID = uuid,
+        processUUID = uuid,
         deviceName = deviseName,
         actionType = BLEActionType.WRITE(
             DBLESummaryDeviceService.commandCharacteristic,
@@ -59,6 +59,7 @@ class DBLEDeviceAuthProcess(
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -13,7 +13,7 @@ class DBLEDeviceAuthProcessResult(
     override fun success(): Boolean {
         return success
     }
-    override fun getError(): BLEError? {
+    override val error: BLEError? get() {
         return failReason
     }
 }

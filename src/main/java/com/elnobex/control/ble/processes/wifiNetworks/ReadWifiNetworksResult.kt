@@ -18,7 +18,7 @@ class ReadWifiNetworksResult (
     override fun success(): Boolean {
         return success
     }
-    override fun getError(): BLEError? {
+    override val error: BLEError? get() {
         return failReason
     }
 }

@@ -35,13 +35,13 @@ class DBLEReadPackageConfirmationProcess(
      * read is requested with a delay of 1000L.
      */
     var pendingAction: BLEAction? = BLEAction(
-        actionUUID = uuid,
-        deviceAddress = ObjectCreationStorage.address,
+        processUUID = uuid,
+        macAddress = ObjectCreationStorage.address,
         deviceName = name,
         actionType = BLEActionType.READ(
             characteristic = DBLESummaryDeviceService.packageWriteResult
         ),
-        delay = 1000L
+        delayInMs = 1000L
     )
 
     override fun getUUID(): String {

@@ -15,7 +15,7 @@ class DBLEReadPackageConfirmationProcessResult(
         return success
     }
 
-    override fun getError(): BLEError? {
+    override val error: BLEError? get() {
         return failReason
     }
 }

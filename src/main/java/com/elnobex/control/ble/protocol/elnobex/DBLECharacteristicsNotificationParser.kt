@@ -29,7 +29,7 @@ object DBLECharacteristicsNotificationParser {
         // covers malformed JSON, a Gson mismatch or a failed repository call.
         try {
             when(characteristic.uuid){
-                DBLESummaryDeviceService.deviceStateCharacteristic.getUUID() -> {
+                DBLESummaryDeviceService.deviceStateCharacteristic.uuid -> {
                     val value = characteristic.value
                     // String(value) decodes with the platform default charset, which is UTF-8 on
                     // Android.
@@ -38,30 +38,30 @@ object DBLECharacteristicsNotificationParser {
                     // state. A payload that is not a JSON object throws here, before Gson runs.
                     val jsonObject = JSONObject(jsonWrapper)
                     val deviceState = Gson()
-                            .fromJson<DBLEDeviceState>(jsonWrapper, DBLESummaryDeviceService.deviceStateCharacteristic.getTypeForMessage())
+                            .fromJson<DBLEDeviceState>(jsonWrapper, DBLESummaryDeviceService.deviceStateCharacteristic.typeForMessage)
                     controller.processBleDeviceStatus(
                             deviceState,
                             jsonObject
                     )
                 }
-                DBLESummaryDeviceService.deviceInformationCharacteristic.getUUID() -> {
+                DBLESummaryDeviceService.deviceInformationCharacteristic.uuid -> {
                     val value = characteristic.value
                     val jsonWrapper = String(value)
                     // Validates that the payload is a JSON object before parsing
                     JSONObject(jsonWrapper)
                     val deviceInfo = Gson()
-                            .fromJson<DBLEDeviceInfo>(jsonWrapper, DBLESummaryDeviceService.deviceInformationCharacteristic.getTypeForMessage())
-                    controller.bleDeviceInfo = deviceInfo
+                            .fromJson<DBLEDeviceInfo>(jsonWrapper, DBLESummaryDeviceService.deviceInformationCharacteristic.typeForMessage)
+                    controller.setBLEDeviceInfo(deviceInfo)
                 }
-                DBLESummaryDeviceService.tarificationV2PackageInfo.getUUID() -> {
+                DBLESummaryDeviceService.tarificationV2PackageInfo.uuid -> {
                     val value = characteristic.value
                     val jsonWrapper = String(value)
                     val result = Gson()
-                            .fromJson<DBLETarificationInfo>(jsonWrapper, DBLESummaryDeviceService.tarificationV2PackageInfo.getTypeForMessage())
+                            .fromJson<DBLETarificationInfo>(jsonWrapper, DBLESummaryDeviceService.tarificationV2PackageInfo.typeForMessage)
                     // Stored locally before the upload, so a failed sync still leaves the new
                     // value on the controller.
-                    controller.bleTarificationV2Info = result
-                    val bleDeviceInfoSync = DeviceBleDataSync(null, DeviceTarificationInfoSync(result.dl, result.hl, result.cu))
+                    controller.setBLETarificationV2Info(result)
+                    val bleDeviceInfoSync = DeviceBleDataSync(null, DeviceTarificationInfoSync(result.dL, result.hL, result.cU))
                     repository.updateDeviceBleState(controller, bleDeviceInfoSync)
                 }
             }

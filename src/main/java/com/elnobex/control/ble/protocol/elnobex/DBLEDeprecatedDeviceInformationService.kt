@@ -8,7 +8,7 @@ import java.util.UUID
  */
 object DBLEDeprecatedDeviceInformationService: IBLEService {
 
-    override fun getUUID(): UUID = UUID.fromString("2e837078-4a8b-4460-bccc-f52ba46b8300")
+    override val uuid: UUID = UUID.fromString("2e837078-4a8b-4460-bccc-f52ba46b8300")
 
     override val name: String
         get() = "DEPRECATED: Сервис информации о девайсе"

@@ -9,7 +9,7 @@ import java.util.UUID
  */
 object DBLEFirmwareUpdateService: IBLEService {
 
-    override fun getUUID(): UUID = UUID.fromString("604eaf58-6421-4b3c-867f-30bf7bc0ac00")
+    override val uuid: UUID = UUID.fromString("604eaf58-6421-4b3c-867f-30bf7bc0ac00")
 
     override val name: String
         get() = "Сервис прошивки"

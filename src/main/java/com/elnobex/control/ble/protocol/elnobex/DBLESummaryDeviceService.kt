@@ -9,7 +9,7 @@ import java.util.UUID
  */
 object DBLESummaryDeviceService: IBLEService {
 
-    override fun getUUID(): UUID = UUID.fromString("2faafb0d-d4da-4b1e-a9d8-7ed5c554542d")
+    override val uuid: UUID = UUID.fromString("2faafb0d-d4da-4b1e-a9d8-7ed5c554542d")
 
     override val name: String
         get() = "Общий сервис девайса"

@@ -95,7 +95,7 @@ class CloudContractInfoFragment : Fragment() {
         }
 
         viewModel.contractLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { contract ->
+            event.getContentIfNotHandled()?.let { contract ->
                 binding.fragmentContractInfoRefreshLayout.isRefreshing = false
                 // Keeps the latest contract so the action button branches on the refreshed
                 // approval state.
@@ -106,7 +106,7 @@ class CloudContractInfoFragment : Fragment() {
         }
 
         viewModel.contractFailedLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 // A failure only stops the spinner; the view model reports the error through
                 // EventBus.
                 binding.fragmentContractInfoRefreshLayout.isRefreshing = false

@@ -103,7 +103,7 @@ class MultisplitCreationFragment : Fragment(), IPlaceCreationTypeListener {
         viewModel.successMultiSPLITScan.observe(viewLifecycleOwner) {
             // Each event is consumed once, so re-observing after a configuration change does not
             // replay it.
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 state.isLoading(false)
                 // A successful scan always leaves the external block marked as filled.
                 state.processState(false)
@@ -112,13 +112,13 @@ class MultisplitCreationFragment : Fragment(), IPlaceCreationTypeListener {
         }
 
         viewModel.successAllWarrantiesScan.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 Log.d("KOLYA", "all w scan")
             }
         }
 
         viewModel.successMultiSplitContractCreation.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 state.isLoading(false)
                 // On failure the error dialog offers a retry instead of leaving the screen.
                 if (it) {
@@ -130,7 +130,7 @@ class MultisplitCreationFragment : Fragment(), IPlaceCreationTypeListener {
         }
 
         viewModel.conflictResolveLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 it.invoke()
             }
         }
@@ -206,15 +206,15 @@ class MultisplitCreationFragment : Fragment(), IPlaceCreationTypeListener {
     }
 
     fun showContractCreationErrorDialog() {
-        val listener = object : BaseDialogListener() {
-            override fun positiveButtonClickListener(data: String) {
+        val listener = object : BaseDialogListener {
+            override fun positiveButtonClickListener(data: String?) {
                 // A retry does nothing when no contract is left in storage.
                 DeviceCreationStorage.multiSplitContractCreation?.let {
                     viewModel.createMultiSplitContract(it)
                 }
             }
 
-            override fun negativeButtonClickListener(data: String) {
+            override fun negativeButtonClickListener(data: String?) {
                 view?.findNavController()?.popBackStack()
             }
         }
@@ -236,7 +236,7 @@ class MultisplitCreationFragment : Fragment(), IPlaceCreationTypeListener {
         DialogBuilder.showBaseDialog(
             context = requireContext(),
             layoutInflater = layoutInflater,
-            baseDialogState = baseDialogState,
+            state = baseDialogState,
             listener = listener
         )
     }

@@ -55,8 +55,8 @@ class PlaceCreationManualInformationViewModel : ViewModel() {
     private val _deviceCheckStatusLiveData = MutableLiveData<MEvent<Boolean>>()
     val deviceCheckStatusLiveData: LiveData<MEvent<Boolean>>
         get() = _deviceCheckStatusLiveData
-    private val _deviceCreationLiveData = MutableLiveData<MEvent<UIResponse<UIPlacePreview>>>()
-    val deviceCreationLiveData: LiveData<MEvent<UIResponse<UIPlacePreview>>>
+    private val _deviceCreationLiveData = MutableLiveData<MEvent<UIResponse<UIPlacePreview?>>>()
+    val deviceCreationLiveData: LiveData<MEvent<UIResponse<UIPlacePreview?>>>
         get() = _deviceCreationLiveData
     private val _warrantySetupLiveData = MutableLiveData<MEvent<Boolean>>()
     val warrantySetupLiveData: LiveData<MEvent<Boolean>>
@@ -80,16 +80,16 @@ class PlaceCreationManualInformationViewModel : ViewModel() {
                     dashRepository.getStories(AppStorage.savedDashBoardScreenState.selectedBuildingId)
                     YMEventSender.deviceCreationOnServerResultEvent(
                         YMDeviceCreationOnServerResultEvent(
-                            deviceType = DeviceControlType.SERVER,
-                            onServer = true,
-                            deviceCreationMethod = YMEventProperty.PHONE_SETTINGS,
-                            isSuccessful = true,
+                            controlType = DeviceControlType.SERVER,
+                            withNetworkConfiguration = true,
+                            networkConfigurationType = YMEventProperty.PHONE_SETTINGS,
+                            success = true,
                         )
                     )
                     _deviceCreationLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                isSuccessful = true,
+                                success = true,
                                 error = null,
                                 data = result.value
                             )
@@ -102,11 +102,11 @@ class PlaceCreationManualInformationViewModel : ViewModel() {
                 is UIResponseWrapper.Error -> {
                     YMEventSender.deviceCreationOnServerResultEvent(
                         YMDeviceCreationOnServerResultEvent(
-                            deviceType = DeviceControlType.SERVER,
-                            onServer = true,
-                            deviceCreationMethod = YMEventProperty.PHONE_SETTINGS,
-                            isSuccessful = false,
-                            errorText = result.error.message
+                            controlType = DeviceControlType.SERVER,
+                            withNetworkConfiguration = true,
+                            networkConfigurationType = YMEventProperty.PHONE_SETTINGS,
+                            success = false,
+                            error = result.error.message
                         )
                     )
                     // The UI receives only the failure flag here; the error itself reaches
@@ -114,7 +114,7 @@ class PlaceCreationManualInformationViewModel : ViewModel() {
                     _deviceCreationLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                isSuccessful = false,
+                                success = false,
                                 error = null,
                                 data = null
                             )

@@ -59,7 +59,7 @@ class PlaceCreationManualInstructionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerUserXScreen(this)
-        viewModel.setForceCancel(false)
+        viewModel.forceCancel = false
 
         manualInfoAdapter = OnBoardingAdapter(DeviceCreationStorage.generateManualInfo(), null)
         binding.deviceManualInfoViewPager.adapter = manualInfoAdapter
@@ -87,7 +87,7 @@ class PlaceCreationManualInstructionFragment : Fragment() {
                     if (result) {
                         // A confirmed connection sets the cancel flag, so the status check started
                         // in onResume does not keep running after success.
-                        viewModel.setForceCancel(true)
+                        viewModel.forceCancel = true
                         state.successDeviceConnection()
                         manualInfoAdapter.successConnection()
                         YMEventSender.deviceCreationConnectionToServerResultEvent(
@@ -130,7 +130,7 @@ class PlaceCreationManualInstructionFragment : Fragment() {
             if(pos != 3) {
                 binding.deviceManualInfoViewPager.setCurrentItem(pos + 1, true)
             }  else {
-                viewModel.createDevice(DeviceCreationStorage.getCurrentDeviceCreation())
+                viewModel.createDevice(DeviceCreationStorage.currentDeviceCreation)
             }
         }
 
@@ -165,7 +165,7 @@ class PlaceCreationManualInstructionFragment : Fragment() {
                 deviceId ?: -1,
                 WarrantyCheckData(
                     result.toString(),
-                    DeviceCreationStorage.getCurrentDeviceCreation().conditionerId
+                    DeviceCreationStorage.currentDeviceCreation.conditionerId
                 )
             )
         }
@@ -193,7 +193,7 @@ class PlaceCreationManualInstructionFragment : Fragment() {
     fun navigateBackToHome() {
         // Service engineers return to their places list; every other user type returns to the
         // dashboard.
-        if (AppUserStorage.getUser().userType == UserType.SERVICE_ENGINEER)
+        if (AppUserStorage.user.userType == UserType.SERVICE_ENGINEER)
             Utils.navigateBackTo(view, R.id.serviceEngineerPlacesFragment)
         else
             Utils.navigateBackTo(view, R.id.placeDashboardFragment)
@@ -201,17 +201,17 @@ class PlaceCreationManualInstructionFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.setForceCancel(false)
+        viewModel.forceCancel = false
         // Each resume clears the cancel flag and restarts the status check. A missing serial is
         // passed as an empty string.
-        viewModel.startCheckDeviceStatusBySerial(DeviceCreationStorage.getCurrentDeviceCreation().serial ?: "")
+        viewModel.startCheckDeviceStatusBySerial(DeviceCreationStorage.currentDeviceCreation.serial ?: "")
     }
 
     override fun onStop() {
         super.onStop()
         // Sets the cancel flag when the screen stops, so the check does not run in the background.
         // onResume starts it again.
-        viewModel.setForceCancel(true)
+        viewModel.forceCancel = true
     }
 
     private fun abort() {
@@ -225,7 +225,7 @@ class PlaceCreationManualInstructionFragment : Fragment() {
         val dialogListener = object : BaseDialogListener {
             override fun positiveButtonClickListener(data: String?) {
                 // Retry sends the current creation data again; declining goes home.
-                viewModel.createDevice(DeviceCreationStorage.getCurrentDeviceCreation())
+                viewModel.createDevice(DeviceCreationStorage.currentDeviceCreation)
             }
 
             override fun negativeButtonClickListener(data: String?) {

@@ -10,7 +10,7 @@ data class DeviceBrand(
         val title: String,
         val serias: ArrayList<DeviceSeries>,
 ) : ITitleInterface{
-    override fun getStringTitle(): String {
+    override val stringTitle: String get() {
         return title
     }
 }

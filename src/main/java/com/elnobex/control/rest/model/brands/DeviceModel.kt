@@ -9,7 +9,7 @@ data class DeviceModel (
         val id: Long,
         val title: String
 ): ITitleInterface {
-    override fun getStringTitle(): String {
+    override val stringTitle: String get() {
         return title
     }
 }

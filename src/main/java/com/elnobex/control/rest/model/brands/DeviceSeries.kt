@@ -10,7 +10,7 @@ data class DeviceSeries (
         val title: String,
         val models: ArrayList<DeviceModel>,
 ) : ITitleInterface{
-    override fun getStringTitle(): String {
+    override val stringTitle: String get() {
         return title
     }
 }

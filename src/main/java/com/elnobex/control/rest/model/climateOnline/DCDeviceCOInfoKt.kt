@@ -59,9 +59,9 @@ fun DCDeviceCOInfo.forUi(): ArrayList<Any> {
         canBeActivated == true -> {
             list.add(
                     UICOLandingInformation(
-                            viewType = COLandingInformationViewType.PURCHASE,
-                            subscriptionCost = price,
-                            landingUrl = landingUrl
+                            type = COLandingInformationViewType.PURCHASE,
+                            price = price,
+                            mLandingUrl = landingUrl
                     )
             )
             if (!recommendations.isNullOrEmpty()) {

@@ -14,7 +14,7 @@ data class ComfortSleepApplyData(
      * Nests the optional values under the ON key and omits any null value, so the inner map is
      * empty when both are null.
      */
-    fun getMetrics(): HashMap<String, Any> {
+    val metrics: HashMap<String, Any> get() {
         val req = HashMap<String, Any>()
         val onParams = HashMap<String, Any>()
         duration?.toInt()?.let {

@@ -35,14 +35,14 @@ data class FunctionComfortSleepParameters(
      * The outer map always holds one entry, keyed by the ON title. Null fields are left out of the
      * inner map, which can be empty.
      */
-    fun getMetrics(): HashMap<String, Any> {
+    val metrics: HashMap<String, Any> get() {
         val metricsProperties: HashMap<String, Any> = HashMap()
         val properties: HashMap<String, Any> = HashMap()
 
-        sleepTime?.let { properties.put(YMComfortSleepProperty.SLEEP_DURATION.getTitle(), it.toInt()) }
-        temp?.let { properties.put(YMComfortSleepProperty.TEMPERATURE.getTitle(), it.toInt()) }
+        sleepTime?.let { properties.put(YMComfortSleepProperty.SLEEP_DURATION.title, it.toInt()) }
+        temp?.let { properties.put(YMComfortSleepProperty.TEMPERATURE.title, it.toInt()) }
 
-        metricsProperties.put(YMResult.ON.getTitle(), properties)
+        metricsProperties.put(YMResult.ON.title, properties)
 
         return metricsProperties
     }

@@ -1,6 +1,10 @@
 package com.elnobex.control.rest.model.functions
 
 import com.elnobex.control.model.functions.IFunction
+import com.elnobex.control.model.functions.additionalParameters
+import com.elnobex.control.model.functions.identifier
+import com.elnobex.control.model.functions.isOn
+import com.elnobex.control.model.functions.value
 import com.elnobex.control.rest.model.comfortSleep.FunctionComfortSleepParameters
 
 /**

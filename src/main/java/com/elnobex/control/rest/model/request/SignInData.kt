@@ -8,7 +8,7 @@ import com.elnobex.control.utils.Utils
 data class SignInData(
     val email: String?,
     val phone: String?,
-    val password: String,
+    val password: String?,
     val grant_type : String = "password",
     val clientId : String = Utils.getClientId(),
     val countryId : Long? = null

@@ -10,7 +10,7 @@ data class SchedulePeriod(
     /**
      * Each day name is followed by a space, so text ends with one; no days gives "".
      */
-    fun getWeekDaysDescription(): String =
+    val weekDaysDescription: String get() =
         weekDays.fold("") { result, i ->
             "$result${Utils.getDayNameByNumber(i)} "
         }

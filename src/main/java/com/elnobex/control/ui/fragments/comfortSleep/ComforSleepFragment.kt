@@ -111,7 +111,7 @@ class ComforSleepFragment : BottomSheetDialogFragment(), IVerticalPickerListener
         viewModel.getComfortSleepSettings(placeId, functionId)
 
         viewModel.comfortSleepSettingsLiveData.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 binding.refreshLayout.isRefreshing = false
                 // Refreshing is stopped whether or not the request succeeded.
                 state.stopLoading(it.success)
@@ -171,13 +171,13 @@ class ComforSleepFragment : BottomSheetDialogFragment(), IVerticalPickerListener
         binding.enableComfortSleepBtn.setOnClickListener {
             // Nothing is sent, and no metrics event fires, until a function has been stored.
             val function = ComfortSleepStorage.lastFunction ?: return@setOnClickListener
-            function.additionalParameters = FunctionParameters(
+            function.setAdditionalParameters(FunctionParameters(
                 comfortSleepParameters, null
-            )
+            ))
             generateMetricsEvent(false)
             val command = CommandBuilder.buildDeviceCommand(
                 function = function,
-                deviceFunctionControl = DeviceFunctionControl(function)
+                functionControlInfo = DeviceFunctionControl(function)
             )
 
             // makeRequest returns a runner. The send block is handed that same runner so the view
@@ -195,11 +195,11 @@ class ComforSleepFragment : BottomSheetDialogFragment(), IVerticalPickerListener
 
         // Conflict-resolution actions from the view model run here, each only once.
         viewModel.conflictResolveLiveData.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.invoke()
+            it?.getContentIfNotHandled()?.invoke()
         }
 
         viewModel.functionControlResult.observe(viewLifecycleOwner) { e ->
-            e.contentIfNotHandled?.takeIf { it.success }?.also {
+            e.getContentIfNotHandled()?.takeIf { it.success }?.also {
                 it.data?.stopLoading()
                 dismiss()
             }
@@ -271,7 +271,7 @@ class ComforSleepFragment : BottomSheetDialogFragment(), IVerticalPickerListener
      * Change listener from the temperature picker view
      */
     override fun onValueChanged(
-        value: String?,
+        value: String,
         rawValue: Int,
         isMin: Boolean,
         isMax: Boolean,
@@ -300,7 +300,7 @@ class ComforSleepFragment : BottomSheetDialogFragment(), IVerticalPickerListener
      * abort true sends null parameters, so the event records a close without enabling the mode.
      */
     fun generateMetricsEvent(abort: Boolean) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // add map from graph
         map.putAll(
             binding.graphView.metrics
@@ -314,7 +314,7 @@ class ComforSleepFragment : BottomSheetDialogFragment(), IVerticalPickerListener
         // send event
         ComfortSleepStorage.lastFunction?.let {
             YMEventSender.sendComfortSleepSettingsEvent(
-                deviceId = it.identifier, options = map, if (abort) {
+                functionId = it.getIdentifier(), viewCommunicationParams = map, comfortSleepApplyData = if (abort) {
                     null
                 } else {
                     comfortSleepParameters

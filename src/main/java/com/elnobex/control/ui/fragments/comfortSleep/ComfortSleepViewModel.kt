@@ -45,8 +45,8 @@ class ComfortSleepViewModel : ViewModel () {
 
     var comfortSleepSettings: ComfortSleepSettings? = null
 
-    private val _comfortSleepSettingsLiveData = MutableLiveData<MEvent<UIResponse<ComfortSleepSettings>>>()
-    val comfortSleepSettingsLiveData: LiveData<MEvent<UIResponse<ComfortSleepSettings>>>
+    private val _comfortSleepSettingsLiveData = MutableLiveData<MEvent<UIResponse<ComfortSleepSettings?>>>()
+    val comfortSleepSettingsLiveData: LiveData<MEvent<UIResponse<ComfortSleepSettings?>>>
         get() = _comfortSleepSettingsLiveData
 
     private val _conflictResolveLiveData = MutableLiveData<MEvent<() -> Unit>>()

@@ -10,7 +10,7 @@ object ConfigurationOptionStorage {
     var lastConfigurationOptions: ArrayList<Any>? = null
     var lastResult: ConfigurationOptionResult? = null
 
-    fun getLastOptions(): ArrayList<Any>? = lastConfigurationOptions
+    val lastOptions: ArrayList<Any>? get() = lastConfigurationOptions
 
     fun setResult(option: UIConfigurationOption) {
         lastResult = option.selectedResult

@@ -128,7 +128,7 @@ class ConfigurationOptionsAdapter(
 
                 // The listener is called even when the option was already selected. Manual options
                 // go to selectPultOption and all others to selectOption.
-                if (option.isManual()) {
+                if (option.isManual) {
                     listener.selectPultOption(option)
                 } else {
                     listener.selectOption(option)

@@ -21,6 +21,12 @@ import com.elnobex.control.scheduleCreationFragment.ScheduleCreationStorage
 import com.elnobex.control.utils.NavUtils
 import com.elnobex.control.utils.registerUserXScreen
 
+/**
+ * Argument keys for the option type and identifier.
+ */
+private const val ARG_TYPE                          = "type"
+private const val ARG_IDENTIFIER                    = "identifier"
+
 class ConfigurationOptionsFragment : Fragment(), ConfigurationOptionsListener {
 
     /**
@@ -227,7 +233,7 @@ class ConfigurationOptionsFragment : Fragment(), ConfigurationOptionsListener {
      * first throws NoSuchElementException unless the list holds both a start item and an end item.
      */
     fun checkDataAfterTimeSet() {
-        val adapterItems = mAdapter.getItems().filterIsInstance<UIScheduleTimeSettingsItem>()
+        val adapterItems = mAdapter.items.filterIsInstance<UIScheduleTimeSettingsItem>()
         val startTimeProcessor = adapterItems.first { it.type == TimeSettingsType.start }
         val endTimeProcessor = adapterItems.first { it.type == TimeSettingsType.end }
 

@@ -123,7 +123,7 @@ class ConfigurationOptionsViewModel: ViewModel() {
     private val _onGeoStateChangeSettingsData = MutableLiveData<MEvent<Boolean>>()
     val onGeoStateChangeSettingsData: LiveData<MEvent<Boolean>> get() = _onGeoStateChangeSettingsData
 
-    fun changeGeoPlaceSettings(placeId: Long, option: ConfigurationOptionResult){
+    fun changeGeoPlaceSettings(placeId: Long, option: ConfigurationOptionResult?){
         scope.launch {
             // The geo state sent is read from GeoLocationStorage.isInside at call time, not when
             // the option was chosen.

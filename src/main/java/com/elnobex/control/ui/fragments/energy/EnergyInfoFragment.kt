@@ -177,10 +177,10 @@ class EnergyInfoFragment : Fragment(), IEnergyInfoActionListener, TabLayout.OnTa
             graphStyle = graphStyle,
             energySelected = energyGraphSelected,
             EnergyConsumptionRequestData(
-                ids = lastSelectedDevices,
-                startDate = startDate,
-                endDate = endDate,
-                periodType = selectedPeriodType
+                devices = lastSelectedDevices,
+                start = startDate,
+                end = endDate,
+                selectedPeriod = selectedPeriodType
             )
         )
     }
@@ -308,7 +308,7 @@ class EnergyInfoFragment : Fragment(), IEnergyInfoActionListener, TabLayout.OnTa
         val builder = AlertDialog.Builder(context)
             .setView(bottomSheetBinding.root)
 
-        val energyTariff = viewModel.energyTariff
+        val energyTariff = viewModel.getEnergyTariff()
         // Remove is hidden when there is no tariff to remove, and for guests of the building.
         if(energyTariff == null || obj?.access == AccessType.guest)
             bottomSheetBinding.removeTariff.visibility = View.GONE
@@ -335,12 +335,12 @@ class EnergyInfoFragment : Fragment(), IEnergyInfoActionListener, TabLayout.OnTa
 
     private fun showConfirmationRemoveDialog() {
         val listener = object : BaseDialogListener {
-            override fun positiveButtonClickListener(data: String) {
+            override fun positiveButtonClickListener(data: String?) {
                 // Removes the tariff for this fragment's buildingId only after the user confirms.
                 viewModel.removeTariffData(buildingId)
             }
 
-            override fun negativeButtonClickListener(data: String) {}
+            override fun negativeButtonClickListener(data: String?) {}
         }
         DialogBuilder.showBaseRemoveDialog(
             requireContext(),

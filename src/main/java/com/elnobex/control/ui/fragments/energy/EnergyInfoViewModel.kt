@@ -67,7 +67,7 @@ class EnergyInfoViewModel : ViewModel()
 				}
 
 				raw = response.value
-				EnergyInfoLocalStorage.setEnergyData(response.value)
+				EnergyInfoLocalStorage.energyData = response.value
 
 				//=======================
 				//Preparing items

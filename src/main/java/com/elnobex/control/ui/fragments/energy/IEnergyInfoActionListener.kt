@@ -10,9 +10,9 @@ import java.util.ArrayList
  */
 interface IEnergyInfoActionListener
 {
-	fun loadEnergyDataForDevices(devices: ArrayList<Long>)
+	fun loadEnergyDataForDevices(devices: ArrayList<Long>?)
 	fun loadEnergyGraph()
-	fun onEnergySetupClick(energyTariff: EnergyTariff)
+	fun onEnergySetupClick(energyTariff: EnergyTariff?)
 	fun onEnergyEditClick(energyTariff: EnergyTariff)
 	fun selectDate()
 	fun onPeriodClickListener(point: TarificationPoint)

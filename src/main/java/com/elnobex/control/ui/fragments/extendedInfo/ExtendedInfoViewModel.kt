@@ -72,7 +72,7 @@ class ExtendedInfoViewModel : ViewModel() {
                     _stateDetailsLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                content = preset.stateDetails
+                                data = preset.getStateDetails()
                             )
                         )
                     )
@@ -83,8 +83,8 @@ class ExtendedInfoViewModel : ViewModel() {
                     _stateDetailsLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                isError = false,
-                                content = Utils.loadingDataErrorAsList
+                                success = true,
+                                data = Utils.loadingDataErrorAsList
                             )
                         )
                     )
@@ -111,7 +111,7 @@ class ExtendedInfoViewModel : ViewModel() {
                     _stateDetailsLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                content = groupPreset.getStateDetails(hideOffSettings)
+                                data = groupPreset.getStateDetails(hideOffSettings)
                             )
                         )
                     )
@@ -121,8 +121,8 @@ class ExtendedInfoViewModel : ViewModel() {
                     _stateDetailsLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                isError = false,
-                                content = Utils.loadingDataErrorAsList
+                                success = true,
+                                data = Utils.loadingDataErrorAsList
                             )
                         )
                     )
@@ -144,7 +144,7 @@ class ExtendedInfoViewModel : ViewModel() {
                     val list = result.value
 
                     _stateDetailsLiveData.postValue(MEvent(UIResponse(
-                        content = list
+                        data = list
                     )))
                 }
 
@@ -172,7 +172,7 @@ class ExtendedInfoViewModel : ViewModel() {
                     _stateDetailsLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                content = list
+                                data = list
                             )
                         )
                     )
@@ -182,8 +182,8 @@ class ExtendedInfoViewModel : ViewModel() {
                     _stateDetailsLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                isError = false,
-                                content = Utils.loadingDataErrorAsList
+                                success = true,
+                                data = Utils.loadingDataErrorAsList
                             )
                         )
                     )

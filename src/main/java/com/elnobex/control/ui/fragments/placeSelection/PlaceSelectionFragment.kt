@@ -23,6 +23,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
+ * Argument bundle keys; whatever writes and reads the arguments must use these same strings.
+ */
+private const val ARG_OBJECT_ID = "objectId"
+private const val ARG_SELECTION_TYPE = "type"
+private const val ARG_IDENTIFIER = "identifier"
+
+/**
  * Мультиселект списка объектов
  */
 class PlaceSelectionFragment : BottomSheetDialogFragment(), SomeItemClickListener {
@@ -116,11 +123,11 @@ class PlaceSelectionFragment : BottomSheetDialogFragment(), SomeItemClickListene
         // Any delivered event closes the sheet, but the selected ids are posted under
         // "itemsSelection" with key "ids" only when the value is true.
         viewModel.dismissLiveData.observe(viewLifecycleOwner) { readyEvent ->
-            readyEvent.contentIfNotHandled?.let { readyNow ->
+            readyEvent.getContentIfNotHandled()?.let { readyNow ->
                 if (readyNow) {
                     setFragmentResult(
                         "itemsSelection", bundleOf(
-                            "ids" to (viewModel.selectedItemsIds)
+                            "ids" to (viewModel.getSelectedItemsIds())
                         )
                     )
                 }
@@ -128,7 +135,7 @@ class PlaceSelectionFragment : BottomSheetDialogFragment(), SomeItemClickListene
             }
         }
         viewModel.selectableItemsListLiveData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { items ->
+            it.getContentIfNotHandled()?.let { items ->
                 mAdapter.addAll(items)
                 // Search is shown only for lists of at least 16 items.
                 if (items.size >= 16) {
@@ -138,17 +145,17 @@ class PlaceSelectionFragment : BottomSheetDialogFragment(), SomeItemClickListene
             }
         }
         viewModel.groupDialogLivaData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { showGroupCreationDialog() }
+            it.getContentIfNotHandled()?.let { showGroupCreationDialog() }
         }
 
         binding.actionBtn.setOnClickListener {
-            viewModel.processActionClick(mAdapter.selectedItems)
+            viewModel.processActionClick(mAdapter.getSelectedItems())
         }
 
         binding.selectAll.setOnClickListener {
             // Passes false when every place is already selected, which clears the selection, and
             // true otherwise.
-            mAdapter.selectAll(mAdapter.selectedItemsCount != mAdapter.placesCount)
+            mAdapter.selectAll(mAdapter.getSelectedItemsCount() != mAdapter.getPlacesCount())
             processSelectionBtnState()
         }
 
@@ -159,12 +166,12 @@ class PlaceSelectionFragment : BottomSheetDialogFragment(), SomeItemClickListene
 
     override fun onItemClick(item: Any, position: Int) {
         // The action button is enabled only when the selection reaches the type's minimum count.
-        binding.actionBtn.isEnabled = mAdapter.selectedItemsCount >= viewModel.type.minSelectedCount
+        binding.actionBtn.isEnabled = mAdapter.getSelectedItemsCount() >= viewModel.type.minSelectedCount
         processSelectionBtnState()
     }
 
     private fun processSelectionBtnState() {
-        if (mAdapter.selectedItemsCount == mAdapter.placesCount) {
+        if (mAdapter.getSelectedItemsCount() == mAdapter.getPlacesCount()) {
             binding.selectAll.text = requireContext().getString(R.string.Снять_выделение)
         } else {
             binding.selectAll.text = requireContext().getString(R.string.Выделить_все)

@@ -95,6 +95,7 @@ class PlaceSelectionViewModel : ViewModel() {
 
             // An unknown type closes the screen with false instead of loading a list.
             PlaceSelectionType.UNKNOWN -> _dismissLiveData.postValue(MEvent(false))
+            else -> {}
         }
     }
 
@@ -157,7 +158,7 @@ class PlaceSelectionViewModel : ViewModel() {
         // screen stays open.
         val alreadySavedGruop = AppStorage.uiGroupPreviewDictionary[identifier] ?: return
         scope.launch {
-           val allPlaces = alreadySavedGruop.placesIdsSet
+           val allPlaces = alreadySavedGruop.getPlacesIdsSet()
             val selectableItems =  AppStorage.getAllPlacesForObject(buildingId).filterIsInstance<UIPlacePreview>().map { UISelectableItem(it, false) }
             selectableItems.forEach {
                 it.selected.set(allPlaces.contains(it.id))

@@ -118,7 +118,7 @@ class SplashScreenFragment : Fragment() {
             splashScreenViewModel.userDataRequestLiveData.observe(viewLifecycleOwner) {
                 // The event is consumed once, so a re-delivered value does not navigate again. A
                 // false result sends the user to sign-in.
-                it.contentIfNotHandled?.let { success ->
+                it.getContentIfNotHandled()?.let { success ->
                     goToSignInScreen = !success
                     dataIsReady = true
                     // Without the standard animation scale, loop ends cannot be relied on, so the

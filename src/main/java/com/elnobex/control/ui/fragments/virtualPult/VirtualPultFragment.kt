@@ -59,7 +59,7 @@ class VirtualPultFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        registerUserXScreen(this)
+        registerUserXScreen()
         // The view model must receive identifier and type before getFunctionPult is requested
         // below.
         viewModel.init(identifier, launchType)

@@ -91,7 +91,7 @@ class VirtualPultViewModel : ViewModel() {
                     // On error only the event is posted; currentPult and the LiveData keep their
                     // previous values.
                     EventBus.getDefault()
-                        .post(HTTPErrorEvent(errorPresentable = responseWrapper.error))
+                        .post(HTTPErrorEvent(error = responseWrapper.error))
                 }
             }
         }
@@ -129,7 +129,7 @@ class VirtualPultViewModel : ViewModel() {
 
                 is UIResponseWrapper.Error -> {
                     EventBus.getDefault()
-                        .post(HTTPErrorEvent(errorPresentable = responseWrapper.error))
+                        .post(HTTPErrorEvent(error = responseWrapper.error))
                     function.stopLoading()
                 }
             }
@@ -141,9 +141,9 @@ class VirtualPultViewModel : ViewModel() {
             ConfigurationOptionType.preset -> {
                 // Only the pult settings and the existing title are sent; values stays null.
                 val presetEditing = PresetEditing(
-                    type = currentPult?.pult?.asStateSettings,
+                    deviceState = currentPult?.pult?.asStateSettings,
                     title = preset?.title?.get(),
-                    values = null
+                    conflictResolveData = null
                 )
 
                 // Nothing is sent or posted when no preset was loaded in init.
@@ -244,7 +244,7 @@ class VirtualPultViewModel : ViewModel() {
                     _virtualPultStateLiveData.postValue(
                         MEvent(
                             VirtualPultScreenState(
-                                isPresetEdited = true
+                                navigateBack = true
                             )
                         )
                     )
@@ -252,7 +252,7 @@ class VirtualPultViewModel : ViewModel() {
 
                 is UIConflictableResponseWrapper.Error -> {
                     EventBus.getDefault()
-                        .post(HTTPErrorEvent(errorPresentable = responseWrapper.error))
+                        .post(HTTPErrorEvent(error = responseWrapper.error))
                 }
 
                 else -> Unit

@@ -238,7 +238,7 @@ class ConflictDialogView(
                 val textView2 = TextView(context)
                 TextViewCompat.setTextAppearance(textView2, R.style.IOSTimerTextStyle)
                 textView2.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-                textView2.text = conflictContent.titleForTimeContent
+                textView2.text = conflictContent.getTitleForTimeContent()
                 // Each time row overwrites this value, so only the last one's minutes are sent.
                 timerSelectedValue = conflictContent.timeContent
                 setTimeSelectionDialog(conflictContent.timeContent!!, textView2)

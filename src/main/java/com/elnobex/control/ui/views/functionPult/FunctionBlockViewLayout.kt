@@ -24,6 +24,7 @@ import com.elnobex.control.model.functions.UIFunctionLottieCircle
 import com.elnobex.control.model.functions.UIFunctionSimpleCircularSlider
 import com.elnobex.control.model.functions.UIFunctionSliderControl
 import com.elnobex.control.model.functions.UIFunctionTemperatureControl
+import com.elnobex.control.model.functions.isOn
 import com.elnobex.control.rest.model.functions.DeviceFunctionControl
 import com.elnobex.control.utils.DebouncedClickHandler
 import com.elnobex.control.utils.GridSpacingItemDecoration
@@ -239,7 +240,7 @@ class FunctionBlockViewLayout @JvmOverloads constructor(
                 return@setOnClickListener
             }
             // The action is submitted only when processValueChange accepts the new value.
-            if (function.processValueChange(function.value_2 - 1)) {
+            if (function.processValueChange(function.value - 1)) {
                 debounceHandler.submitAction(DebouncedClickHandler.Action.MINUS)
             }
         }
@@ -248,7 +249,7 @@ class FunctionBlockViewLayout @JvmOverloads constructor(
             if (!function.state.controllable.get()) {
                 return@setOnClickListener
             }
-            if (function.processValueChange(function.value_2 + 1)) {
+            if (function.processValueChange(function.value + 1)) {
                 debounceHandler.submitAction(DebouncedClickHandler.Action.PLUS)
             }
         }
@@ -260,7 +261,7 @@ class FunctionBlockViewLayout @JvmOverloads constructor(
                 if (!function.state.controllable.get()) {
                     return@setCustomTouchListener
                 }
-                function.processValueChange(function.value_2 - 1)
+                function.processValueChange(function.value - 1)
             },
             {
                 if (!function.state.controllable.get()) {
@@ -275,7 +276,7 @@ class FunctionBlockViewLayout @JvmOverloads constructor(
                 if (!function.state.controllable.get()) {
                     return@setCustomTouchListener
                 }
-                function.processValueChange(function.value_2 + 1)
+                function.processValueChange(function.value + 1)
             },
             {
                 if (!function.state.controllable.get()) {
@@ -350,7 +351,7 @@ class FunctionBlockViewLayout @JvmOverloads constructor(
         binding.deviceControlMinusBtn.setOnClickListener {
             // Unlike the humidifier buttons, a step is sent immediately with no debounce, and only
             // when buttonValueChange returns true.
-            if (function.buttonValueChange(function.value_2 - 1)) {
+            if (function.buttonValueChange(function.value - 1)) {
                 functionActionListener?.applyAction(
                     function,
                     DeviceFunctionControl(function),
@@ -360,7 +361,7 @@ class FunctionBlockViewLayout @JvmOverloads constructor(
         }
 
         binding.deviceControlPlusBtn.setOnClickListener {
-            if (function.buttonValueChange(function.value_2 + 1)) {
+            if (function.buttonValueChange(function.value + 1)) {
                 functionActionListener?.applyAction(
                     function,
                     DeviceFunctionControl(function),

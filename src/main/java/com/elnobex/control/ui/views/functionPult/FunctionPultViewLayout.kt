@@ -138,4 +138,13 @@ class FunctionPultViewLayout @JvmOverloads constructor(context: Context, attrs: 
     fun setupListener(listener: IFunctionAction) {
         functionActionListener = listener
     }
+
+    /** Ends the loading shown by the pult's views once a command result has arrived. */
+    fun disableRefreshingState() {
+        fun stop(v: View) {
+            if (v is IFunctionLoader) v.stopLoading()
+            if (v is ViewGroup) for (i in 0 until v.childCount) stop(v.getChildAt(i))
+        }
+        stop(this)
+    }
 }

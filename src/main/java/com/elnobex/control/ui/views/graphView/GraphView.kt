@@ -18,9 +18,9 @@ import androidx.core.view.ViewCompat
 
 import com.elnobex.control.R
 import com.elnobex.control.rest.model.energy.TarificationPoint
-import com.elnobex.control.rest.model.energy.getProtectedColor
-import com.elnobex.control.rest.model.energy.getYIsZero
-import com.elnobex.control.rest.model.energy.getYNotNullCoordinates
+import com.elnobex.control.rest.model.energy.protectedColor
+import com.elnobex.control.rest.model.energy.yIsZero
+import com.elnobex.control.rest.model.energy.yNotNullCoordinates
 import com.elnobex.control.utils.dpToPx
 import com.elnobex.control.utils.Utils
 
@@ -44,12 +44,12 @@ class GraphView: View {
         init(attrs, defStyle)
     }
 
-    private val DP32 = dpToPx(32, context)
-    private val DP16 = dpToPx(16,context)
-    private val DP10 = dpToPx(10,context)
-    private val DP8 = dpToPx(8,context)
-    private val DP4 = dpToPx(4,context)
-    private val DP1 = dpToPx(1,context)
+    private val DP32 = dpToPx(32, context).toFloat()
+    private val DP16 = dpToPx(16,context).toFloat()
+    private val DP10 = dpToPx(10,context).toFloat()
+    private val DP8 = dpToPx(8,context).toFloat()
+    private val DP4 = dpToPx(4,context).toFloat()
+    private val DP1 = dpToPx(1,context).toFloat()
 
     private var startX = 0f
     private var startY = 0f
@@ -324,12 +324,12 @@ class GraphView: View {
     ) {
         // Zero points draw nothing. Bars end 8dp above the axis line.
         points.forEachIndexed { index, point ->
-            if (getYIsZero(point)) return@forEachIndexed
+            if (point.yIsZero) return@forEachIndexed
             val divider = yAxisValues.last()
             val startX = (xAxisValues[index])
-            val startY = topYPadding - (workingYArea / divider) * getYNotNullCoordinates(point)
+            val startY = topYPadding - (workingYArea / divider) * point.yNotNullCoordinates
             val endY = yAxisBottomPadding - DP8
-            verticalGraphPaint.color = Color.parseColor(point.getProtectedColor())
+            verticalGraphPaint.color = Color.parseColor(point.protectedColor)
             // Bars shorter than 10dp collapse to a zero-length line, which the 10dp round cap
             // draws as a dot.
             if (endY - startY < DP10) {
@@ -357,12 +357,12 @@ class GraphView: View {
 
             val divider = yAxisValues.last()
             val startX = xAxisValues[index]
-            val startY = topYPadding - (workingYArea / divider) * getYNotNullCoordinates(point)
+            val startY = topYPadding - (workingYArea / divider) * point.yNotNullCoordinates
 
             // A zero point ends the current segment unless it bridges into a following non-zero run
-            if (getYIsZero(point)
-                && (nextPoint == null || !getYIsZero(nextPoint) || previousPoint == null || getYIsZero(previousPoint))
-                && (!getYIsZero(point) || nextPoint == null || getYIsZero(nextPoint))) {
+            if (point.yIsZero
+                && (nextPoint == null || !nextPoint.yIsZero || previousPoint == null || previousPoint.yIsZero)
+                && (!point.yIsZero || nextPoint == null || nextPoint.yIsZero)) {
                 // A zero point breaks the run if it is last, or if the next point is zero and the
                 // previous one is zero or absent. Any other zero stays in the line at baseline
                 // height. The null keeps indexes aligned with points.
@@ -423,7 +423,7 @@ class GraphView: View {
                 pointsYCoordinates[index]!!
             } else null ?: return@forEachIndexed
 
-            dotPaint.color = Color.parseColor(point.getProtectedColor())
+            dotPaint.color = Color.parseColor(point.protectedColor)
             val startX = (xAxisValues[index])
             val startY = dotYAxis
             canvas.drawCircle(startX, startY, DP4, dotPaint)

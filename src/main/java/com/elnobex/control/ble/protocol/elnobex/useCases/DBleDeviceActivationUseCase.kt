@@ -26,7 +26,7 @@ class DBleDeviceActivationUseCase {
 
         // The listener is attached before the start event is posted, so an end reported right
         // after start still reaches it.
-        readActivationTokenProcess.processListener = object :
+        readActivationTokenProcess.setProcessListener(object :
             IProcessResultListener<IBLEProcessResult> {
 
             override fun onProcessEnd(result: IBLEProcessResult) {
@@ -39,7 +39,7 @@ class DBleDeviceActivationUseCase {
                 continuation.resume(r)
             }
 
-        }
+        })
 
         EventBus.getDefault().post(BLEStartProcessEvent(process = readActivationTokenProcess))
     }
@@ -47,15 +47,15 @@ class DBleDeviceActivationUseCase {
     suspend fun activate(place: UIPlacePreview, token: String): DBLEDeviceActivationProcessResult = suspendCoroutine { continuation ->
 
         val processData = DBLEProcessType.ActivateDevice(
-            serialNumber = place.serialNumber,
-            key = token
+            serial = place.serialNumber,
+            token = token
         )
 
         val deviceActivationProcess = DBLEProcessBuilder.buildDeviceActivationProcess(
             processData = processData
         )
 
-        deviceActivationProcess.processListener = object :
+        deviceActivationProcess.setProcessListener(object :
             IProcessResultListener<IBLEProcessResult> {
             override fun onProcessEnd(result: IBLEProcessResult) {
 
@@ -64,12 +64,12 @@ class DBleDeviceActivationUseCase {
 
                 // Device info is stored on the place before resuming, so the caller sees the
                 // updated place as soon as activate returns.
-                place.setBLEDeviceInfo(bleInfo = r.deviceInfo)
+                place.setBLEDeviceInfo(deviceInfo = r.deviceInfo)
 
                 continuation.resume(r)
             }
 
-        }
+        })
 
         EventBus.getDefault().post(BLEStartProcessEvent(process = deviceActivationProcess))
     }

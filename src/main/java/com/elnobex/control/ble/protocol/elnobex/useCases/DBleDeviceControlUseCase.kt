@@ -24,7 +24,7 @@ class DBleDeviceControlUseCase {
             processData = processData
         )
 
-        deviceControlProcess.processListener = object : IProcessResultListener<IBLEProcessResult>{
+        deviceControlProcess.setProcessListener(object : IProcessResultListener<IBLEProcessResult>{
 
             override fun onProcessEnd(result: IBLEProcessResult) {
 
@@ -37,7 +37,7 @@ class DBleDeviceControlUseCase {
                 continuation.resume(r)
 
             }
-        }
+        })
 
         EventBus.getDefault().post(BLEStartProcessEvent(process = deviceControlProcess))
 

@@ -22,23 +22,23 @@ class DBleDeviceFirmwareUpdateUseCase {
     suspend fun beginUpdate(serial: String, file: ByteArray): FirmwareUpdateProcessResult = suspendCoroutine { continuation ->
 
         val readBleDeviceDate = DBLEProcessType.FirmwareUpdate(
-            serialNumber = serial,
-            firmware = file,
+            name = serial,
+            fileBuffer = file,
         )
 
-        val process = DBLEProcessBuilder.buildFirmwareUpdateProcess(processData = readBleDeviceDate)
+        val process = DBLEProcessBuilder.buildFirmwareUpdateProcess(firmwareUpdateProcessData = readBleDeviceDate)
         // Recorded before the start event is posted, so forceStop can address the process from the
         // moment it starts.
         processUUID = process.getUUID()
 
-        process.processListener = object : IProcessResultListener<IBLEProcessResult>{
+        process.setProcessListener(object : IProcessResultListener<IBLEProcessResult>{
             override fun onProcessEnd(result: IBLEProcessResult) {
                 // Cleared before resuming, so a later forceStop posts nothing for an update that
                 // has already finished.
                 processUUID = null
                 continuation.resume(result as FirmwareUpdateProcessResult)
             }
-        }
+        })
 
         EventBus.getDefault().post(BLEStartProcessEvent(process))
     }
@@ -47,7 +47,7 @@ class DBleDeviceFirmwareUpdateUseCase {
         processUUID?.let {
             EventBus.getDefault().post(
                 BLEStopProcessEvent(
-                    processUUID = it
+                    uuid = it
                 )
             )
         }

@@ -17,17 +17,17 @@ class DBleLinkBlePultUseCase {
      * The link flag is passed unchanged as shouldToLinked. Either way the process reports a device
      * state, not a separate link result.
      */
-    suspend fun linkPult(place: UIPlacePreview, pultSerial: String, link: Boolean): ReadBleDeviceStateProcessResult = suspendCoroutine { continuation ->
+    suspend fun linkPult(place: UIPlacePreview, pultSerial: String?, link: Boolean): ReadBleDeviceStateProcessResult = suspendCoroutine { continuation ->
 
         val linkPultProcess = DBLEProcessBuilder.buildDeviceLinkProcess(
             processData = DBLEProcessType.LinkBlePult(
-                serialNumber = place.serialNumber,
-                shouldToLinked = link,
-                pultSerialNumber = pultSerial
+                serial = place.serialNumber,
+                link = link,
+                pultSerial = pultSerial
             )
         )
 
-        linkPultProcess.processListener = object : IProcessResultListener<IBLEProcessResult> {
+        linkPultProcess.setProcessListener(object : IProcessResultListener<IBLEProcessResult> {
             override fun onProcessEnd(result: IBLEProcessResult) {
                 val r = result as ReadBleDeviceStateProcessResult
 
@@ -37,7 +37,7 @@ class DBleLinkBlePultUseCase {
 
                 continuation.resume(r)
             }
-        }
+        })
 
         EventBus.getDefault().post(BLEStartProcessEvent(process = linkPultProcess))
     }

@@ -30,17 +30,17 @@ class DBleReadDeviceInfoUseCase {
     ): ReadDeviceInformationProcessResult = suspendCoroutine { continuation ->
 
         val deviceDiscoverData = DBLEProcessType.ReadDeviceInformation(
-            serialNumber = mPlace.serialNumber,
-            timeout = timeoutForDiscover
+            serial = mPlace.serialNumber,
+            timeoutForDiscoverInMS = timeoutForDiscover
         )
 
         val deviceInfoProcess =
-            DBLEProcessBuilder.buildReadingDeviceInformationProcess(processData = deviceDiscoverData)
+            DBLEProcessBuilder.buildReadingDeviceInformationProcess(readDeviceInformationProcess = deviceDiscoverData)
         // Stored before the start event is posted, so forceStop can address this process while it
         // runs.
         processUUID = deviceInfoProcess.getUUID()
 
-        deviceInfoProcess.processListener = object :
+        deviceInfoProcess.setProcessListener(object :
             IProcessResultListener<IBLEProcessResult> {
 
             override fun onProcessEnd(result: IBLEProcessResult) {
@@ -50,12 +50,12 @@ class DBleReadDeviceInfoUseCase {
 
                 // Device info is written to the place before resuming, so callers read the updated
                 // place.
-                mPlace.setBLEDeviceInfo(bleInfo = r.deviceInfo)
+                mPlace.setBLEDeviceInfo(deviceInfo = r.deviceInfo)
 
                 continuation.resume(r)
             }
 
-        }
+        })
         EventBus.getDefault().post(BLEStartProcessEvent(deviceInfoProcess))
     }
 
@@ -64,7 +64,7 @@ class DBleReadDeviceInfoUseCase {
         processUUID?.let {
             EventBus.getDefault().post(
                 BLEStopProcessEvent(
-                    processUUID = it
+                    uuid = it
                 )
             )
         }

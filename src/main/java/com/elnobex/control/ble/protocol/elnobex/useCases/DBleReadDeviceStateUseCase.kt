@@ -26,7 +26,7 @@ class DBleReadDeviceStateUseCase {
             val readBleDeviceStateProcess =
                 DBLEProcessBuilder.buildDeviceStateReadingProcess(
                     processData = DBLEProcessType.DeviceStateReadingProcess(
-                        serialNumber = mPlace.serialNumber
+                        serial = mPlace.serialNumber
                     )
                 )
 
@@ -34,7 +34,7 @@ class DBleReadDeviceStateUseCase {
             // names this process.
             processUUID = readBleDeviceStateProcess.getUUID()
 
-            readBleDeviceStateProcess.processListener = object :
+            readBleDeviceStateProcess.setProcessListener(object :
                 IProcessResultListener<IBLEProcessResult> {
                 override fun onProcessEnd(result: IBLEProcessResult) {
                     // Cleared first, so a forceStop during the rest of this callback posts
@@ -50,7 +50,7 @@ class DBleReadDeviceStateUseCase {
                     // type.
                     continuation.resume(result)
                 }
-            }
+            })
 
             EventBus.getDefault().post(BLEStartProcessEvent(process = readBleDeviceStateProcess))
         }
@@ -60,7 +60,7 @@ class DBleReadDeviceStateUseCase {
         processUUID?.let {
             EventBus.getDefault().post(
                 BLEStopProcessEvent(
-                    processUUID = it
+                    uuid = it
                 )
             )
         }

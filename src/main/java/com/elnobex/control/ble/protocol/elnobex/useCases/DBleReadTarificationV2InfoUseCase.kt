@@ -20,7 +20,7 @@ class DBleReadTarificationV2InfoUseCase {
             DBLEProcessBuilder.buildReadingTarificationV2InformationProcess(DBLEProcessType.ReadV2tarificationInfo(mPlace.serialNumber))
         // Stored before suspending so forceStop can reach the process while the caller waits; it
         // stays set after completion, and one instance tracks only its latest request.
-        processUUID = readTarificationV2InfoProcess.uuid
+        processUUID = readTarificationV2InfoProcess.getUUID()
         return suspendCoroutine { continuation ->
             readTarificationV2InfoProcess.setProcessListener(object : IProcessResultListener<IBLEProcessResult> {
                 override fun onProcessEnd(result: IBLEProcessResult) {

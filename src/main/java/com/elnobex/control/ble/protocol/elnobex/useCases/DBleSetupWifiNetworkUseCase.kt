@@ -12,9 +12,9 @@ import org.greenrobot.eventbus.EventBus
 
 class DBleSetupWifiNetworkUseCase {
     /**
-     * ssid and password are passed to the process as given, null included.
+     * ssid and password are passed to the process as given, a null password included.
      */
-    suspend fun setupWiFi(serial: String, ssid: String?, password: String?): DBLEDeviceControlProcessResult {
+    suspend fun setupWiFi(serial: String, ssid: String, password: String?): DBLEDeviceControlProcessResult {
         return suspendCoroutine { continuation ->
             val process =
                 DBLEProcessBuilder.buildSetupWifiNetworkProcess(DBLEProcessType.SetupWifiNetwork(serial, ssid, password))

@@ -305,7 +305,7 @@ class AuthCheckFragment : Fragment() {
 
         // The identifier is stored on every keystroke that yields a valid number, before any
         // request is made.
-        AppUserStorage.setIdentifier(phoneNumberWithoutCode)
+        AppUserStorage.identifier = phoneNumberWithoutCode
         return IdentificationCheckRequestData(
             identifier = phoneNumberWithoutCode,
             clientId = Utils.getClientId()

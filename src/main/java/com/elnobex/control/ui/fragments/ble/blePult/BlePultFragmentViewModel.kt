@@ -98,14 +98,14 @@ class BlePultFragmentViewModel : ViewModel() {
                 }
                 else {
                     _stateFlow.value = _stateFlow.value.copy(uiError = UIError(
-                        errorTitle = R.string.Ошибка,
-                        errorText = R.string.Не_удалось_привязать_Bluetooth_пульт))
+                        title = R.string.Ошибка,
+                        message = R.string.Не_удалось_привязать_Bluetooth_пульт))
                 }
             }
             else {
                 // MutableSharedFlow() has no replay or buffer, so with no collector the error is
                 // dropped.
-                _bleErrorFlow.emit(result.failReason)
+                _bleErrorFlow.emit(result.failReason ?: BLEError.UNKNOWN())
             }
         }
     }
@@ -121,12 +121,12 @@ class BlePultFragmentViewModel : ViewModel() {
                 }
                 else {
                     _stateFlow.value = _stateFlow.value.copy(uiError = UIError(
-                        errorTitle = R.string.Ошибка,
-                        errorText = R.string.Не_удалось_отвязать_Bluetooth_пульт))
+                        title = R.string.Ошибка,
+                        message = R.string.Не_удалось_отвязать_Bluetooth_пульт))
                 }
             }
             else {
-                _bleErrorFlow.emit(result.failReason)
+                _bleErrorFlow.emit(result.failReason ?: BLEError.UNKNOWN())
             }
         }
     }

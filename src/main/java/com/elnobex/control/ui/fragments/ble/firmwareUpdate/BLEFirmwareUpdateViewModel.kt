@@ -29,7 +29,7 @@ class BLEFirmwareUpdateViewModel : ViewModel() {
     var deviceInfo: DeviceFirmwareInfo? = null
 
     val deviceRepositoryForBle: DeviceRepositoryForBle = DeviceRepositoryForBle(
-        ApiFactory.getElnobexApi()
+        ApiFactory.elnobexApi
     )
 
     /**
@@ -72,7 +72,7 @@ class BLEFirmwareUpdateViewModel : ViewModel() {
         viewModelScope.launch {
             val placeID = place.id
             val latestDevice = place.bleDeviceInfo.latestDeviceInfo!!
-            val response = DeviceRepositoryForBle(ApiFactory.getElnobexApi())
+            val response = DeviceRepositoryForBle(ApiFactory.elnobexApi)
                 .getLatestFirmwareVersionForDeviceAsync(placeID, latestDevice)
             state?.actionButtonEnabled?.set(true)
 
@@ -107,7 +107,7 @@ class BLEFirmwareUpdateViewModel : ViewModel() {
             val result = firmwareUpdateUseCase.beginUpdate(id, bytes)
             if(!result.success){
                 _firmwareStateFlow.emit(FirmwareUpdateStatus.DONE_WITH_ERROR)
-                _bleErrorFlow.emit(result.failReason)
+                _bleErrorFlow.emit(result.failReason ?: BLEError.UNKNOWN())
             }
             else{
                _firmwareStateFlow.emit(FirmwareUpdateStatus.PREPARING)
@@ -125,7 +125,7 @@ class BLEFirmwareUpdateViewModel : ViewModel() {
         val result = readDeviceInfoUseCase.requestDeviceInfo(place, 5000)
         if(!result.success){
             _firmwareStateFlow.emit(FirmwareUpdateStatus.DONE_WITH_ERROR)
-            _bleErrorFlow.emit(result.failReason)
+            _bleErrorFlow.emit(result.failReason ?: BLEError.UNKNOWN())
         }
         else{
             // A successful result is taken to carry device info.
@@ -170,14 +170,14 @@ class BLEFirmwareUpdateViewModel : ViewModel() {
             val responseCode = readKeyResult.key
             // A key is needed as well as success, because the key goes to the server next.
             if(!readKeyResult.success || responseCode == null){
-                _bleErrorFlow.emit(readKeyResult.failReason)
+                _bleErrorFlow.emit(readKeyResult.failReason ?: BLEError.UNKNOWN())
                 return@launch
             }
 
             val response = deviceRepositoryForBle.getActivationKey(place.id, responseCode)
             if(response !is UIResponseWrapper.Success){
                 if(response is UIResponseWrapper.Error){
-                    _stateFlow.emit(BLEFirmwareFragmentUpdateData(error = response.error))
+                    _stateFlow.emit(BLEFirmwareFragmentUpdateData(uiError = response.error))
                 }
                 return@launch
             }
@@ -185,7 +185,7 @@ class BLEFirmwareUpdateViewModel : ViewModel() {
             val activationKeyInfo = response.value
             // The server must report the key as active before it is written to the device.
             if(!activationKeyInfo.active()){
-                _stateFlow.emit(BLEFirmwareFragmentUpdateData(errorNotActivated = activationKeyInfo))
+                _stateFlow.emit(BLEFirmwareFragmentUpdateData(keyInfo = activationKeyInfo))
                 return@launch
             }
 
@@ -195,12 +195,12 @@ class BLEFirmwareUpdateViewModel : ViewModel() {
 
             // Activation holds only if the device reports an activation flag of exactly 1.
             if(!activationResult.success || activateKeyDeviceData == null || activationFlag == null || activationFlag != 1){
-                _bleErrorFlow.emit(readKeyResult.failReason)
+                _bleErrorFlow.emit(readKeyResult.failReason ?: BLEError.UNKNOWN())
                 return@launch
             }
 
             _activationKeyInfo.emit(activationKeyInfo)
-            _stateFlow.emit(BLEFirmwareFragmentUpdateData(success = true))
+            _stateFlow.emit(BLEFirmwareFragmentUpdateData(finishAnimation = true))
 
         }
     }

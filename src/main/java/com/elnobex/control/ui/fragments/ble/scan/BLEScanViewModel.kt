@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class BLEScanViewModel : ViewModel() {
 
     private val searchDevices =
-        ScanBLEDevicesUseCase(coroutineScope = CoroutineScope(Dispatchers.IO))
+        ScanBLEDevicesUseCase(scope = CoroutineScope(Dispatchers.IO))
 
     private val _uiStateFlow = MutableStateFlow(BLEScanFragmentState())
     val uiStateFlow: StateFlow<BLEScanFragmentState> = _uiStateFlow.asStateFlow()

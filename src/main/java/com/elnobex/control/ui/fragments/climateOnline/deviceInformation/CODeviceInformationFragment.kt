@@ -16,9 +16,9 @@ import com.elnobex.control.model.climateOnline.UICODevice
 import com.elnobex.control.model.climateOnline.UICODeviceError
 import com.elnobex.control.model.climateOnline.UICORecommendation
 import com.elnobex.control.rest.model.climateOnline.DCDeviceCOInfo
-import com.elnobex.control.rest.model.climateOnline.getButtonEnabled
-import com.elnobex.control.rest.model.climateOnline.getSupportRequestBtnVisibility
-import com.elnobex.control.rest.model.climateOnline.getSupportRequestButtonBackground
+import com.elnobex.control.rest.model.climateOnline.buttonEnabled
+import com.elnobex.control.rest.model.climateOnline.supportRequestBtnVisibility
+import com.elnobex.control.rest.model.climateOnline.supportRequestButtonBackground
 import com.elnobex.control.rest.model.payments.DAPurchaseOrder
 import com.elnobex.control.ui.fragments.climateOnline.COAdapter
 import com.elnobex.control.ui.fragments.climateOnline.COAdapterListener
@@ -85,7 +85,7 @@ class CODeviceInformationFragment: Fragment(), COAdapterListener {
         // The spinner runs until the first UI state or REST error arrives. Both collectors below
         // switch it off.
         binding.refreshLayout.isRefreshing = true
-        mAdapter = COAdapter(mutableListOf(), this)
+        mAdapter = COAdapter(arrayListOf(), this)
         binding.deviceCOInfoRV.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(requireContext())
@@ -216,7 +216,7 @@ class CODeviceInformationFragment: Fragment(), COAdapterListener {
         // A null link sends no analytics event and opens nothing.
         link?.let {
             YMEventSender.coNavigateToLanding(YMScreenType.CO_DEVICE)
-            openInBrowser(it.asUri(), requireContext())
+            it.asUri().openInBrowser(requireContext())
         }
     }
 
@@ -244,20 +244,20 @@ class CODeviceInformationFragment: Fragment(), COAdapterListener {
     }
 
     private fun processPurchaseLink(link: String?, orderId: Long?) {
-        openInBrowser(link.asUri(), requireContext())
+        link.asUri().openInBrowser(requireContext())
     }
 
     private fun processRawPackageState(data: DCDeviceCOInfo) {
         // A missing value from the server counts as no interaction allowed.
         canInteractWithDevice = data.canInteractWithDevice ?: false
-        binding.requestCreationBtnLayout.visibility = getSupportRequestBtnVisibility(data)
-        binding.requestCreationBtnLayout.background = ContextCompat.getDrawable(requireContext(), data.getSupportRequestButtonBackground())
-        binding.requestCreationLabel.isEnabled = data.getButtonEnabled()
-        binding.requestCreationBtnLayout.isClickable = data.getButtonEnabled()
-        binding.requestCreationIcon.isVisible = data.getButtonEnabled().not()
+        binding.requestCreationBtnLayout.visibility = data.supportRequestBtnVisibility
+        binding.requestCreationBtnLayout.background = ContextCompat.getDrawable(requireContext(), data.supportRequestButtonBackground)
+        binding.requestCreationLabel.isEnabled = data.buttonEnabled
+        binding.requestCreationBtnLayout.isClickable = data.buttonEnabled
+        binding.requestCreationIcon.isVisible = data.buttonEnabled.not()
         // Label text, clickability and the sent icon all follow getButtonEnabled(). For example,
         // false gives a disabled label, an unclickable layout, a visible icon and the "sent" text.
-        binding.requestCreationLabel.text = if (data.getButtonEnabled()) requireContext().getString(R.string.Отправить_заявку) else requireContext().getString(R.string.Заявка_отправлена)
+        binding.requestCreationLabel.text = if (data.buttonEnabled) requireContext().getString(R.string.Отправить_заявку) else requireContext().getString(R.string.Заявка_отправлена)
     }
 
     private fun showActivationDialog(order: DAPurchaseOrder?) {

@@ -5,11 +5,11 @@ import com.elnobex.control.rest.ClimateOnlineRepository
 import com.elnobex.control.rest.api.ApiFactory
 import com.elnobex.control.rest.model.climateOnline.DALicenseKeyActivationData
 import com.elnobex.control.rest.model.climateOnline.forUi
-import com.elnobex.control.rest.model.climateOnline.getNeedRequestPrice
-import com.elnobex.control.rest.model.climateOnline.getToolbarWithIcon
+import com.elnobex.control.rest.model.climateOnline.needRequestPrice
+import com.elnobex.control.rest.model.climateOnline.toolbarWithIcon
 import com.elnobex.control.rest.model.payments.DAPurchaseCreationData
 import com.elnobex.control.rest.model.payments.DAPurchaseOrderPrice
-import com.elnobex.control.rest.model.payments.getFullPrice
+import com.elnobex.control.rest.model.payments.fullPrice
 import com.elnobex.control.rest.model.payments.enums.InAppPurchaseTypeEnum
 import com.elnobex.control.utils.Utils
 
@@ -36,8 +36,8 @@ class CODeviceInformationRequestUseCase(val deviceId: Long) {
                 if (!responseForActivation.value.isNullOrEmpty()) {
                     return UIResponseWrapper.Success(
                         CODeviceInformationForUI(
-                            needActivateOrder = true,
-                            nonActivatedOrder = responseForActivation.value.first()
+                            needActivation = true,
+                            orderForActivation = responseForActivation.value.first()
                         )
                     )
                 }
@@ -49,7 +49,7 @@ class CODeviceInformationRequestUseCase(val deviceId: Long) {
         val proceedResponse = when (response) {
             is UIResponseWrapper.Success -> {
                 val value = response.value
-                if (getNeedRequestPrice(value)) {
+                if (value.needRequestPrice) {
                     val priceResponse = climateOnlineRepository.getPriceForPurchase(
                         deviceId,
                         InAppPurchaseTypeEnum.CLIMATE_ONLINE_SUBSCRIPTION
@@ -59,7 +59,7 @@ class CODeviceInformationRequestUseCase(val deviceId: Long) {
                     if (priceResponse is UIResponseWrapper.Success<DAPurchaseOrderPrice>) {
                         // This sets the price on the same object that is passed as data below, so
                         // the UI sees the full price.
-                        value.price = getFullPrice(priceResponse.value)
+                        value.price = priceResponse.value.fullPrice
                     }
                 }
                 // City is set only on this success path. After an error it keeps the value from
@@ -67,11 +67,11 @@ class CODeviceInformationRequestUseCase(val deviceId: Long) {
                 city = value.city
                 UIResponseWrapper.Success(
                     CODeviceInformationForUI(
-                        needActivateOrder = false,
-                        nonActivatedOrder = null,
-                        needMakePurchase = getToolbarWithIcon(response.value),
-                        needSetupData = forUi(response.value),
-                        data = response.value,
+                        needActivation = false,
+                        orderForActivation = null,
+                        toolbarWithIcon = response.value.toolbarWithIcon,
+                        items = response.value.forUi(),
+                        rawPackage = response.value,
                     )
                 )
             }
@@ -105,8 +105,8 @@ class CODeviceInformationRequestUseCase(val deviceId: Long) {
             is UIResponseWrapper.Success -> {
                 UIResponseWrapper.Success(
                     CODeviceInformationForUI(
-                        needOpenPurchaseUrl = response.value.purchaseUrl,
-                        purchaseOrderId = response.value.id
+                        linkForPayment = response.value.purchaseUrl,
+                        orderId = response.value.id
                     )
                 )
             }

@@ -93,23 +93,23 @@ class COErrorRecommendationFragment : Fragment() {
             binding.toolbarTitle.text = requireContext().getString(R.string.Ошибка)
         }
         //Collect data
-        launchOnStart(this) {
+        launchOnStart {
             viewModel.getData(deviceId, recommendationId, errorId)
         }
-        collectLifecycleFlow(this, viewModel.uiRecommendationStateFlow) {
+        collectLifecycleFlow(viewModel.uiRecommendationStateFlow) {
             binding.refreshLayout.isRefreshing = false
             processRecommendationUIState(it)
         }
-        collectLifecycleFlow(this, viewModel.uiErrorStateFlow) {
+        collectLifecycleFlow(viewModel.uiErrorStateFlow) {
             binding.refreshLayout.isRefreshing = false
             processDeviceErrorUIState(it)
         }
-        collectLifecycleFlow(this, viewModel.uiCloseRecommendationStateFlow) {
+        collectLifecycleFlow(viewModel.uiCloseRecommendationStateFlow) {
             binding.refreshLayout.isRefreshing = false
             processCloseRecommendationUISate(it)
         }
         // Failed requests also stop the spinner, so a refresh never stays stuck after an error.
-        collectLifecycleFlow(this, viewModel.restErrorFlow) {
+        collectLifecycleFlow(viewModel.restErrorFlow) {
             binding.refreshLayout.isRefreshing = false
         }
         //Setup action btn listener

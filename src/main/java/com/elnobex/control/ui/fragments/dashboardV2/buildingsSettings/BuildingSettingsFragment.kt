@@ -151,7 +151,7 @@ class BuildingSettingsFragment: Fragment(), TabLayout.OnTabSelectedListener, IBu
         }
 
         // Position of the stored building among the tabs, null when absent
-        BuildingSettingsLocalStorage.getSelectedBuildingId()?.let { id ->
+        BuildingSettingsLocalStorage.selectedBuildingId?.let { id ->
             items.indexOfFirst { it.id == id }.takeIf { it != -1 }
         }.also {
             Log.d("TAB_BUILDING", it.toString())
@@ -170,7 +170,7 @@ class BuildingSettingsFragment: Fragment(), TabLayout.OnTabSelectedListener, IBu
 
     override fun onSettingsClick() {
         // Without a stored building id the click does nothing.
-        BuildingSettingsLocalStorage.getSelectedBuildingId()?.let { id ->
+        BuildingSettingsLocalStorage.selectedBuildingId?.let { id ->
             val bundle = bundleOf(
                 "isEdit" to true
             ).apply {
@@ -178,26 +178,26 @@ class BuildingSettingsFragment: Fragment(), TabLayout.OnTabSelectedListener, IBu
             }
 
             NavUtils.navigateTo(
-                rootView = view,
-                fragmentId = R.id.buildingSettingsFragment,
-                actionId = R.id.action_buildingSettingsFragment_to_objectCreationFragment,
-                params = bundle
+                view = view,
+                currentDestinationId = R.id.buildingSettingsFragment,
+                destinationId = R.id.action_buildingSettingsFragment_to_objectCreationFragment,
+                data = bundle
             )
         }
     }
 
     override fun onAccessClick() {
         // Without a stored building id the click does nothing.
-        BuildingSettingsLocalStorage.getSelectedBuildingId()?.let { id ->
+        BuildingSettingsLocalStorage.selectedBuildingId?.let { id ->
             val bundle = bundleOf(
                     "buildingId" to id
                 )
 
             NavUtils.navigateTo(
-                rootView = view,
-                fragmentId = R.id.buildingSettingsFragment,
-                actionId = R.id.action_buildingSettingsFragment_to_userListFragment,
-                params = bundle
+                view = view,
+                currentDestinationId = R.id.buildingSettingsFragment,
+                destinationId = R.id.action_buildingSettingsFragment_to_userListFragment,
+                data = bundle
             )
         }
     }

@@ -51,7 +51,7 @@ class BuildingSettingsFragmentViewModel : ViewModel() {
             // Recorded before posting, so removeBuilding and rejectAccess later act on this
             // building.
             BuildingSettingsLocalStorage.selectedBuildingId = building.id
-            _contentFlow.postValue(MEvent(building.listForBuildingSettings))
+            _contentFlow.postValue(MEvent(building.getListForBuildingSettings()))
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.elnobex.control.databinding.FragmentEnergyPeriodDetailsBinding
 import com.elnobex.control.rest.model.energy.details.EnergyConsumptionPeriodDetails
-import com.elnobex.control.rest.model.energy.details.getListForUI
+import com.elnobex.control.rest.model.energy.details.listForUI
 import com.elnobex.control.utils.collectLifecycleFlow
 import com.elnobex.control.utils.fullScreen
 import com.elnobex.control.utils.launchOnStart
@@ -56,7 +56,7 @@ companion object {
 override fun onStart() {
         super.onStart()
         // fullScreen is given the view, so it runs here, once the view exists.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onDestroy() {
@@ -109,7 +109,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
      */
     private fun processState(it: EnergyConsumptionPeriodDetails) {
 
-        mAdapter.addAll(it.getListForUI())
+        mAdapter.addAll(it.listForUI)
         binding.period.text = it.period
 
     }

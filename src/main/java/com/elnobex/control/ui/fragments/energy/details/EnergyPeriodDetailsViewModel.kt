@@ -35,8 +35,8 @@ class EnergyPeriodDetailsViewModel : ViewModel() {
             // runs, not from the caller.
             val result = repository.getEnergyPeriodDetailsConsumption(
                 buildingId = AppStorage.dashBoardScreenState.selectedBuildingId,
-                body = EnergyPeriodDetailsRequest(
-                    devices = devices,
+                requestBody = EnergyPeriodDetailsRequest(
+                    device = devices,
                     periodType = periodType,
                     timestamp = timestamp
                 )

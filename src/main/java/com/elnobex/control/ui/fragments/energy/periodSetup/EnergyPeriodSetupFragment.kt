@@ -29,7 +29,7 @@ class EnergyPeriodSetupFragment : BottomSheetDialogFragment() {
         super.onStart()
         val dialog = dialog
         // Runs in onStart because both the dialog and the view exist by then.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onDestroy() {

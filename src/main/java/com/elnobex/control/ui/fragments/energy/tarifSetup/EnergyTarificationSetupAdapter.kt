@@ -225,7 +225,7 @@ class EnergyTarificationSetupAdapter(
                         .map { it.value.get()?.toFloat() ?: 0.0f }.toCollection(ArrayList())
                     )
                 } else {
-                    listener.allValueFilled(false, null)
+                    listener.allValueFilled(false, arrayListOf())
                 }
             }
         }

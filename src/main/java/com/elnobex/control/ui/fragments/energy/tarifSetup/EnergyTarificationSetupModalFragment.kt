@@ -41,7 +41,7 @@ class EnergyTarificationSetupModalFragment : BottomSheetDialogFragment(), IEnerg
 
     override fun onStart() {
         super.onStart()
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -168,7 +168,7 @@ class EnergyTarificationSetupModalFragment : BottomSheetDialogFragment(), IEnerg
     }
 
     override fun selectEnergyTariff(templateId: Long) {
-        viewModel.setSelectedTariffId(templateId)
+        viewModel.selectedTariffId = templateId
     }
 
     /**
@@ -177,7 +177,7 @@ class EnergyTarificationSetupModalFragment : BottomSheetDialogFragment(), IEnerg
      */
     override fun allValueFilled(filled: Boolean, values: ArrayList<Float>) {
         binding.actionBtn.isEnabled = filled
-        viewModel.setCurrentValues(values)
+        viewModel.currentValues = values
     }
 
     companion object {

@@ -117,7 +117,7 @@ class EnergyTarificationSetupViewModel : ViewModel() {
     fun selectTariff(creation: Boolean) {
         // When editing, the tariff comes from local storage; when creating, it comes from the
         // selected item. If neither exists, only the header is listed.
-        var data = EnergyInfoLocalStorage.getEnergyData()?.energyTariff
+        var data = EnergyInfoLocalStorage.energyData?.energyTariff
 
         if(creation) {
             val selectedTariff = tariffSelectionItems.filterIsInstance<UIEnergyTariff>()

@@ -38,13 +38,13 @@ class UIItemTimerSettings(
                 val place = AppStorage.getPlaceById(identifier)
                 // A device that is already on gets no on-delay, so the on row is disabled and
                 // shows the "on" label.
-                if (place != null && place.state.isOn().get()) {
+                if (place != null && place.state.isOn.get()) {
                     onTimerPeriodEnable.set(false)
                     onTimePeriodText.set(context.getString(R.string.Включено))
                 }
             }
             TimerCreationType.TIMER_FOR_GEO -> {
-                val currentGeoDevice = GeoLocationStorage.getCurrentGeoDevice()
+                val currentGeoDevice = GeoLocationStorage.currentGeoDevice
                 currentGeoDevice?.let {
                     val timerData = it.rawData.timer
                     // Without a current geo device or stored timer data, the defaults stay.

@@ -169,11 +169,11 @@ internal class DBlePreparingUseCase {
                 if (deviceState.success.not()) {
                     return DBlePrepareProcessResult.BleError(currentState.failReason)
                 } else {
-                    // Null when the device returned no tarification info; it is passed on as is.
+                    // Null when the device returned no tarification info; then nothing is sent.
                     val commitedPackage =
                         tarificationInfoResult.tarificationInfo?.forServerUpdate
 
-                    deviceRepository.updateDeviceBleState(place, commitedPackage)
+                    commitedPackage?.let { deviceRepository.updateDeviceBleState(place, it) }
                     return DBlePrepareProcessResult.ReadyToControl(place)
                 }
             }

@@ -1,0 +1,58 @@
+package com.elnobex.control.p1
+
+import android.content.Context
+import com.elnobex.control.AppDriver
+import com.google.gson.JsonObject
+import org.robolectric.RuntimeEnvironment
+
+/** The app's stored preferences ("JORA"). */
+fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("JORA", Context.MODE_PRIVATE)
+
+/** A first run: nothing stored, the server as seeded (after [change]). */
+fun newUserApp(change: (standin.StandInServer) -> Unit = {}): AppDriver =
+    AppDriver().also { it.onServer(change) }.start()
+
+/** Seed user 1 signed in before (token seed-token-1, onboarding and help already seen). */
+fun signedInApp(helpSeen: Boolean = true, change: (standin.StandInServer) -> Unit = {}): AppDriver {
+    val app = AppDriver().also { it.onServer(change) }
+    prefs().edit().putString("token", "Bearer seed-token-1").putBoolean("isLoading", false)
+        .putBoolean("dashboard_on", !helpSeen).commit()
+    return app.start()
+}
+
+/** The stored user [id] on the server. */
+fun AppDriver.user(id: Long): JsonObject = synchronized(server) { server.byId("users", id)!!.deepCopy() }
+
+fun AppDriver.onServer(change: (standin.StandInServer) -> Unit) = synchronized(server) { change(server) }
+
+/** Settles until [ok] holds (or gives up after a few rounds). */
+fun AppDriver.waitFor(rounds: Int = 6, ok: () -> Boolean): Boolean {
+    repeat(rounds) { if (ok()) return true; settle() }
+    return ok()
+}
+
+/** From a first run to the SMS code screen of [phone] (digits after +7). */
+fun AppDriver.toCodeScreen(phone: String = "9001234567") {
+    check(waitFor { destination() == "applicationOnBoardingFragment" }) { "no onboarding: " + destination() }
+    tap("firstStartOnBoardingSkipBtn")
+    type("phone", "+7$phone")
+    tap("authCheckActionButton")
+}
+
+private fun android.view.View.all(): Sequence<android.view.View> = sequence {
+    yield(this@all)
+    if (this@all is android.view.ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
+}
+
+/** The texts of the latest plain dialog (the app's AlertDialogs), "" when none is showing. */
+fun dialogTexts(): String = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+    ?.all()?.filterIsInstance<android.widget.TextView>()?.filter { it.isShown }?.map { it.text.toString().trim() }
+    ?.filter { it.isNotEmpty() }?.joinToString(" | ") ?: ""
+
+/** Taps the view with id name [idName] in the latest plain dialog. */
+fun AppDriver.tapInDialog(idName: String) {
+    val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+    val d = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog")
+    (d.window!!.decorView.all().firstOrNull { it.id == id } ?: throw AssertionError("no $idName: ${dialogTexts()}")).performClick()
+    settle()
+}

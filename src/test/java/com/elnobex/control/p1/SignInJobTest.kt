@@ -1,0 +1,89 @@
+package com.elnobex.control.p1
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J3: sign-in by phone, by e-mail, the demo session, the privacy policy. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobTest {
+
+    @Test
+    fun phoneAndSmsCodeReachTheDashboard() = newUserApp().use { app ->
+        app.toCodeScreen()
+        assertEquals("authActionsFragment", app.destination())
+        assertTrue(app.server.requests().toString(), app.server.requests().any { it.startsWith("POST /api/v4/user/credentials/phone/validate") })
+        app.type("pin_view_input", "123456")
+        assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
+        val token = prefs().getString("token", null)
+        assertTrue(token, token!!.startsWith("Bearer ") && token != "Bearer seed-token-1")
+    }
+
+    @Test
+    fun aWrongCodeIsShownAndTheScreenStays() = newUserApp().use { app ->
+        app.toCodeScreen()
+        app.type("pin_view_input", "999999")
+        assertEquals("authActionsFragment", app.destination())
+        assertTrue(app.texts(), app.texts().contains("Wrong code"))
+        assertEquals(null, prefs().getString("token", null))
+    }
+
+    @Test
+    fun aNewPhoneNumberRegistersAUser() = newUserApp().use { app ->
+        app.toCodeScreen("9005550000")
+        app.type("pin_view_input", "000000")
+        assertTrue(app.destination(), app.waitFor { app.destination() == "userNameRequestFragment" })
+        assertEquals("9005550000", app.user(3).get("phone").asString)
+    }
+
+    @Test
+    fun emailAndPasswordReachTheDashboard() = newUserApp().use { app ->
+        assertTrue(app.waitFor { app.destination() == "applicationOnBoardingFragment" })
+        app.tap("firstStartOnBoardingSkipBtn")
+        app.tap("signInWithEmail")
+        app.type("auth_action_identifier_text_field", "user@example.com")
+        app.tap("Продолжить")
+        assertTrue(app.texts(), app.texts().contains("Забыли пароль"))
+        app.type("auth_action_password_text_field", "secret123")
+        app.tap("Войти")
+        assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
+    }
+
+    @Test
+    fun forgottenPasswordSendsAResetRequest() = newUserApp().use { app ->
+        assertTrue(app.waitFor { app.destination() == "applicationOnBoardingFragment" })
+        app.tap("firstStartOnBoardingSkipBtn")
+        app.tap("signInWithEmail")
+        app.type("auth_action_identifier_text_field", "user@example.com")
+        app.tap("Продолжить")
+        app.tap("Забыли пароль")
+        assertTrue(dialogTexts(), app.waitFor { dialogTexts().contains("отправлено письмо") })
+        assertTrue(app.server.state().getAsJsonArray("passwordResets").toString().contains("user@example.com"))
+    }
+
+    @Test
+    fun demoSessionUsesATemporaryToken() = newUserApp().use { app ->
+        assertTrue(app.waitFor { app.destination() == "applicationOnBoardingFragment" })
+        app.tap("firstStartOnBoardingSkipBtn")
+        app.tap("demo")
+        assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
+        assertEquals(null, prefs().getString("token", null))
+        assertEquals(1, app.server.state().getAsJsonObject("demoTokens").size())
+    }
+
+    @Test
+    fun privacyPolicyOpensFromSignInAndDevSettingsStayHidden() = newUserApp().use { app ->
+        assertTrue(app.waitFor { app.destination() == "applicationOnBoardingFragment" })
+        app.tap("firstStartOnBoardingSkipBtn")
+        assertFalse(app.find("goToDevSettingsBtn")?.isShown ?: false)
+        app.tap("authActionPolicy")
+        assertEquals("privacyPolicyFragment", app.destination())
+        assertTrue(app.texts(), app.texts().contains("Политика конфиденциальности"))
+        app.tap("closeBtn")
+        assertNotEquals("privacyPolicyFragment", app.destination())
+    }
+}

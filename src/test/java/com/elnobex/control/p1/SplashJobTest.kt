@@ -1,0 +1,51 @@
+package com.elnobex.control.p1
+
+import com.google.gson.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J2: where the splash screen sends a user. */
+@RunWith(RobolectricTestRunner::class)
+class SplashJobTest {
+
+    @Test
+    fun newUserPagesThroughTheOnboardingToSignIn() = newUserApp().use { app ->
+        assertTrue(app.destination(), app.waitFor { app.destination() == "applicationOnBoardingFragment" })
+        repeat(3) { app.tap("firstStartOnBoardingNextBtn") }
+        assertTrue(app.texts(), app.texts().contains("Перейти к регистрации"))
+        app.tap("firstStartOnBoardingNextBtn")
+        assertEquals("authCheckFragment", app.destination())
+        assertTrue(app.texts(), app.texts().contains("+7"))
+        assertFalse(prefs().getBoolean("isLoading", true))
+    }
+
+    @Test
+    fun signedInUserGoesToTheDashboardOrTheNameRequest() {
+        signedInApp().use { app -> assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" }) }
+        prefs().edit().clear().commit()
+        signedInApp { it.byId("users", 1)!!.add("fio", com.google.gson.JsonNull.INSTANCE) }.use { app ->
+            assertTrue(app.destination(), app.waitFor { app.destination() == "userNameRequestFragment" })
+        }
+    }
+
+    @Test
+    fun accountWithARequestedDeletionIsRestoredFirst() =
+        signedInApp { it.byId("users", 1)!!.add("deleteAccountRequestedAt", JsonPrimitive("2026-12-01 10:00:00")) }.use { app ->
+            assertTrue(app.destination(), app.waitFor { app.destination() == "authActionsFragment" })
+            assertTrue(dialogTexts(), dialogTexts().contains("Восстановить аккаунт"))
+            app.tapInDialog("dialog_base_positive_button")
+            assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
+            assertTrue(app.user(1).get("deleteAccountRequestedAt").isJsonNull)
+        }
+
+    @Test
+    fun anUpdateRequiredAnswerOpensTheUpdateScreen() =
+        signedInApp { it.state().addProperty("updateRequired", true) }.use { app ->
+            assertTrue(app.destination(), app.waitFor { app.destination() == "updateRequiredFragment" })
+            assertTrue(app.texts(), app.texts().contains("Обновить приложение"))
+        }
+}

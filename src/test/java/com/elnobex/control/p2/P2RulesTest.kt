@@ -1,0 +1,58 @@
+package com.elnobex.control.p2
+
+import android.content.Context
+import com.google.gson.JsonParser
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Rules the dashboard and device jobs rest on: server conflicts, guest access, refused commands. */
+@RunWith(RobolectricTestRunner::class)
+class P2RulesTest {
+
+    private val conflict = """{"title":"A schedule runs on this device","description":null,"contentTitle":null,"contents":[],
+        "actions":[{"title":"Turn off anyway","type":"PRIMARY","conflictResolveData":{"schedule":"pause"},"behaviour":"REQUEST","urlData":null}],
+        "headerImage":null}"""
+
+    private fun isOn(app: com.elnobex.control.AppDriver, id: Long) = app.stored("devices", id)!!.getAsJsonObject("state").get("isOn").asBoolean
+
+    @Test
+    fun aConflictIsShownBeforeThePowerCommandAndItsResolutionIsSent() = dashboardApp().use { app ->
+        app.onServer { it.byId("devices", 101).add("conflict", JsonParser.parseString(conflict)) }
+        app.tapInCard("Living room", "switch_place_card_is_on")
+        assertTrue(app.dialogTexts(), app.dialogTexts().contains("A schedule runs on this device"))
+        assertTrue(isOn(app, 101))
+        app.tapInDialog("Turn off anyway")
+        assertTrue(app.waitFor { !isOn(app, 101) })
+    }
+
+    @Test
+    fun aGuestGetsNeitherRenameNorRemoveInTheLongTapSheet() {
+        val app = com.elnobex.control.AppDriver()
+        app.onServer { it.map("tokens").addProperty("guest-token", 2) }
+        RuntimeEnvironment.getApplication().getSharedPreferences("JORA", Context.MODE_PRIVATE).edit()
+            .putString("token", "Bearer guest-token").putBoolean("isLoading", false).putLong("KEY_SELECTED_BUILDING_ID", 11L).commit()
+        app.start().use {
+            app.longTap("Living room")
+            val sheet = app.dialogTexts()
+            assertFalse(sheet, sheet.contains("Удалить") || sheet.contains("Переименовать"))
+        }
+    }
+
+    @Test
+    fun aRefusedCommandLeavesTheDeviceAsItWas() = dashboardApp().use { app ->
+        app.onServer { s ->
+            s.byId("devices", 101).getAsJsonArray("pult").flatMap { it.asJsonObject.getAsJsonArray("functions") }
+                .map { it.asJsonObject }.first { it.get("id").asLong == 1013L }.getAsJsonObject("state").addProperty("blocked", true)
+        }
+        app.tap("Living room")
+        app.tap("Heat")
+        assertTrue(app.waitFor { app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl") } })
+        app.settle()
+        assertFalse(app.stored("devices", 101)!!.getAsJsonArray("pult").flatMap { it.asJsonObject.getAsJsonArray("functions") }
+            .map { it.asJsonObject }.first { it.get("id").asLong == 1013L }.getAsJsonObject("state").get("isOn").asBoolean)
+    }
+}

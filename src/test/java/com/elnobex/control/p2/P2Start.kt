@@ -1,0 +1,86 @@
+package com.elnobex.control.p2
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.elnobex.control.AppDriver
+import com.google.gson.JsonObject
+import org.robolectric.shadows.ShadowDialog
+
+/** A signed-in start (seed user 1, token seed-token-1, building 11 selected): the app opens on the dashboard. */
+fun dashboardApp(): AppDriver {
+    val app = AppDriver()
+    RuntimeEnvironment.getApplication().getSharedPreferences("JORA", Context.MODE_PRIVATE).edit()
+        .putString("token", "Bearer seed-token-1")
+        .putBoolean("isLoading", false)
+        .putLong("KEY_SELECTED_BUILDING_ID", 11L)
+        .commit()
+    return app.start()
+}
+
+/** A copy of the stored object with this id in the server's state array [arr]. */
+fun AppDriver.stored(arr: String, id: Long): JsonObject? = synchronized(server) { server.byId(arr, id)?.deepCopy() }
+
+/** Changes the server's state under its lock. */
+fun AppDriver.onServer(change: (standin.StandInServer) -> Unit) = synchronized(server) { change(server) }
+
+/** Long-presses the first long-clickable view around [target] (a view id name or a text). */
+fun AppDriver.longTap(target: String) {
+    var v: View? = find(target) ?: throw AssertionError("no such view: $target")
+    while (v != null && !v.isLongClickable) v = v.parent as? View
+    (v ?: throw AssertionError("nothing long-clickable around $target")).performLongClick()
+    settle()
+}
+
+private fun View.all(): Sequence<View> = sequence {
+    yield(this@all)
+    if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
+}
+
+/** The root view of the latest plain dialog (bottom sheet, AlertDialog), which the driver does not search. */
+fun AppDriver.dialogRoot(): View {
+    val d = ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog shown")
+    if (!d.isShowing) throw AssertionError("the latest dialog is closed")
+    return d.window!!.decorView
+}
+
+fun AppDriver.dialogTexts(): String = dialogRoot().all().filterIsInstance<TextView>().filter { it.isShown }
+    .map { it.text.toString().trim() }.filter { it.isNotEmpty() }.joinToString(" | ")
+
+/** Taps a view of the latest dialog by id name or text (the first clickable view around it). */
+fun AppDriver.tapInDialog(target: String) {
+    val id = activity.resources.getIdentifier(target, "id", activity.packageName)
+    var v: View? = dialogRoot().all().firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString().trim() == target)) }
+        ?: throw AssertionError("no $target in the dialog: ${dialogTexts()}")
+    while (v != null && !v.isClickable) v = v.parent as? View
+    v!!.performClick()
+    settle()
+}
+
+fun AppDriver.typeInDialog(idName: String, text: String) {
+    val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+    (dialogRoot().all().first { it.id == id } as EditText).setText(text)
+    settle()
+}
+
+/** Taps the view with id [idName] inside the dashboard card whose texts include [cardText]. */
+fun AppDriver.tapInCard(cardText: String, idName: String) {
+    val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+    var card: View? = find(cardText) ?: throw AssertionError("no card $cardText")
+    while (card != null && card.all().none { it.id == id }) card = card.parent as? View
+    (card!!.all().first { it.id == id }).performClick()
+    settle()
+}
+
+/** Waits (idling the main looper) until [cond] holds or the time is over. */
+fun AppDriver.waitFor(millis: Long = 8000, cond: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        settle(300)
+        if (cond()) return true
+    }
+    return cond()
+}

@@ -1,0 +1,36 @@
+package com.elnobex.control.p3
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Rules the jobs rest on: a group needs two places; a schedule command the server refuses changes nothing. */
+@RunWith(RobolectricTestRunner::class)
+class P3RulesTest {
+
+    @Test
+    fun groupNeedsTwoPlaces() = signedInApp().use { app ->
+        app.tap("dashboard_group_and_place_title")
+        app.tap("group_and_places_action_button")
+        app.tapInDialog("bs_bg_create_group_button")
+        app.tap("Living room")
+        assertFalse(app.find("actionBtn")!!.isEnabled)
+        app.tap("Bedroom")
+        assertTrue(app.find("actionBtn")!!.isEnabled)
+    }
+
+    @Test
+    fun refusedScheduleCommandLeavesItOn() = signedInApp().use { app ->
+        app.tap("dashboard_schedules_title")
+        app.tap("Workdays")
+        // The schedule's building is no longer the user's: the server answers 422.
+        synchronized(app.server) { app.server.byId("schedules", 301).addProperty("buildingId", 99) }
+        app.tap("single_schedule_apply_button")
+        assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/schedules/301/ctrl") })
+        assertTrue(app.stored("schedules", 301)!!.get("isOn").asBoolean)
+        assertEquals("scheduleFragment", app.destination())
+    }
+}

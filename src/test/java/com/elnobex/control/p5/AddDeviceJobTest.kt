@@ -1,0 +1,70 @@
+package com.elnobex.control.p5
+
+import com.elnobex.control.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J12: adding a Wi-Fi controller from the dashboard: type, title, brand and model, serial, joining the
+ * controller's access point, choosing the home network, and the device created on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddDeviceJobTest {
+
+    /** Dashboard → type selection → title dialog → brand/series/model → second step → serial entry. */
+    private fun AppDriver.openSerialEntry(title: String) {
+        tap("Добавить помещение")
+        assertEquals("placeCreationTypeSelectionFragment", destination())
+        tap("WiFi контроллер Elnobex")
+        typeInDialog("bcd_title_edit_text", title)
+        tapInDialog("bcd_add_button")
+        assertEquals("placeCreationFragment", destination())
+        tap("device_creation_chose_brand_layout"); tapTextInDialog("Elnobex")
+        tap("device_creation_chose_ser_layout"); tapTextInDialog("Home")
+        tap("device_creation_chose_model_layout"); tapTextInDialog("EH-09")
+        tap("device_creation_next")
+        assertEquals("placeCreationSecondStepFragment", destination())
+        tap("device_creation_next_to_step_3")
+        assertEquals("placeCreationManualFragment", destination())
+    }
+
+    @Test
+    fun addWiFiController() = signedInApp().use { app ->
+        app.openSerialEntry("Kitchen")
+        app.type("m_device_creation_serial_et", "ElnobexA1B2C3")
+        app.tap("m_device_creation_next_to_info")
+        // Searching the controller: the phone asks to join its access point, the system grants it.
+        assertEquals("placeCreationThirdStepFragment", app.destination())
+        app.joinRequestedNetwork()
+        assertEquals("placeCreationFourthStep", app.destination())
+        assertTrue(app.texts(), app.texts().contains("HomeNet"))
+        app.type("wifi_password_edit_text", "homepass1")
+        app.tap("device_creation_final_step")
+        app.settle(6000)
+        assertEquals("placeCreationConfirm", app.destination())
+
+        val device = app.storedWhere("devices") { it.get("serial").asString == "ElnobexA1B2C3" }
+        assertNotNull(device)
+        assertEquals("Kitchen", device!!.get("title").asString)
+        assertEquals(11L, device.get("buildingId").asLong)
+        assertEquals("connected", device.get("status").asString)
+        assertEquals("HomeNet", app.storedWhere("controllers") { it.get("serial").asString == "ElnobexA1B2C3" }!!
+            .getAsJsonObject("wifi").get("s").asString)
+    }
+
+    @Test
+    fun serialFromQrCode() = signedInApp().use { app ->
+        app.openSerialEntry("Bedroom 2")
+        app.tap("m_device_creation_qr_btn")
+        assertEquals("qrCodeScanFragment", app.destination())
+        app.scanCode("ElnobexD4E5F6")
+        assertEquals("placeCreationManualFragment", app.destination())
+        assertEquals("ElnobexD4E5F6", (app.find("m_device_creation_serial_et") as android.widget.EditText).text.toString())
+        app.tap("m_device_creation_next_to_info")
+        assertEquals("placeCreationThirdStepFragment", app.destination())
+    }
+}

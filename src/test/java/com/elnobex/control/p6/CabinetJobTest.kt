@@ -1,0 +1,44 @@
+package com.elnobex.control.p6
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J11: the user cabinet from the dashboard: about, VRF account assign and unassign, logout. */
+@RunWith(RobolectricTestRunner::class)
+class CabinetJobTest {
+
+    @Test
+    fun cabinetAboutVrfAndLogout() {
+        signedIn().use { app ->
+            assertEquals("placeDashboardFragment", app.destination())
+            app.tap("place_dashboard_user_cabinet_btn")
+            assertEquals("userCabinetFragment", app.destination())
+            assertTrue(app.texts(), app.texts().contains("Test User"))
+
+            app.tap("О программе")
+            assertEquals("aboutProgrammFragment", app.destination())
+            app.back()
+
+            app.tap("Привязать аккаунт VRF")
+            assertEquals("VRFAssginFragment", app.destination())
+            app.type("vrf_username", "vrf-user")
+            app.type("vrf_password", "wrong")
+            app.tap("vrf_fr_assign_btn")
+            assertNull(app.server.byId("users", 1).get("vrf").takeIf { !it.isJsonNull })
+
+            app.type("vrf_password", "vrf-pass")
+            app.tap("vrf_fr_assign_btn")
+            assertEquals("vrf-user", app.server.byId("users", 1).getAsJsonObject("vrf").get("login").asString)
+            assertTrue(app.server.requests().contains("POST /api/v4/vrf/assign"))
+
+            while (app.destination() != "userCabinetFragment") app.back()
+            app.tap("logout_button")
+            assertTrue(app.server.requests().contains("POST /api/v4/user/logout"))
+            assertTrue(app.destination(), app.destination().startsWith("auth"))
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.elnobex.control.p6
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J10: an access request sent by another user shows in the cabinet; accepting or rejecting it. */
+@RunWith(RobolectricTestRunner::class)
+class SharingJobTest {
+
+    private fun invite(app: com.elnobex.control.AppDriver, places: String = "[103]") =
+        app.asUser("seed-token-3", "POST", "user/share/request",
+            """{"access":"guest","buildingId":12,"places":$places,"email":"user@example.com"}""")
+
+    @Test
+    fun acceptingAnInviteGivesAccessToTheBuilding() {
+        signedIn().use { app ->
+            invite(app)
+            app.tap("place_dashboard_user_cabinet_btn")
+            assertTrue(app.texts(), app.texts().contains("Service site"))
+            app.tap("item_u_invite_accept_btn")
+            assertEquals("confirmAccessRequestFragment", app.destination())
+            assertEquals("guest", app.server.byId("buildings", 12).getAsJsonObject("members").get("1").asString)
+        }
+    }
+
+    @Test
+    fun rejectingAnInviteRemovesIt() {
+        signedIn().use { app ->
+            invite(app)
+            app.tap("place_dashboard_user_cabinet_btn")
+            app.tap("item_user_invite_icon_delete")
+            assertEquals("userCabinetFragment", app.destination())
+            assertFalse(app.texts().contains("Service site"))
+            assertFalse(app.server.byId("buildings", 12).getAsJsonObject("members").has("1"))
+            assertEquals(0, app.server.arr("shareRequests").count { it.asJsonObject.get("buildingId").asLong == 12L })
+        }
+    }
+
+    @Test
+    fun sharingRules() {
+        signedIn().use { app ->
+            // A guest must get at least one place; nobody may invite themselves; guests can't share.
+            assertTrue(invite(app, "[]").contains("Выберите помещения"))
+            assertTrue(app.asUser("seed-token-1", "POST", "user/share/request",
+                """{"access":"master","buildingId":11,"places":[],"email":"user@example.com"}""").contains("самому себе"))
+            assertTrue(app.asUser("seed-token-2", "POST", "user/share/request",
+                """{"access":"master","buildingId":11,"places":[],"email":"engineer@example.com"}""").contains("Недостаточно прав"))
+            // The owner sees the existing guest with the places granted to them.
+            val list = app.asUser("seed-token-1", "GET", "buildings/11/access")
+            assertTrue(list, list.contains("\"guests\":[{\"id\":1,\"userId\":2"))
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.elnobex.control.p7
+
+import android.Manifest
+import android.location.Location
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
+import com.elnobex.control.AppDriver
+import com.elnobex.control.R
+import com.elnobex.control.databinding.FragmentGeolocationSettingsBinding
+import com.elnobex.control.databinding.FragmentPlaceDashboardBinding
+import com.elnobex.control.geolocation.locationService.LocationTrackingService
+import com.google.android.gms.location.LocationResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J16-J18 from the app's start (signed in, building 11): geolocation mode, energy, Climate Online. */
+@RunWith(RobolectricTestRunner::class)
+class P7JobsTest {
+
+    /** The binding of the screen on top of the navigation graph. */
+    private inline fun <reified B : ViewDataBinding> AppDriver.screen(): B {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_main_host_fragment) as NavHostFragment
+        return DataBindingUtil.getBinding<B>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+    }
+
+    @Test
+    fun geolocationModeTracksThisPhone() = signedInApp().use { app ->
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        app.screen<FragmentPlaceDashboardBinding>().placeDashboardGeoLayoutItem.performClick(); app.settle()
+        assertEquals("geolocationSettings", app.destination())
+
+        app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
+        assertTrue(app.stored("buildings", 11)!!.get("geoMode").asBoolean)
+        val start = shadowOf(app.activity.application).nextStartedService
+        assertEquals("ACTION_START_OR_RESUME_SERVICE", start.action)
+
+        // three fixes inside the zone: the service sends the state it computes (POST user/geoState)
+        val service = Robolectric.buildService(LocationTrackingService::class.java, start).create().startCommand(0, 1).get()
+        app.settle()
+        val here = Location("test").apply { latitude = 55.75; longitude = 37.62; accuracy = 10f }
+        repeat(3) { service.locationCallback.onLocationResult(LocationResult.create(listOf(here))); Thread.sleep(300) }
+        app.settle()
+        assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/user/geoState") })
+        assertEquals("inside", app.stored("buildings", 11)!!.get("geoState").asString)
+
+        app.screen<FragmentGeolocationSettingsBinding>().goeSUserDebugLayout.performClick(); app.settle()
+        assertEquals("geoDebugFragment", app.destination())
+    }
+
+    @Test
+    fun energyStoryOpensConsumption() = signedInApp().use { app ->
+        app.tap("Энергопотребление")
+        assertEquals("energyInfoFragment", app.destination())
+        assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/buildings/11/get-energy-consumption") })
+        assertTrue(app.texts(), app.texts().contains("Living room"))
+    }
+
+    @Test
+    fun climateOnlineDeviceFromTheDashboard() = signedInApp().use { app ->
+        app.screen<FragmentPlaceDashboardBinding>().placeDashboardCoBtn.performClick(); app.settle()
+        assertEquals("COBuildingInformationFragment", app.destination())
+        app.tap("Living room")
+        assertEquals("CODeviceInformationFragment", app.destination())
+        assertTrue(app.texts(), app.texts().contains("Засорён фильтр"))
+        // the owner may ask for support about the open error
+        app.tap("request_creation_btn_layout")
+        assertTrue(synchronized(app.server) { !app.server.map("climateOnline").getAsJsonObject("101").get("supportRequestedAt").isJsonNull })
+    }
+}
