@@ -39,8 +39,10 @@ final class CreationCalls {
         return f.format(new Date());
     }
 
-    /** The controller in setup mode whose access point the phone joined: the first not yet given a network. */
+    /** The controller in setup mode whose access point the phone joined: the one last checked, else the first not yet given a network. */
     static JsonObject accessPoint(StandInServer s) {
+        JsonObject last = controller(s, StandInServer.str(s.state(), "controllerInSetup"));
+        if (last != null) return last;
         for (JsonElement e : s.arr("controllers")) {
             JsonObject c = e.getAsJsonObject();
             if (!c.has("wifi") || c.get("wifi").isJsonNull()) return c;
@@ -75,6 +77,7 @@ final class CreationCalls {
             JsonObject ctl = controller(s, serial);
             if (ctl == null) throw StandInServer.fail("Device " + serial + " not found");
             if (deviceBySerial(s, serial) != null) throw StandInServer.fail("Device " + serial + " is already added");
+            s.state().addProperty("controllerInSetup", StandInServer.str(ctl, "serial"));
             return StandInServer.pick(ctl, "isBle", "canControlByBle");
         });
 
@@ -107,6 +110,7 @@ final class CreationCalls {
             d.addProperty("status", online(s, ctl) ? "connected" : "disconnected");
             d.addProperty("createdAt", StandInServer.now());
             d.add("deviceControlType", body.has("deviceControlType") ? body.get("deviceControlType") : new JsonPrimitive("SERVER"));
+            d.add("deviceInfo", deviceInfo(s, body.get("condeyModelId")));
             s.arr("devices").add(d);
             return Shapes.device(d, Shapes.access(s.byId("buildings", bid.getAsLong()), c.userId()));
         });
@@ -225,6 +229,21 @@ final class CreationCalls {
             r.addProperty("status", results.size() == 0 ? "ZERO_RESULTS" : "OK");
             return new StandInServer.Raw(200, r);
         });
+    }
+
+    /** {brand, seria, model} of the chosen model id in "condeyModels", or null. */
+    static JsonElement deviceInfo(StandInServer s, JsonElement modelId) {
+        if (modelId == null || modelId.isJsonNull()) return JsonNull.INSTANCE;
+        for (JsonElement b : s.arr("condeyModels")) for (JsonElement se : b.getAsJsonObject().getAsJsonArray("serias"))
+            for (JsonElement m : se.getAsJsonObject().getAsJsonArray("models"))
+                if (m.getAsJsonObject().get("id").getAsLong() == modelId.getAsLong()) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("brand", StandInServer.str(b.getAsJsonObject(), "title"));
+                    r.addProperty("seria", StandInServer.str(se.getAsJsonObject(), "title"));
+                    r.addProperty("model", StandInServer.str(m.getAsJsonObject(), "title"));
+                    return r;
+                }
+        return JsonNull.INSTANCE;
     }
 
     static JsonObject place(JsonObject a) {

@@ -103,7 +103,7 @@ public final class StandInServer {
 
     /** The live state tree; change it only inside synchronized (server). */
     public JsonObject state() { return state; }
-    public synchronized void setState(JsonObject s) { state = s; }
+    public synchronized void setState(JsonObject s) { state = s; log.clear(); }
     /** "METHOD path?query" of every request served, in order. */
     public List<String> requests() { synchronized (log) { return new ArrayList<>(log); } }
 

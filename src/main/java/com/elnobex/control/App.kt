@@ -12,6 +12,10 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // AppMetrica must be active before YMEventSender or UserRepository report to it. No key
+        // ships with the sources, so a placeholder one is used with sending switched off.
+        com.yandex.metrica.YandexMetrica.activate(this, com.yandex.metrica.YandexMetricaConfig
+            .newConfigBuilder("00000000-0000-0000-0000-000000000000").withStatisticsSending(false).build())
         // Timber is logged to throughout; without a planted tree its calls print nothing.
         if (BuildConfig.DEBUG) Timber.plant(Timber.DebugTree())
     }

@@ -17,8 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.google.gson.JsonParser
 import standin.StandInServer
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 
 /**
@@ -26,15 +28,26 @@ import java.io.FileOutputStream
  * points the app's address settings at it, launches MainActivity and drives it as a user would.
  */
 class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
-    val server: StandInServer = StandInServer.start(seed)
+    val server: StandInServer = shared(seed)
     lateinit var controller: ActivityController<MainActivity>
     val activity get() = controller.get()
 
-    init {
-        System.setProperty("elnobex.restUrl", server.baseUrl())
-        System.setProperty("elnobex.mqttUrl", server.mqttUrl())
-        System.setProperty("elnobex.controllerUrl", "http://127.0.0.1:${server.port()}/controller/")
-        System.setProperty("elnobex.googleMapsUrl", "http://127.0.0.1:${server.port()}/google/maps/api/")
+    companion object {
+        private var running: StandInServer? = null
+
+        /**
+         * One stand-in server for the whole test JVM, since the app's API clients keep the first address
+         * they are built with; each driver starts it over from its seed file.
+         */
+        private fun shared(seed: String): StandInServer = running?.apply {
+            setState(JsonParser.parseString(File(seed).readText()).asJsonObject)
+        } ?: StandInServer.start(seed).also {
+            running = it
+            System.setProperty("elnobex.restUrl", it.baseUrl())
+            System.setProperty("elnobex.mqttUrl", it.mqttUrl())
+            System.setProperty("elnobex.controllerUrl", "http://127.0.0.1:${it.port()}/controller/")
+            System.setProperty("elnobex.googleMapsUrl", "http://127.0.0.1:${it.port()}/google/maps/api/")
+        }
     }
 
     fun start(): AppDriver {
@@ -54,11 +67,14 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         }
     }
 
+    private var ble: org.robolectric.android.controller.ServiceController<com.elnobex.control.ble.core.DBLEService>? = null
+
     /** Android creates a bound service on bindService(BIND_AUTO_CREATE); Robolectric only hands back what it is given. */
     private fun bindableServices() {
         val app = RuntimeEnvironment.getApplication()
-        val ble = Robolectric.buildService(com.elnobex.control.ble.core.DBLEService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, ble.javaClass), ble.onBind(null))
+        ble = Robolectric.buildService(com.elnobex.control.ble.core.DBLEService::class.java).create()
+        val service = ble!!.get()
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, service.javaClass), service.onBind(null))
     }
 
     /** Runs the main looper until the screen stops changing (network calls run on real threads). */
@@ -67,7 +83,8 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         var last = ""
         var stable = 0
         while (System.currentTimeMillis() < end && stable < 4) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The app's clock moves with real time, so animations, delays and timers run as on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
             Thread.sleep(60)
             val now = destination() + texts()
             stable = if (now == last) stable + 1 else 0
@@ -144,6 +161,6 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
 
     override fun close() {
         runCatching { controller.pause().stop().destroy() }
-        server.stop()
+        runCatching { ble?.destroy() } // else it stays subscribed to the JVM-wide EventBus in later tests
     }
 }

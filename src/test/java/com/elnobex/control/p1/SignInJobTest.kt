@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** J3: sign-in by phone, by e-mail, the demo session, the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SignInJobTest {
 
     @Test

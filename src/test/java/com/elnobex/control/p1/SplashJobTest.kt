@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** J2: where the splash screen sends a user. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SplashJobTest {
 
     @Test
@@ -34,7 +35,7 @@ class SplashJobTest {
 
     @Test
     fun accountWithARequestedDeletionIsRestoredFirst() =
-        signedInApp { it.byId("users", 1)!!.add("deleteAccountRequestedAt", JsonPrimitive("2026-12-01 10:00:00")) }.use { app ->
+        signedInApp { it.byId("users", 1)!!.add("deleteAccountRequestedAt", JsonPrimitive(1796119200L)) }.use { app ->
             assertTrue(app.destination(), app.waitFor { app.destination() == "authActionsFragment" })
             assertTrue(dialogTexts(), dialogTexts().contains("Восстановить аккаунт"))
             app.tapInDialog("dialog_base_positive_button")

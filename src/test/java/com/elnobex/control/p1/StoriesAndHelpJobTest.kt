@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** J21: the stories viewer from the dashboard; J22: the feature help onboarding. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class StoriesAndHelpJobTest {
 
     @Test

@@ -1,13 +1,11 @@
 package com.elnobex.control.p2
 
-import android.content.Context
 import com.google.gson.JsonParser
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Rules the dashboard and device jobs rest on: server conflicts, guest access, refused commands. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,17 +28,12 @@ class P2RulesTest {
     }
 
     @Test
-    fun aGuestGetsNeitherRenameNorRemoveInTheLongTapSheet() {
-        val app = com.elnobex.control.AppDriver()
-        app.onServer { it.map("tokens").addProperty("guest-token", 2) }
-        RuntimeEnvironment.getApplication().getSharedPreferences("JORA", Context.MODE_PRIVATE).edit()
-            .putString("token", "Bearer guest-token").putBoolean("isLoading", false).putLong("KEY_SELECTED_BUILDING_ID", 11L).commit()
-        app.start().use {
+    fun aGuestGetsNeitherRenameNorRemoveInTheLongTapSheet() =
+        dashboardApp("guest-token") { it.onServer { s -> s.map("tokens").addProperty("guest-token", 2) } }.use { app ->
             app.longTap("Living room")
             val sheet = app.dialogTexts()
             assertFalse(sheet, sheet.contains("Удалить") || sheet.contains("Переименовать"))
         }
-    }
 
     @Test
     fun aRefusedCommandLeavesTheDeviceAsItWas() = dashboardApp().use { app ->

@@ -11,10 +11,14 @@ import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowDialog
 
 /** A signed-in start (seed user 1, token seed-token-1, building 11 selected): the app opens on the dashboard. */
-fun dashboardApp(): AppDriver {
+fun dashboardApp(token: String = "seed-token-1", before: (AppDriver) -> Unit = {}): AppDriver {
     val app = AppDriver()
-    RuntimeEnvironment.getApplication().getSharedPreferences("JORA", Context.MODE_PRIVATE).edit()
-        .putString("token", "Bearer seed-token-1")
+    before(app)
+    val context = RuntimeEnvironment.getApplication()
+    // The test device runs with animations off, so the splash does not wait for its animation loop.
+    android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    context.getSharedPreferences("JORA", Context.MODE_PRIVATE).edit()
+        .putString("token", "Bearer $token")
         .putBoolean("isLoading", false)
         .putLong("KEY_SELECTED_BUILDING_ID", 11L)
         .commit()

@@ -1,5 +1,6 @@
 package com.elnobex.control.p3
 
+import com.elnobex.control.p2.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class GroupsJobTest {
 
     @Test
-    fun createGroupOfTwoPlaces() = signedInApp().use { app ->
+    fun createGroupOfTwoPlaces() = dashboardApp().use { app ->
         app.tap("dashboard_group_and_place_title")
         assertEquals("groupAndPlacesFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Living room") && app.texts().contains("Bedroom"))

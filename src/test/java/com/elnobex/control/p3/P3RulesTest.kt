@@ -1,5 +1,6 @@
 package com.elnobex.control.p3
 
+import com.elnobex.control.p2.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class P3RulesTest {
 
     @Test
-    fun groupNeedsTwoPlaces() = signedInApp().use { app ->
+    fun groupNeedsTwoPlaces() = dashboardApp().use { app ->
         app.tap("dashboard_group_and_place_title")
         app.tap("group_and_places_action_button")
         app.tapInDialog("bs_bg_create_group_button")
@@ -23,7 +24,7 @@ class P3RulesTest {
     }
 
     @Test
-    fun refusedScheduleCommandLeavesItOn() = signedInApp().use { app ->
+    fun refusedScheduleCommandLeavesItOn() = dashboardApp().use { app ->
         app.tap("dashboard_schedules_title")
         app.tap("Workdays")
         // The schedule's building is no longer the user's: the server answers 422.

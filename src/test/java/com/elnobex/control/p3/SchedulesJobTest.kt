@@ -1,5 +1,6 @@
 package com.elnobex.control.p3
 
+import com.elnobex.control.p2.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class SchedulesJobTest {
 
     @Test
-    fun openScheduleAndSwitchItOff() = signedInApp().use { app ->
+    fun openScheduleAndSwitchItOff() = dashboardApp().use { app ->
         assertEquals("placeDashboardFragment", app.destination())
         app.tap("dashboard_schedules_title")
         assertEquals("schedulesListFragment", app.destination())

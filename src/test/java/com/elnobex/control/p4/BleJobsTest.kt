@@ -1,10 +1,10 @@
 package com.elnobex.control.p4
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.elnobex.control.AppDriver
+import com.elnobex.control.p2.dashboardApp
 import com.elnobex.control.R
 import com.google.gson.JsonObject
 import org.junit.After
@@ -20,7 +20,7 @@ import java.time.Duration
 /** The BLE jobs from the app's start: local control, firmware update, BLE remote linking. */
 @RunWith(RobolectricTestRunner::class)
 class BleJobsTest {
-    private val app = AppDriver()
+    private lateinit var app: AppDriver
     private lateinit var controller: BlePeripheral
 
     @After
@@ -29,18 +29,16 @@ class BleJobsTest {
         app.close()
     }
 
-    /** Signed in as user 1; device 101 is controlled over BLE by the controller ELX101A. */
-    private fun startWithBleDevice(configure: (BlePeripheral) -> Unit = {}): AppDriver {
-        val d = app.server.byId("devices", 101)
+    /** Signed in as user 1 on the dashboard; device 101 is controlled over BLE by the controller ELX101A. */
+    private fun startWithBleDevice(configure: (BlePeripheral) -> Unit = {}): AppDriver = dashboardApp { a ->
+        app = a
+        val d = a.server.byId("devices", 101)
         d.addProperty("deviceControlType", "LOCAL_BLE")
         d.addProperty("isBle", true)
         d.addProperty("bleAuthToken", "ble-auth-101")
         d.addProperty("latestFirmwareVersion", "1.1.0")
         d.getAsJsonObject("features").addProperty("canControlByBle", true)
-        val ctx = RuntimeEnvironment.getApplication()
-        ctx.getSharedPreferences("JORA", Context.MODE_PRIVATE).edit().putString("token", "Bearer seed-token-1").commit()
-        controller = BlePeripheral.of(app.server, "ELX101A").also(configure).install(RuntimeEnvironment.getApplication())
-        return app.start()
+        controller = BlePeripheral.of(a.server, "ELX101A").also(configure).install(RuntimeEnvironment.getApplication())
     }
 
     /** settle() that also lets time pass, for the BLE actions posted with a delay. */
@@ -53,6 +51,7 @@ class BleJobsTest {
     }
 
     private fun openDevice() {
+        println("DBG " + app.destination() + " :: " + app.texts())
         app.tap("Living room")
         run(6)
         assertEquals("deviceControlHostFragment", app.destination())

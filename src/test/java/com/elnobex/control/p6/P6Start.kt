@@ -1,16 +1,10 @@
 package com.elnobex.control.p6
 
-import android.content.Context
 import com.elnobex.control.AppDriver
-import org.robolectric.RuntimeEnvironment
+import com.elnobex.control.p2.dashboardApp
 
-/** A signed-in start for part P6's tests: the seed's token in "JORA", onboarding already seen. */
-fun signedIn(token: String = "seed-token-1"): AppDriver {
-    val app = AppDriver()
-    RuntimeEnvironment.getApplication().getSharedPreferences("JORA", Context.MODE_PRIVATE).edit()
-        .putString("token", "Bearer $token").putBoolean("isLoading", false).commit()
-    return app.start()
-}
+/** A signed-in start for part P6's tests (P2's dashboard start: the seed's token, building 11 selected, animations off). */
+fun signedIn(token: String = "seed-token-1", before: (AppDriver) -> Unit = {}): AppDriver = dashboardApp(token, before)
 
 /** Sends one request to the stand-in server as the given seed token (used to set up what another user does). */
 fun AppDriver.asUser(token: String, method: String, path: String, body: String? = null): String {

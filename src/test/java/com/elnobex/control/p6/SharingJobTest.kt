@@ -42,7 +42,7 @@ class SharingJobTest {
 
     @Test
     fun sharingRules() {
-        signedIn().use { app ->
+        signedIn(before = { it.server.map("tokens").addProperty("seed-token-2", 2) }).use { app ->
             // A guest must get at least one place; nobody may invite themselves; guests can't share.
             assertTrue(invite(app, "[]").contains("Выберите помещения"))
             assertTrue(app.asUser("seed-token-1", "POST", "user/share/request",
@@ -51,7 +51,7 @@ class SharingJobTest {
                 """{"access":"master","buildingId":11,"places":[],"email":"engineer@example.com"}""").contains("Недостаточно прав"))
             // The owner sees the existing guest with the places granted to them.
             val list = app.asUser("seed-token-1", "GET", "buildings/11/access")
-            assertTrue(list, list.contains("\"guests\":[{\"id\":1,\"userId\":2"))
+            assertTrue(list, list.contains("\"guests\":[{\"id\":1,\"userId\":2,"))
         }
     }
 }

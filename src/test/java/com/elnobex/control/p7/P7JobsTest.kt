@@ -1,16 +1,19 @@
 package com.elnobex.control.p7
 
 import android.Manifest
+import android.content.Context
 import android.location.Location
+import android.location.LocationManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import com.elnobex.control.AppDriver
+import com.elnobex.control.p2.stored
+import com.elnobex.control.p2.waitFor
 import com.elnobex.control.R
 import com.elnobex.control.databinding.FragmentGeolocationSettingsBinding
 import com.elnobex.control.databinding.FragmentPlaceDashboardBinding
 import com.elnobex.control.geolocation.locationService.LocationTrackingService
-import com.google.android.gms.location.LocationResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,14 +41,22 @@ class P7JobsTest {
 
         app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
         assertTrue(app.stored("buildings", 11)!!.get("geoMode").asBoolean)
-        val start = shadowOf(app.activity.application).nextStartedService
+        val started = generateSequence { shadowOf(app.activity.application).nextStartedService }.toList()
+        println("P7DBG started " + started.map { "${it.component?.className} ${it.action}" })
+        val start = started.last { it.component?.className == LocationTrackingService::class.java.name }
         assertEquals("ACTION_START_OR_RESUME_SERVICE", start.action)
 
         // three fixes inside the zone: the service sends the state it computes (POST user/geoState)
-        val service = Robolectric.buildService(LocationTrackingService::class.java, start).create().startCommand(0, 1).get()
+        Robolectric.buildService(LocationTrackingService::class.java, start).create().startCommand(0, 1).get()
         app.settle()
-        val here = Location("test").apply { latitude = 55.75; longitude = 37.62; accuracy = 10f }
-        repeat(3) { service.locationCallback.onLocationResult(LocationResult.create(listOf(here))); Thread.sleep(300) }
+        val gps = shadowOf(app.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        repeat(3) { i ->
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 55.75; longitude = 37.62; accuracy = 10f
+                time = System.currentTimeMillis() + i * 5000L; elapsedRealtimeNanos = (i + 1) * 5_000_000_000L
+            })
+            app.settle(); Thread.sleep(300)
+        }
         app.settle()
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/user/geoState") })
         assertEquals("inside", app.stored("buildings", 11)!!.get("geoState").asString)

@@ -1,3 +1,5 @@
+// A stand-in for the controller device (the air conditioner's Bluetooth LE module), for tests under Robolectric.
+
 package com.elnobex.control.p4
 
 import android.Manifest
@@ -13,16 +15,12 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
-import android.content.ComponentName
 import android.os.Handler
 import android.os.Looper
 import com.elnobex.control.ble.core.BLERepository
-import com.elnobex.control.ble.core.DBLEService
 import com.google.gson.JsonObject
 import org.json.JSONObject
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -66,10 +64,9 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
     private lateinit var app: Application
     private var gatt: BluetoothGatt? = null
     private var appCallback: BluetoothGattCallback? = null
-    private var service: ServiceController<DBLEService>? = null
     private val chars = HashMap<UUID, BluetoothGattCharacteristic>()
 
-    /** Turns Bluetooth on, grants the permissions, makes the device known and starts DBLEService for binding. */
+    /** Turns Bluetooth on, grants the permissions, makes the device known (bonded) and lets scans find it. */
     fun install(application: Application): BlePeripheral {
         app = application
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
@@ -82,15 +79,10 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
         shadowOf(device).setGattConnectionInterceptor { g -> onNewGatt(g) }
         shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, advertisement(), -50, 0L))
-        // Android creates the bound service on bindService(BIND_AUTO_CREATE); Robolectric only hands back a binder.
-        service = Robolectric.buildService(DBLEService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, DBLEService::class.java), service!!.get().onBind(null))
         return this
     }
 
     fun uninstall() {
-        runCatching { service?.destroy() }
         BLERepository.killAllProcessAndClearData()
         BLERepository.devices.clear()
     }

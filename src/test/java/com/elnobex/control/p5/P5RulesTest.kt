@@ -1,0 +1,69 @@
+package com.elnobex.control.p5
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The rules adding a device rests on: owner-only cloud and VRF devices, the serial checks, the controller's Wi-Fi. */
+@RunWith(RobolectricTestRunner::class)
+class P5RulesTest {
+
+    @Test
+    fun cloudAndVrfOnlyInOwnBuilding() {
+        signedInApp(userId = 2).use { app -> // a guest in building 11
+            app.tap("Добавить помещение")
+            for (type in listOf("Облачный кондиционер", "Пульт управления VRF")) {
+                app.tap(type)
+                assertEquals("placeCreationTypeSelectionFragment", app.destination())
+                assertTrue(app.texts(), app.texts().contains("Нет прав на выполнение данного действия"))
+                app.back()
+            }
+        }
+        signedInApp(userId = 1).use { app -> // the owner gets the title dialog
+            app.tap("Добавить помещение")
+            app.tap("Пульт управления VRF")
+            app.dialogView("bcd_title_edit_text")
+        }
+    }
+
+    @Test
+    fun serialChecks() = signedInApp().use { app ->
+        app.tap("Добавить помещение")
+        app.tap("WiFi контроллер Elnobex")
+        app.typeInDialog("bcd_title_edit_text", "Hall")
+        app.tapInDialog("bcd_add_button")
+        app.tap("device_creation_next")
+        app.tap("device_creation_next_to_step_3")
+        // Unknown to the factory list: the server refuses, the screen stays.
+        app.type("m_device_creation_serial_et", "ElnobexZZZ999")
+        app.tap("m_device_creation_next_to_info")
+        assertEquals("placeCreationManualFragment", app.destination())
+        // A code without the controller's serial pattern is ignored by the scanner, which keeps scanning.
+        app.tap("m_device_creation_qr_btn")
+        app.scanCode("https://example.com/not-a-controller")
+        assertEquals("qrCodeScanFragment", app.destination())
+        app.scanCode("ElnobexA1B2C3")
+        assertEquals("placeCreationManualFragment", app.destination())
+    }
+
+    @Test
+    fun wrongWiFiPasswordCreatesNoDevice() = signedInApp().use { app ->
+        app.tap("Добавить помещение")
+        app.tap("WiFi контроллер Elnobex")
+        app.typeInDialog("bcd_title_edit_text", "Attic")
+        app.tapInDialog("bcd_add_button")
+        app.tap("device_creation_next")
+        app.tap("device_creation_next_to_step_3")
+        app.type("m_device_creation_serial_et", "ElnobexD4E5F6")
+        app.tap("m_device_creation_next_to_info")
+        app.joinRequestedNetwork()
+        app.type("wifi_password_edit_text", "not-the-password")
+        app.tap("device_creation_final_step")
+        app.settle(6000)
+        assertTrue(app.texts() + app.dialogTexts(), (app.texts() + app.dialogTexts()).contains("Устройству не удалось подключиться к WiFi"))
+        assertNull(app.storedWhere("devices") { it.get("serial").asString == "ElnobexD4E5F6" })
+    }
+}
