@@ -101,10 +101,21 @@ final class ContractCalls {
         return r;
     }
 
-    /** The subscription of a contract as the billing service reports it: never paid here. */
-    static JsonObject subscription(StandInServer s, JsonObject k) {
+    /** The contract of the caller holding conditioner [id] (a conditioner's subscription has the conditioner's id). */
+    static JsonObject contractOfConditioner(StandInServer s, StandInServer.Call c, long id) {
+        for (JsonElement e : s.arr("contracts")) {
+            JsonObject k = e.getAsJsonObject();
+            if (k.get("userId").getAsLong() != c.userId()) continue;
+            for (JsonElement x : k.getAsJsonArray("conditioners"))
+                if (x.getAsJsonObject().get("id").getAsLong() == id) return k;
+        }
+        throw StandInServer.fail("Подписка не найдена");
+    }
+
+    /** The subscription of conditioner [id] of contract k as the billing service reports it: never paid here. */
+    static JsonObject subscription(StandInServer s, JsonObject k, long id) {
         JsonObject r = new JsonObject();
-        r.add("id", k.get("id"));
+        r.addProperty("id", id);
         JsonObject title = new JsonObject();
         title.addProperty("text", "Подписка не оплачена");
         title.add("textStyle", JsonNull.INSTANCE);
@@ -119,7 +130,7 @@ final class ContractCalls {
         sum.addProperty("left", "0 ₽");
         sum.addProperty("progress", 0f);
         sum.addProperty("buttonTitle", "Оплатить");
-        sum.addProperty("buttonUrl", billingUrl(s, "pay/" + k.get("id").getAsLong()));
+        sum.addProperty("buttonUrl", billingUrl(s, "pay/" + id));
         r.add("paymentSummary", sum);
         JsonArray details = new JsonArray();
         JsonObject d = new JsonObject();
@@ -129,10 +140,18 @@ final class ContractCalls {
         d.addProperty("titleColor", "#E53935");
         details.add(d);
         r.add("details", details);
-        r.add("payments", new JsonArray());
+        JsonArray payments = new JsonArray();
+        JsonObject due = new JsonObject();
+        due.addProperty("header", "Следующий платёж");
+        due.addProperty("title", "Не оплачен");
+        due.addProperty("titleColor", "#E53935");
+        due.addProperty("content", "Подписка по договору " + k.get("number").getAsString());
+        due.addProperty("isNextPayment", true);
+        payments.add(due);
+        r.add("payments", payments);
         r.addProperty("buttonTitle", "Оплатить");
         JsonObject url = new JsonObject();
-        url.addProperty("url", billingUrl(s, "pay/" + k.get("id").getAsLong()));
+        url.addProperty("url", billingUrl(s, "pay/" + id));
         url.addProperty("isExternal", true);
         url.add("finishUrls", JsonNull.INSTANCE);
         r.add("buttonUrl", url);
@@ -202,7 +221,7 @@ final class ContractCalls {
             return shape(createContract(s, c, ws, split));
         });
 
-        s.route("GET", "subscriptions/{id}", true, c -> subscription(s, contract(s, c, c.id("id"))));
+        s.route("GET", "subscriptions/{id}", true, c -> subscription(s, contractOfConditioner(s, c, c.id("id")), c.id("id")));
 
         s.route("POST", "conditioners/{id}/warranty", true, c -> {
             long cid = c.id("id");

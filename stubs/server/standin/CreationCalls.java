@@ -167,7 +167,8 @@ final class CreationCalls {
         });
 
         // ---- the controller's own access point (raw JSON, no envelope, no user)
-        s.route("GET", "controller/aps", false, c -> new StandInServer.Raw(200, aps(accessPoint(s), utcNow())));
+        // The app reads this answer with a plain Gson (no date format set), which takes ISO 8601 dates.
+        s.route("GET", "controller/aps", false, c -> new StandInServer.Raw(200, aps(accessPoint(s), java.time.Instant.now().toString())));
 
         s.route("POST", "controller/wifisave", false, c -> {
             JsonObject ctl = accessPoint(s);

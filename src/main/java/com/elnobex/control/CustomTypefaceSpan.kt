@@ -24,7 +24,7 @@ class CustomTypefaceSpan : TypefaceSpan {
     companion object {
         // Fakes the styles of the old typeface that the new one lacks
         internal fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-            val oldStyle = paint.typeface.style
+            val oldStyle = paint.typeface?.style ?: Typeface.NORMAL
             // Style bits the old typeface has and tf lacks. For example, old BOLD_ITALIC and tf
             // BOLD leave only ITALIC, so only skew is faked.
             val unsetStyle = oldStyle and tf.style.inv()

@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.os.Handler
 import android.os.Looper
 import com.elnobex.control.ble.core.BLERepository
@@ -66,7 +67,7 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
     private var appCallback: BluetoothGattCallback? = null
     private val chars = HashMap<UUID, BluetoothGattCharacteristic>()
 
-    /** Turns Bluetooth on, grants the permissions, makes the device known (bonded) and lets scans find it. */
+    /** Turns Bluetooth on, grants the permissions, makes the device known (bonded) and starts advertising. */
     fun install(application: Application): BlePeripheral {
         app = application
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
@@ -78,13 +79,34 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
         shadowOf(device).setName(serial)
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
         shadowOf(device).setGattConnectionInterceptor { g -> onNewGatt(g) }
-        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, advertisement(), -50, 0L))
+        advertised = ScanResult(device, advertisement(), -50, 0L)
+        main.postDelayed(advertiser, ADVERTISING_INTERVAL_MS)
         return this
     }
 
     fun uninstall() {
+        main.removeCallbacks(advertiser)
         BLERepository.killAllProcessAndClearData()
         BLERepository.devices.clear()
+    }
+
+    private val main = Handler(Looper.getMainLooper())
+    private lateinit var advertised: ScanResult
+    private val advertiser = object : Runnable {
+        override fun run() {
+            advertise()
+            main.postDelayed(this, ADVERTISING_INTERVAL_MS)
+        }
+    }
+
+    /** One advertisement, as the radio hears it, to each running scan whose filters let it through. */
+    private fun advertise() {
+        val scanner = app.getSystemService(BluetoothManager::class.java).adapter.bluetoothLeScanner ?: return
+        for (scan in shadowOf(scanner).activeScans.toList()) {
+            val filters = scan.scanFilters().orEmpty()
+            if (filters.isEmpty() || filters.any { it.matches(advertised) })
+                scan.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertised)
+        }
     }
 
     /** Flags, the scan service UUID and the complete local name (the serial). */
@@ -229,6 +251,8 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
 
     companion object {
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+        /** The controller advertises every 100 ms of the main looper's clock. */
+        const val ADVERTISING_INTERVAL_MS = 100L
         const val R = BluetoothGattCharacteristic.PROPERTY_READ
         const val W = BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
         const val RN = BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_NOTIFY

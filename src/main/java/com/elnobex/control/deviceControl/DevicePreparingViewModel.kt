@@ -54,7 +54,7 @@ class DevicePreparingViewModel: ViewModel() {
     private val uiBleErrorFlow = _bleErrorFlow.asSharedFlow()
     fun getUiBleErrorFlow(): SharedFlow<BLEError> = uiBleErrorFlow
 
-    private val _uiStateFlow = MutableSharedFlow<DeviceControlState>()
+    private val _uiStateFlow = MutableSharedFlow<DeviceControlState>(replay = 1)
     private val uiStateFlow = _uiStateFlow.asSharedFlow()
     fun getUiStateFlow(): SharedFlow<DeviceControlState> = uiStateFlow
 

@@ -18,6 +18,9 @@ fun freshProcess() {
     com.elnobex.control.AppUserStorage.codeRequestTimer = null
     com.elnobex.control.AppUserStorage.countriesResponse = null
     com.elnobex.control.AppUserStorage.signOut()
+    // EventBus's main-thread poster can be left "active" by a looper reset between tests, which stops
+    // every later MAIN delivery: start from a new default bus, as a new process would.
+    org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
 }
 
 /** A first run: nothing stored, the server as seeded (after [change]). */

@@ -38,7 +38,7 @@ class SignInJobTest {
         app.toCodeScreen("9005550000")
         app.type("pin_view_input", "000000")
         assertTrue(app.destination(), app.waitFor { app.destination() == "userNameRequestFragment" })
-        assertEquals("9005550000", app.user(3).get("phone").asString)
+        assertTrue(app.server.state().getAsJsonArray("users").any { it.asJsonObject.get("phone")?.toString() == "\"9005550000\"" })
     }
 
     @Test

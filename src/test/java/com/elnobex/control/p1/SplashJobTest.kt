@@ -37,7 +37,7 @@ class SplashJobTest {
     fun accountWithARequestedDeletionIsRestoredFirst() =
         signedInApp { it.byId("users", 1)!!.add("deleteAccountRequestedAt", JsonPrimitive(1796119200L)) }.use { app ->
             assertTrue(app.destination(), app.waitFor { app.destination() == "authActionsFragment" })
-            assertTrue(dialogTexts(), dialogTexts().contains("Восстановить аккаунт"))
+            assertTrue(dialogTexts() + org.robolectric.shadows.ShadowDialog.getShownDialogs().map { it.javaClass.name + it.isShowing }, app.waitFor { dialogTexts().contains("Восстановить аккаунт") })
             app.tapInDialog("dialog_base_positive_button")
             assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
             assertTrue(app.user(1).get("deleteAccountRequestedAt").isJsonNull)

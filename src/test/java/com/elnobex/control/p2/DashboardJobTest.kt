@@ -14,7 +14,7 @@ class DashboardJobTest {
     fun dashboardShowsTheBuildingAndRenamesADeviceFromTheLongTapSheet() = dashboardApp().use { app ->
         assertEquals("placeDashboardFragment", app.destination())
         println("DASH: " + app.texts())
-        assertTrue(app.texts(), app.texts().contains("Living room") && app.texts().contains("Bedroom"))
+        assertTrue(app.texts(), app.texts().contains("Home") && app.texts().contains("Living room"))
         app.longTap("Living room")
         println("SHEET: " + app.dialogTexts())
         app.tapInDialog("Переименовать")

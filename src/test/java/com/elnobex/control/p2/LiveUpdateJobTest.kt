@@ -11,13 +11,18 @@ class LiveUpdateJobTest {
 
     @Test
     fun aPublishedDeviceChangeShowsOnTheDashboard() = dashboardApp().use { app ->
-        assertTrue(app.texts().contains("Office unit"))
+        assertTrue(app.texts().contains("Living room"))
+        assertTrue(com.elnobex.control.AppStorage.getPlaceById(101)!!.state.isOn.get())
         app.onServer { s ->
-            val d = s.byId("devices", 103)
-            d.getAsJsonObject("state").addProperty("isOn", false) // as if the unit's own remote turned it off
-            standin.Shapes.refreshState(d)
-            s.publishDevice(d)
+            // as if the unit's own remote turned it off
+            s.byId("devices", 101).getAsJsonObject("state").addProperty("isOn", false)
+            standin.Shapes.refreshState(s.byId("devices", 101))
         }
-        assertTrue(app.waitFor(10000) { !com.elnobex.control.AppStorage.getPlaceById(103)!!.state.isOn.get() })
+        // The app subscribes once its user data has loaded; the change is pushed until it arrives.
+        assertTrue(app.waitFor(10000) {
+            app.onServer { s -> s.publishDevice(s.byId("devices", 101)) }
+            !com.elnobex.control.AppStorage.getPlaceById(101)!!.state.isOn.get()
+        })
+        assertTrue(app.server.requests().none { it.contains("/devices/101") })
     }
 }

@@ -7,15 +7,68 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8: from the dashboard to the building's presets; the seeded preset is listed with its device. */
+/** J8: the building's presets: applying one, editing it on the virtual remote, making a group preset. */
 @RunWith(RobolectricTestRunner::class)
 class PresetsJobTest {
 
+    private fun settingsOf(app: com.elnobex.control.AppDriver, fnId: Long) = app.stored("placePresets", 201)!!
+        .getAsJsonObject("settings").getAsJsonArray("functions").map { it.asJsonObject }.firstOrNull { it.get("functionId").asLong == fnId }
+
     @Test
-    fun openBuildingPresets() = dashboardApp().use { app ->
+    fun applyAPresetAndEditItOnTheVirtualRemote() = dashboardApp().use { app ->
         app.tap("dashboard_group_and_place_presets")
+        app.closeHelper()
         assertEquals("buildingPresetsFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Night"))
-        assertTrue(app.server.requests().any { it.startsWith("GET /api/v4/buildings/11/presets") })
+
+        app.tapInCard("Night", "item_device_preset_main")
+        assertTrue(app.waitFor { app.stored("devices", 101)!!.get("currentPreset").isJsonObject })
+        assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/presets/201/ctrl") })
+
+        app.tapInCard("Night", "contextMenu")
+        app.tapInDialog("Редактировать")
+        assertEquals("virtualPultFragment", app.destination())
+        app.tap("Heat")
+        assertTrue(app.waitFor { app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl/virtual") } })
+        app.tap("save_btn")
+        assertTrue(app.waitFor { settingsOf(app, 1013)?.get("isOn")?.asBoolean == true })
+        assertEquals("buildingPresetsFragment", app.destination())
+    }
+
+    @Test
+    fun createAGroupPresetWithAnOptionForEachPlace() = dashboardApp().use { app ->
+        app.tap("dashboard_group_and_place_presets")
+        app.closeHelper()
+        app.tap("building_presets_action_button")
+        app.tapInDialog("building_preset_create_group_preset_action")
+        app.closeHelper()
+        assertEquals("groupPresetMainFragment", app.destination())
+
+        app.tap("item_add_layout")
+        assertEquals("placeSelectionFragment", app.destination())
+        app.tap("Living room")
+        app.tap("Bedroom")
+        app.tap("actionBtn")
+        assertEquals("groupPresetMainFragment", app.destination())
+
+        app.tapInCard("Living room", "root_layout")
+        assertEquals("configurationOptionsFragment2", app.destination())
+        app.tap("Night")
+        app.tap("apply_btn")
+        app.tapInCard("Bedroom", "root_layout")
+        app.tap("Turn off")
+        app.tap("apply_btn")
+        assertEquals("groupPresetMainFragment", app.destination())
+
+        assertTrue(app.find("group_preset_content_action_button")!!.isEnabled)
+        app.tap("group_preset_content_action_button")
+        app.typeInDialog("dialog_base_input", "Leaving")
+        app.tapInDialog("dialog_base_positive_button")
+        assertTrue(app.waitFor { app.destination() == "buildingPresetsFragment" })
+        val made = synchronized(app.server) { app.server.arr("groupPresets").map { it.asJsonObject } }
+        assertEquals(1, made.size)
+        assertEquals("Leaving", made[0].get("title").asString)
+        assertEquals(2, made[0].getAsJsonArray("content").size())
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("Leaving") })
     }
 }

@@ -2,9 +2,11 @@ package com.elnobex.control.p5
 
 import com.elnobex.control.AppDriver
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.elnobex.control.p2.tapInDialog
+import com.elnobex.control.p2.typeInDialog
+import com.elnobex.control.p2.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -17,15 +19,15 @@ class AddDeviceJobTest {
 
     /** Dashboard → type selection → title dialog → brand/series/model → second step → serial entry. */
     private fun AppDriver.openSerialEntry(title: String) {
-        tap("Добавить помещение")
+        openTypeSelection()
         assertEquals("placeCreationTypeSelectionFragment", destination())
         tap("WiFi контроллер Elnobex")
         typeInDialog("bcd_title_edit_text", title)
         tapInDialog("bcd_add_button")
         assertEquals("placeCreationFragment", destination())
-        tap("device_creation_chose_brand_layout"); tapTextInDialog("Elnobex")
-        tap("device_creation_chose_ser_layout"); tapTextInDialog("Home")
-        tap("device_creation_chose_model_layout"); tapTextInDialog("EH-09")
+        tap("device_creation_chose_brand_layout"); tapInDialog("Elnobex")
+        tap("device_creation_chose_ser_layout"); tapInDialog("Home")
+        tap("device_creation_chose_model_layout"); tapInDialog("EH-09")
         tap("device_creation_next")
         assertEquals("placeCreationSecondStepFragment", destination())
         tap("device_creation_next_to_step_3")
@@ -44,11 +46,11 @@ class AddDeviceJobTest {
         assertTrue(app.texts(), app.texts().contains("HomeNet"))
         app.type("wifi_password_edit_text", "homepass1")
         app.tap("device_creation_final_step")
-        app.settle(6000)
         assertEquals("placeCreationConfirm", app.destination())
+        // The app polls devices/check/online (first after 7 s), then creates the device.
+        assertTrue(app.waitFor(15000) { app.storedWhere("devices") { it.get("serial").asString == "ElnobexA1B2C3" } != null })
 
         val device = app.storedWhere("devices") { it.get("serial").asString == "ElnobexA1B2C3" }
-        assertNotNull(device)
         assertEquals("Kitchen", device!!.get("title").asString)
         assertEquals(11L, device.get("buildingId").asLong)
         assertEquals("connected", device.get("status").asString)

@@ -6,11 +6,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J15: creating a building with its address found through the manual address search, and editing one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMapView::class, ShadowMapbox::class])
 class BuildingJobTest {
 
     @Test

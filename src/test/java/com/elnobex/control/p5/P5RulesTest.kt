@@ -4,6 +4,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.elnobex.control.p2.tapInDialog
+import com.elnobex.control.p2.typeInDialog
+import com.elnobex.control.p2.dialogTexts
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -14,7 +17,7 @@ class P5RulesTest {
     @Test
     fun cloudAndVrfOnlyInOwnBuilding() {
         signedInApp(userId = 2).use { app -> // a guest in building 11
-            app.tap("Добавить помещение")
+            app.openTypeSelection()
             for (type in listOf("Облачный кондиционер", "Пульт управления VRF")) {
                 app.tap(type)
                 assertEquals("placeCreationTypeSelectionFragment", app.destination())
@@ -23,7 +26,7 @@ class P5RulesTest {
             }
         }
         signedInApp(userId = 1).use { app -> // the owner gets the title dialog
-            app.tap("Добавить помещение")
+            app.openTypeSelection()
             app.tap("Пульт управления VRF")
             app.dialogView("bcd_title_edit_text")
         }
@@ -31,7 +34,7 @@ class P5RulesTest {
 
     @Test
     fun serialChecks() = signedInApp().use { app ->
-        app.tap("Добавить помещение")
+        app.openTypeSelection()
         app.tap("WiFi контроллер Elnobex")
         app.typeInDialog("bcd_title_edit_text", "Hall")
         app.tapInDialog("bcd_add_button")
@@ -51,7 +54,7 @@ class P5RulesTest {
 
     @Test
     fun wrongWiFiPasswordCreatesNoDevice() = signedInApp().use { app ->
-        app.tap("Добавить помещение")
+        app.openTypeSelection()
         app.tap("WiFi контроллер Elnobex")
         app.typeInDialog("bcd_title_edit_text", "Attic")
         app.tapInDialog("bcd_add_button")

@@ -14,16 +14,21 @@ class ServiceEngineerJobTest {
     fun installationInfoIsFilledBeforeControl() {
         signedIn("seed-token-3").use { app ->
             assertEquals("serviceEngineerPlacesFragment", app.destination())
-            app.tap("Office unit")
+            assertTrue(app.texts(), app.texts().contains("Office unit"))
+            app.tap("item_place_main")
             assertEquals("deviceInstallationInfoFragment", app.destination())
-            app.type("installationInfoOrganizationName", "Cool Install")
+            // The installer organisation comes from the server; the address is typed in.
+            assertTrue(app.texts(), app.texts().contains("Cool Install"))
             app.type("installationInfoOrganizationCity", "Moscow")
             app.type("installationInfoOrganizationStreet", "Tverskaya")
             app.type("installationInfoOrganizationHouse", "7")
             app.tap("installationInfoSaveBtn")
             val device = app.server.byId("devices", 103)
             assertEquals("Cool Install", device.getAsJsonObject("installationInfo").get("companyTitle").asString)
+            assertEquals("Moscow", device.getAsJsonObject("installationInfo").get("city").asString)
             assertTrue(device.get("installationInfoFilled").asBoolean)
+            // Once filled, the engineer goes on to the device's control.
+            assertEquals("deviceControlHostFragment", app.destination())
         }
     }
 

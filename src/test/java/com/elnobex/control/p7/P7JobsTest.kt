@@ -42,7 +42,6 @@ class P7JobsTest {
         app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
         assertTrue(app.stored("buildings", 11)!!.get("geoMode").asBoolean)
         val started = generateSequence { shadowOf(app.activity.application).nextStartedService }.toList()
-        println("P7DBG started " + started.map { "${it.component?.className} ${it.action}" })
         val start = started.last { it.component?.className == LocationTrackingService::class.java.name }
         assertEquals("ACTION_START_OR_RESUME_SERVICE", start.action)
 
@@ -66,8 +65,12 @@ class P7JobsTest {
     }
 
     @Test
-    fun energyStoryOpensConsumption() = signedInApp().use { app ->
-        app.tap("Энергопотребление")
+    fun energyFromTheDeviceIndicator() = signedInApp().use { app ->
+        app.tap("Living room")
+        assertEquals("deviceControlHostFragment", app.destination())
+        // the device's indicator row shows today's consumption; a tap opens the energy screen
+        assertTrue(app.texts(), app.waitFor { app.find("10.8 кВт·ч") != null })
+        app.tap("10.8 кВт·ч")
         assertEquals("energyInfoFragment", app.destination())
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/buildings/11/get-energy-consumption") })
         assertTrue(app.texts(), app.texts().contains("Living room"))

@@ -2,7 +2,7 @@
 // constructor needs libmapbox-gl) and Mapbox.getInstance needs mapbox-android-accounts, which no registry
 // serves. These shadows keep only the members the app calls; no map is drawn and the map never becomes
 // ready, so the screen works from typed and searched addresses.
-package com.elnobex.control.p5
+package standin.mapbox
 
 import android.content.Context
 import android.os.Bundle

@@ -1,0 +1,85 @@
+package com.elnobex.control.p6
+
+import com.elnobex.control.AppDriver
+import com.elnobex.control.p2.dialogTexts
+import com.elnobex.control.p2.tapInDialog
+import com.elnobex.control.p2.typeInDialog
+import com.elnobex.control.p2.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J13: adding a cloud conditioner: the contract list, a warranty typed in, the contract, the hand-over to the subscription. */
+@RunWith(RobolectricTestRunner::class)
+class CloudConditionerJobTest {
+
+    private fun AppDriver.openContracts() {
+        addPlaceFromDashboard()
+        assertEquals("placeCreationTypeSelectionFragment", destination())
+        tap("Облачный кондиционер")
+        assertEquals("cloudContractsFragment", destination())
+    }
+
+    /** Warranty entry by hand on the scanner screen, as a user without a camera does. */
+    private fun AppDriver.typeWarranty(number: String) {
+        tap("fragment_clouds_contracts_add_btn")
+        assertEquals("qrCodeScanFragment", destination())
+        tap("qr_scan_action_btn")
+        type("qr_scan_data_text_view", number)
+        tap("qr_scan_manual_apply_btn")
+    }
+
+    private fun contracts(app: AppDriver) = synchronized(app.server) { app.server.arr("contracts").deepCopy() }
+
+    @Test
+    fun aWarrantyMakesAContractAndTheConditionerIsNamed() = signedIn().use { app ->
+        app.openContracts()
+        app.typeWarranty("SPLIT00001AAAAA")
+        assertTrue(app.waitFor { contracts(app).size() == 1 })
+        val contract = contracts(app)[0].asJsonObject
+        assertFalse(contract.get("paid").asBoolean)
+        assertEquals("SPLIT-00001-AAAAA", contract.getAsJsonArray("conditioners")[0].asJsonObject.get("warrantyNumber").asString)
+        // The naming dialog of the new conditioner, then the manual creation step with its Wi-Fi id.
+        assertTrue(app.waitFor { runCatching { app.dialogTexts() }.isSuccess })
+        app.typeInDialog("bcd_title_edit_text", "Office")
+        app.tapInDialog("bcd_add_button")
+        assertEquals("placeCreationManualFragment", app.destination())
+    }
+
+    @Test
+    fun aContractConditionerGoesThroughItsSubscription() = signedIn(before = {
+        it.asUser("seed-token-1", "POST", "contracts/split", """{"warranty":"SPLIT-00002-BBBBB"}""")
+    }).use { app ->
+        app.openContracts()
+        assertTrue(app.texts(), app.texts().contains("EH-09"))
+        app.tap("EH-09")
+        assertEquals("subscriptionInfoFragment", app.destination())
+        assertTrue(app.texts(), app.texts().contains("Подписка не оплачена"))
+        app.tap("fragment_sub_info_action_button")
+        // Back on the contracts with the subscription seen: the conditioner is named next.
+        assertEquals("cloudContractsFragment", app.destination())
+        app.typeInDialog("bcd_title_edit_text", "Hall")
+        app.tapInDialog("bcd_add_button")
+        assertEquals("placeCreationManualFragment", app.destination())
+    }
+
+    @Test
+    fun warrantyRules() = signedIn(before = {
+        it.asUser("seed-token-1", "POST", "contracts/split", """{"warranty":"SPLIT-00002-BBBBB"}""")
+    }).use { app ->
+        // Unknown, used and malformed numbers are refused; a split warranty makes no multi-split contract.
+        assertTrue(app.asUser("seed-token-1", "POST", "warranties/check", """{"warrantyNumber":"ZZZZZ-00000-ZZZZZ"}""").contains("не найден"))
+        assertTrue(app.asUser("seed-token-1", "POST", "warranties/check", """{"warrantyNumber":"SPLIT-00002-BBBBB"}""").contains("уже использован"))
+        assertTrue(app.asUser("seed-token-1", "POST", "warranties/check", """{"warrantyNumber":"12-34"}""").contains("Неверный формат"))
+        assertTrue(app.asUser("seed-token-1", "POST", "contracts/multiSplit",
+            """{"externalWarranty":"SPLIT-00001-AAAAA","internalWarranties":[]}""").contains("мульти-сплит"))
+        // A multi-split outdoor unit's warranty leads to the indoor units' screen.
+        app.openContracts()
+        app.typeWarranty("MULTI00001CCCCC")
+        assertTrue(app.waitFor { app.destination() == "multisplitCreationFragment" })
+        assertEquals(1, contracts(app).size())
+    }
+}
