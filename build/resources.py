@@ -202,6 +202,11 @@ def resources(libs):
                   [os.path.join("src/main/java", v) for v in COMMITTED_R.values()]] +
                  ([assets] if os.path.isdir(assets) else [])) + ",".join(sorted(libs))
     stamp = os.path.join(work, "stamp")
+    apk = os.path.join(OUT, "resources.ap_")
+    props = os.path.join(OUT, "test-classes/com/android/tools/test_config.properties")
+    os.makedirs(os.path.dirname(props), exist_ok=True)
+    open(props, "w").write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.elnobex.control\n"
+                           % (manifest, apk))
     if os.path.exists(stamp) and open(stamp).read() == key:
         return
     shutil.rmtree(work, ignore_errors=True)
@@ -237,16 +242,11 @@ def resources(libs):
     open(os.path.join(pin_res, "values/public.xml"), "w").write("<resources/>\n")
     aapt(first, os.path.join(first, "r.ap_"), first)
     public_xml(os.path.join(pin_res, "values/public.xml"), pinned, read_symbols(os.path.join(first, "R.txt")))
-    apk = os.path.join(OUT, "resources.ap_")
     aapt(gen, apk, work)
     got = read_symbols(os.path.join(work, "R.txt"))
     drift = ["%s.%s" % k for k, v in pinned.items() if got.get(k) != v]
     if drift:
         sys.exit("committed R ids drifted: " + ", ".join(drift))
-    props = os.path.join(OUT, "test-classes/com/android/tools/test_config.properties")
-    os.makedirs(os.path.dirname(props), exist_ok=True)
-    open(props, "w").write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.elnobex.control\n"
-                           % (manifest, apk))
     open(stamp, "w").write(key)
 
 

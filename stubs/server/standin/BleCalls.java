@@ -3,7 +3,8 @@
 // that stores it, V2 tarification packets and the BLE state sync). Answers are computed from the stored state.
 // State: "bleControllers" ({serial: {rk, authToken, activationToken, activationKey{unlimited,date,key},
 // packets: [unsynced packet keys], pultSerial, ...}}: what each controller holds, shared with the test-side
-// peripheral), "firmwares" ([{firmwareType, version, file, changeLog}], the file under "files"),
+// peripheral), "firmwares" ([{firmwareType, version, file, changeLog, md5}], the file under "files"; md5 is the
+// published hash, computed from the file when the release has none),
 // device fields deviceControlType, features.canControlByBle, bleAuthToken, tarificationInfo, bleSync.
 package standin;
 
@@ -82,7 +83,7 @@ final class BleCalls {
             JsonElement file = s.map("files").get(StandInServer.str(f, "file"));
             if (file == null) throw StandInServer.fail("Firmware file missing");
             r.addProperty("url", s.baseUrl() + "files/" + StandInServer.str(f, "file"));
-            r.addProperty("firmwareMd5Hash", md5(file));
+            r.addProperty("firmwareMd5Hash", f.has("md5") ? StandInServer.str(f, "md5") : md5(file));
             r.addProperty("version", StandInServer.str(f, "version"));
             r.addProperty("changeLog", StandInServer.str(f, "changeLog"));
             return r;

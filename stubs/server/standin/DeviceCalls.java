@@ -25,6 +25,22 @@ final class DeviceCalls {
         return null;
     }
 
+    /** An ICON function whose metaData says applyable: one of a set of modes. */
+    static boolean applyableIcon(JsonObject f) {
+        JsonObject ui = f.getAsJsonObject("uiInfo"), meta = f.has("metaData") && f.get("metaData").isJsonObject() ? f.getAsJsonObject("metaData") : null;
+        return ui != null && "ICON".equals(StandInServer.str(ui, "controlType"))
+                && meta != null && meta.has("applyable") && !meta.get("applyable").isJsonNull() && meta.get("applyable").getAsBoolean();
+    }
+
+    static java.util.List<JsonObject> blockOf(JsonObject d, JsonObject f) {
+        java.util.List<JsonObject> r = new java.util.ArrayList<>();
+        for (JsonElement be : d.getAsJsonArray("pult")) {
+            JsonArray fns = be.getAsJsonObject().getAsJsonArray("functions");
+            if (fns != null && fns.contains(f)) for (JsonElement fe : fns) r.add(fe.getAsJsonObject());
+        }
+        return r;
+    }
+
     static JsonObject changed(StandInServer s, JsonObject d, String... flags) {
         Shapes.refreshState(d);
         s.publishDevice(d, flags);
@@ -37,6 +53,7 @@ final class DeviceCalls {
         d.add("state", st);
     }
 
+    /** state.isOn of a device or of a function. */
     static boolean isOn(JsonObject d) {
         JsonObject st = d.has("state") && d.get("state").isJsonObject() ? d.getAsJsonObject("state") : null;
         return st != null && st.has("isOn") && !st.get("isOn").isJsonNull() && st.get("isOn").getAsBoolean();
@@ -88,6 +105,8 @@ final class DeviceCalls {
             if (fs.has("blocked") && !fs.get("blocked").isJsonNull() && fs.get("blocked").getAsBoolean())
                 throw StandInServer.fail("Function is blocked");
             if (v.has("isOn") && !v.get("isOn").isJsonNull()) fs.add("isOn", v.get("isOn"));
+            if (isOn(f) && applyableIcon(f)) for (JsonObject other : blockOf(d, f)) // a mode: one of its block is on
+                if (other != f && applyableIcon(other)) other.getAsJsonObject("state").addProperty("isOn", false);
             if (v.has("value") && !v.get("value").isJsonNull()) {
                 int value = v.get("value").getAsInt();
                 JsonElement range = fs.get("valueRange");

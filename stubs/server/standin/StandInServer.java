@@ -103,7 +103,14 @@ public final class StandInServer {
 
     /** The live state tree; change it only inside synchronized (server). */
     public JsonObject state() { return state; }
-    public synchronized void setState(JsonObject s) { state = s; log.clear(); }
+    public synchronized void setState(JsonObject s) {
+        state = s;
+        log.clear();
+        // The groups derive parts of the state when they register (device states, preset shapes...), as at start.
+        StandInServer prep = new StandInServer();
+        prep.state = s;
+        for (Consumer<StandInServer> g : GROUPS) g.accept(prep);
+    }
     /** "METHOD path?query" of every request served, in order. */
     public List<String> requests() { synchronized (log) { return new ArrayList<>(log); } }
 

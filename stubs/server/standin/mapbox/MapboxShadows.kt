@@ -1,7 +1,7 @@
 // Stand-in for Mapbox (mapbox-android-sdk 9.2.1) under Robolectric: its map renders natively (MapView's
 // constructor needs libmapbox-gl) and Mapbox.getInstance needs mapbox-android-accounts, which no registry
-// serves. These shadows keep only the members the app calls; no map is drawn and the map never becomes
-// ready, so the screen works from typed and searched addresses.
+// serves. These shadows keep only the members the app calls; no map is drawn (the map object is in
+// MapboxMapShadows.kt), so the screen works from typed and searched addresses.
 package standin.mapbox
 
 import android.content.Context
@@ -20,7 +20,8 @@ class ShadowMapView : ShadowViewGroup() {
     @Implementation protected fun __constructor__(context: Context, attrs: AttributeSet?) {}
     @Implementation protected fun __constructor__(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {}
     @Implementation protected fun onCreate(savedInstanceState: Bundle?) {}
-    @Implementation protected fun getMapAsync(callback: OnMapReadyCallback) {}
+    // The map (MapboxMapShadows.kt: a flat camera, no tiles) is handed over on the main looper, as Mapbox does.
+    @Implementation protected fun getMapAsync(callback: OnMapReadyCallback) { (realViewGroup as MapView).let { v -> v.post { callback.onMapReady(readyMap(v)) } } }
     @Implementation protected fun onStart() {}
     @Implementation protected fun onResume() {}
     @Implementation protected fun onPause() {}

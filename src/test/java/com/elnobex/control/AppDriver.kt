@@ -51,11 +51,26 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
     }
 
     fun start(): AppDriver {
+        freshProcess()
         installContentProviders()
         bindableServices()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
+    }
+
+    /**
+     * The app's singletons outlive one test in Robolectric's sandbox: give them what a new process has (the
+     * API client pointed at the stand-in server, no code timer, no signed-in user, a new event bus).
+     */
+    private fun freshProcess() {
+        com.elnobex.control.rest.api.ApiFactory.rebuildClientToDefault()
+        AppUserStorage.codeRequestTimer?.cancel()
+        AppUserStorage.codeRequestTimer = null
+        AppUserStorage.countriesResponse = null
+        AppUserStorage.signOut()
+        // A looper reset between tests can leave EventBus's main-thread poster stuck "active".
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The host installs the manifest's content providers (Firebase's, Picasso's) before the activity starts. */

@@ -61,6 +61,8 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
     private val firmware = ByteArrayOutputStream()
     private var firmwareSize = 0
     private var firmwareStatus = JSONObject().put("s", 0)
+    /** Whether the app has started a firmware transfer (written the size to FirmwareInitialization). */
+    val firmwareStarted get() = firmwareSize > 0
 
     private lateinit var app: Application
     private var gatt: BluetoothGatt? = null
@@ -227,7 +229,7 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
             }
             6 -> {
                 val pult = cmd.optString("d", "")
-                if (pult.isEmpty()) { state.remove("pId"); state.remove("pSt") } else state.put("pId", pult).put("pSt", 1).put("pB", 90)
+                if (pult.isEmpty()) state.put("pId", "").put("pSt", 0) else state.put("pId", pult).put("pSt", 1).put("pB", 90)
                 notifyState()
             }
             8 -> packetResult = "applied:" + cmd.optString("d")
@@ -256,9 +258,5 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
         const val R = BluetoothGattCharacteristic.PROPERTY_READ
         const val W = BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
         const val RN = BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_NOTIFY
-
-        /** The peripheral of a serial, from the stand-in server's state. */
-        fun of(server: standin.StandInServer, serial: String) =
-            BlePeripheral(serial, server.state().getAsJsonObject("bleControllers").getAsJsonObject(serial))
     }
 }

@@ -208,7 +208,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             adapter = schedulesAdapter
         }
 
-        // Only StoryScenario items react to a tap. Any other item type is ignored.
+        // StoryScenario items open the connection description; stories go to PlaceDashboardStoryListener.
         storiesAdapter = StoryPreviewAdapter(arrayListOf(), object : ISimpleSwitchListener<Any> {
             override fun someSwitchChangeListener(item: Any, position: Int) {
 
@@ -244,6 +244,8 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                             override fun onHtmlLinkPressed() {}
 
                         })
+                } else if (item is com.elnobex.control.model.story.UIStory) {
+                    PlaceDashboardStoryListener(view, this@PlaceDashboardFragment).someSwitchChangeListener(item, position)
                 }
 
             }
@@ -571,7 +573,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                 return@setOnClickListener
             } else {
                 with(BuildingSelectionDialogFragment()) {
-                    this.show(childFragmentManager, "JORAOAO")
+                    this.show(this@PlaceDashboardFragment.childFragmentManager, "JORAOAO")
                 }
             }
         }

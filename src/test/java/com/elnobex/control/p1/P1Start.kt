@@ -8,28 +8,13 @@ import org.robolectric.RuntimeEnvironment
 /** The app's stored preferences ("JORA"). */
 fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("JORA", Context.MODE_PRIVATE)
 
-/**
- * The app's singletons outlive one test in Robolectric's sandbox: give them what a new process has (the
- * API client pointed at this test's server, no code timer, no signed-in user).
- */
-fun freshProcess() {
-    com.elnobex.control.rest.api.ApiFactory.rebuildClientToDefault()
-    com.elnobex.control.AppUserStorage.codeRequestTimer?.cancel()
-    com.elnobex.control.AppUserStorage.codeRequestTimer = null
-    com.elnobex.control.AppUserStorage.countriesResponse = null
-    com.elnobex.control.AppUserStorage.signOut()
-    // EventBus's main-thread poster can be left "active" by a looper reset between tests, which stops
-    // every later MAIN delivery: start from a new default bus, as a new process would.
-    org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-}
-
 /** A first run: nothing stored, the server as seeded (after [change]). */
 fun newUserApp(change: (standin.StandInServer) -> Unit = {}): AppDriver =
-    AppDriver().also { it.onServer(change); freshProcess() }.start()
+    AppDriver().also { it.onServer(change) }.start()
 
 /** Seed user 1 signed in before (token seed-token-1, onboarding and help already seen). */
 fun signedInApp(helpSeen: Boolean = true, change: (standin.StandInServer) -> Unit = {}): AppDriver {
-    val app = AppDriver().also { it.onServer(change); freshProcess() }
+    val app = AppDriver().also { it.onServer(change) }
     prefs().edit().putString("token", "Bearer seed-token-1").putBoolean("isLoading", false)
         .putBoolean("dashboard_on", !helpSeen).commit()
     return app.start()

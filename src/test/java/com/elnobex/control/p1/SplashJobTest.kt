@@ -35,12 +35,12 @@ class SplashJobTest {
 
     @Test
     fun accountWithARequestedDeletionIsRestoredFirst() =
-        signedInApp { it.byId("users", 1)!!.add("deleteAccountRequestedAt", JsonPrimitive(1796119200L)) }.use { app ->
+        signedInApp { it.byId("users", 1)!!.apply { add("deleteAccountRequestedAt", JsonPrimitive(1796119200L)); add("expiredIn", JsonPrimitive(30 * 86400L)) } }.use { app ->
             assertTrue(app.destination(), app.waitFor { app.destination() == "authActionsFragment" })
-            assertTrue(dialogTexts() + org.robolectric.shadows.ShadowDialog.getShownDialogs().map { it.javaClass.name + it.isShowing }, app.waitFor { dialogTexts().contains("Восстановить аккаунт") })
+            assertTrue(dialogTexts(), app.waitFor { dialogTexts().contains("Восстановить аккаунт") && dialogTexts().contains("30") })
             app.tapInDialog("dialog_base_positive_button")
             assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
-            assertTrue(app.user(1).get("deleteAccountRequestedAt").isJsonNull)
+            assertTrue(app.user(1).get("deleteAccountRequestedAt").isJsonNull && app.user(1).get("expiredIn").isJsonNull)
         }
 
     @Test

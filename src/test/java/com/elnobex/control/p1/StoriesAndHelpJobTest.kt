@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class StoriesAndHelpJobTest {
 
-    @org.junit.Ignore("the dashboard's story list ignores UIStory taps: PlaceDashboardStoryListener is never attached (P2)")
     @Test
     fun aStoryFromTheDashboardIsPagedMarkedReadAndClosed() = signedInApp().use { app ->
         assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })

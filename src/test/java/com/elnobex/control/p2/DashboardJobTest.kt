@@ -13,10 +13,8 @@ class DashboardJobTest {
     @Test
     fun dashboardShowsTheBuildingAndRenamesADeviceFromTheLongTapSheet() = dashboardApp().use { app ->
         assertEquals("placeDashboardFragment", app.destination())
-        println("DASH: " + app.texts())
         assertTrue(app.texts(), app.texts().contains("Home") && app.texts().contains("Living room"))
         app.longTap("Living room")
-        println("SHEET: " + app.dialogTexts())
         app.tapInDialog("Переименовать")
         app.typeInDialog("dialog_base_input", "Lounge")
         app.tapInDialog("dialog_base_positive_button")

@@ -18,8 +18,7 @@ class DeviceControlJobTest {
     fun aFunctionTapOnTheRemoteReachesTheDevice() = dashboardApp().use { app ->
         app.tap("Living room")
         assertEquals("deviceControlHostFragment", app.destination())
-        println("CONTROL: " + app.texts())
-        app.tap("Heat")
+        app.tapFunction(1013)
         assertTrue(app.waitFor { fn(app, 101, 1013).get("isOn").asBoolean })
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl") })
     }
@@ -29,7 +28,6 @@ class DeviceControlJobTest {
         app.tap("Living room")
         app.tap("deviceControlCreateTimer")
         assertEquals("timerCreationFragment", app.destination())
-        println("TIMER: " + app.texts())
         app.tap("Установить таймер")
         assertTrue(app.waitFor { app.stored("devices", 101)!!.get("timer").isJsonObject })
         assertEquals("deviceControlHostFragment", app.destination())

@@ -11,7 +11,7 @@ class LiveUpdateJobTest {
 
     @Test
     fun aPublishedDeviceChangeShowsOnTheDashboard() = dashboardApp().use { app ->
-        assertTrue(app.texts().contains("Living room"))
+        assertTrue(app.destination() + ": " + app.texts(), app.texts().contains("Living room"))
         assertTrue(com.elnobex.control.AppStorage.getPlaceById(101)!!.state.isOn.get())
         app.onServer { s ->
             // as if the unit's own remote turned it off

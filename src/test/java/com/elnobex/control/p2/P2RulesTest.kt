@@ -42,7 +42,7 @@ class P2RulesTest {
                 .map { it.asJsonObject }.first { it.get("id").asLong == 1013L }.getAsJsonObject("state").addProperty("blocked", true)
         }
         app.tap("Living room")
-        app.tap("Heat")
+        app.tapFunction(1013)
         assertTrue(app.waitFor { app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl") } })
         app.settle()
         assertFalse(app.stored("devices", 101)!!.getAsJsonArray("pult").flatMap { it.asJsonObject.getAsJsonArray("functions") }

@@ -12,6 +12,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** A signed-in start (seed user 1, token seed-token-1, building 11 selected): the app opens on the dashboard. */
 fun dashboardApp(token: String = "seed-token-1", before: (AppDriver) -> Unit = {}): AppDriver {
+    // A new process starts with empty app singletons; tests share one JVM, so they are emptied here.
+    com.elnobex.control.AppStorage.signOut()
     val app = AppDriver()
     before(app)
     val context = RuntimeEnvironment.getApplication()
@@ -22,7 +24,10 @@ fun dashboardApp(token: String = "seed-token-1", before: (AppDriver) -> Unit = {
         .putBoolean("isLoading", false)
         .putLong("KEY_SELECTED_BUILDING_ID", 11L)
         .commit()
-    return app.start()
+    app.start()
+    // settle() takes a loading screen that does not change for a moment as settled; wait for the content.
+    app.waitFor { app.texts().isNotEmpty() }
+    return app
 }
 
 /** A copy of the stored object with this id in the server's state array [arr]. */
@@ -88,3 +93,14 @@ fun AppDriver.waitFor(millis: Long = 8000, cond: () -> Boolean): Boolean {
     }
     return cond()
 }
+
+/** Taps the icon of the remote's function with this id (icon functions show no title). */
+fun AppDriver.tapFunction(functionId: Long) {
+    val v = activity.window.decorView.all().firstOrNull { v ->
+        val b = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(v)
+        b is com.elnobex.control.databinding.ItemFunctionIconLayoutBinding && v.isShown && b.function?.getIdentifier() == functionId
+    } ?: throw AssertionError("no icon of function $functionId on screen: ${texts()}")
+    v.performClick()
+    settle()
+}
+

@@ -3,16 +3,22 @@ package com.elnobex.control.p3
 import com.elnobex.control.p2.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J9: the groups-and-places list, and a group made of both places through the place-selection dialog. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
 class GroupsJobTest {
 
-    @Test
-    fun createGroupOfTwoPlaces() = dashboardApp().use { app ->
+    /** What the test made stays in the process-wide storage; a new app process starts empty, as after a sign-out. */
+    @After
+    fun forgetSession() = com.elnobex.control.AppStorage.signOut()
+
+    private fun makeGroup(app: com.elnobex.control.AppDriver) {
         app.tap("dashboard_group_and_place_title")
         assertEquals("groupAndPlacesFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Living room") && app.texts().contains("Bedroom"))
@@ -25,10 +31,27 @@ class GroupsJobTest {
         app.tap("actionBtn")
         app.typeInDialog("dialog_base_input", "Ground floor")
         app.tapInDialog("dialog_base_positive_button")
+    }
 
+    @Test
+    fun createGroupOfTwoPlaces() = dashboardApp().use { app ->
+        makeGroup(app)
         val groups = synchronized(app.server) { app.server.arr("groups").map { it.asJsonObject } }
         assertEquals(1, groups.size)
         assertEquals("Ground floor", groups[0].get("title").asString)
         assertEquals(groups[0].get("id"), app.stored("devices", 102)!!.get("groupId"))
+    }
+
+    @Test
+    fun openAGroupAndDisbandIt() = dashboardApp().use { app ->
+        makeGroup(app)
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("Ground floor") })
+        app.tapInCard("Ground floor", "item_group_main_layout")
+        assertEquals("groupInfoFragment", app.destination())
+        app.tap("group_info_action_btn")
+        app.tapInDialog("Расформировать группу")
+        assertTrue(app.waitFor { synchronized(app.server) { app.server.arr("groups").size() == 0 } })
+        assertTrue(app.stored("devices", 102)!!.get("groupId").isJsonNull)
+        assertTrue(app.waitFor { app.destination() == "groupAndPlacesFragment" })
     }
 }

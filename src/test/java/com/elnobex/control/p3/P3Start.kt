@@ -19,3 +19,20 @@ fun AppDriver.touchScheduleRingAtSix() {
     }
     settle()
 }
+
+/**
+ * A tall phone screen: the processed layouts stack every view in one column, so on Robolectric's default
+ * 470dp-high screen the lists at the bottom of the edit screens get no height and show no rows.
+ */
+const val TALL_SCREEN = "w360dp-h2400dp"
+
+/** Taps the [index]-th function of the remote block titled [block] (icon functions show no text to tap by). */
+fun AppDriver.tapFunction(block: String, index: Int) {
+    val title = find(block) ?: throw AssertionError("no block $block")
+    val list = (title.parent as android.view.ViewGroup).let { b -> (0 until b.childCount).map { b.getChildAt(it) } }
+        .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+    var v: android.view.View = list.getChildAt(index)
+    while (!v.isClickable && v is android.view.ViewGroup && v.childCount > 0) v = v.getChildAt(0)
+    v.performClick()
+    settle()
+}

@@ -3,13 +3,20 @@ package com.elnobex.control.p3
 import com.elnobex.control.p2.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J8: the building's presets: applying one, editing it on the virtual remote, making a group preset. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
 class PresetsJobTest {
+
+    /** What the test made stays in the process-wide storage; a new app process starts empty, as after a sign-out. */
+    @After
+    fun forgetSession() = com.elnobex.control.AppStorage.signOut()
 
     private fun settingsOf(app: com.elnobex.control.AppDriver, fnId: Long) = app.stored("placePresets", 201)!!
         .getAsJsonObject("settings").getAsJsonArray("functions").map { it.asJsonObject }.firstOrNull { it.get("functionId").asLong == fnId }
@@ -28,7 +35,8 @@ class PresetsJobTest {
         app.tapInCard("Night", "contextMenu")
         app.tapInDialog("Редактировать")
         assertEquals("virtualPultFragment", app.destination())
-        app.tap("Heat")
+        assertTrue(app.waitFor { app.find("Mode") != null })
+        app.tapFunction("Mode", 1) // Heat
         assertTrue(app.waitFor { app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl/virtual") } })
         app.tap("save_btn")
         assertTrue(app.waitFor { settingsOf(app, 1013)?.get("isOn")?.asBoolean == true })
@@ -43,6 +51,7 @@ class PresetsJobTest {
         app.tapInDialog("building_preset_create_group_preset_action")
         app.closeHelper()
         assertEquals("groupPresetMainFragment", app.destination())
+
 
         app.tap("item_add_layout")
         assertEquals("placeSelectionFragment", app.destination())

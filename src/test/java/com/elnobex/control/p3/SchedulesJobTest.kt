@@ -4,13 +4,20 @@ import com.elnobex.control.p2.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J7: from the dashboard to the building's schedules, one schedule, switching it off. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
 class SchedulesJobTest {
+
+    /** What the test made stays in the process-wide storage; a new app process starts empty, as after a sign-out. */
+    @After
+    fun forgetSession() = com.elnobex.control.AppStorage.signOut()
 
     @Test
     fun openScheduleAndSwitchItOff() = dashboardApp().use { app ->

@@ -1,7 +1,8 @@
 package com.elnobex.control.p4
 
-import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import com.elnobex.control.p5.tapBound
 import android.widget.EditText
 import com.elnobex.control.p2.tapInDialog
 import com.elnobex.control.p2.typeInDialog
@@ -10,18 +11,15 @@ import org.robolectric.RuntimeEnvironment
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.dashboardApp
 import com.elnobex.control.R
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
-/** The BLE jobs from the app's start: local control, firmware update, BLE remote linking. */
+/** The BLE jobs from the app's start: local control, firmware update, BLE remote linking, BLE scan (J19). */
 @RunWith(RobolectricTestRunner::class)
 class BleJobsTest {
     private lateinit var app: AppDriver
@@ -33,34 +31,12 @@ class BleJobsTest {
         app.close()
     }
 
-    /** Signed in as user 1 on the dashboard; device 101 ([type]) is controlled over BLE by the controller ELX101A. */
-    private fun startWithBleDevice(type: String = "DEFAULT", configure: (BlePeripheral) -> Unit = {}): AppDriver = dashboardApp { a ->
-        app = a
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        if (timber.log.Timber.treeCount == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree())
-        val d = a.server.byId("devices", 101)
-        d.addProperty("deviceControlType", "LOCAL_BLE")
-        d.addProperty("deviceType", type)
-        d.addProperty("isBle", true)
-        d.addProperty("bleAuthToken", "ble-auth-101")
-        d.addProperty("latestFirmwareVersion", "1.1.0")
-        d.getAsJsonObject("features").addProperty("canControlByBle", true)
-        controller = BlePeripheral.of(a.server, "ELX101A").also(configure).install(RuntimeEnvironment.getApplication())
+    private fun startWithBleDevice(type: String = "DEFAULT", configure: (BlePeripheral) -> Unit = {}) {
+        val (a, c) = bleApp(type, configure = configure)
+        app = a; controller = c
     }
 
-    /**
-     * Lets time pass on the main looper (the BLE actions posted with a delay) and on the clock (the
-     * controller's answers come on real threads) until [done] holds, for up to [seconds] real seconds.
-     */
-    private fun until(seconds: Int, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        app.settle()
-        return done()
-    }
+    private fun until(seconds: Int, done: () -> Boolean) = app.until(seconds, done)
 
     @Test
     fun localControlConnectsAuthenticatesAndShowsTheStateRead() {
@@ -78,7 +54,7 @@ class BleJobsTest {
         app.tap("Living room")
         assertTrue(until(20) { app.destination() == "BLEFirmwareUpdateAndActivationFragment" && app.texts().contains("Quieter night mode") })
         assertTrue(app.server.requests().any { it.startsWith("GET /api/v4/files/fw-main-1.1.0.bin") })
-        app.tap("actionBtn")
+        app.tapBound("actionBtn") // the button has no id, only its binding
         assertTrue("firmware applied", until(30) { controller.info.getString("fv") == "1.1.0" })
         // The app waits 45 s for the controller to restart, then reads the version again.
         assertTrue(app.texts(), until(70) { app.texts().contains("Последняя версия программного обеспечения установлена") })
@@ -96,6 +72,7 @@ class BleJobsTest {
         app.type("serialEditText", "PULT0000000077")
         app.tap("actionBtn")
         assertTrue(until(15) { controller.state.optString("pId") == "PULT0000000077" })
+        assertTrue(app.texts(), until(5) { app.find("unlinkBtn") != null })
         app.tap("unlinkBtn")
         assertTrue(until(15) { controller.state.optString("pId") == "" })
     }
@@ -103,7 +80,15 @@ class BleJobsTest {
     /** J19: device creation's serial entry (P5) → BLE search → the controller found by its service UUID fills the serial. */
     @Test
     fun bleScanHandsTheFoundControllerBackToDeviceCreation() {
-        app = dashboardApp { a -> controller = BlePeripheral.of(a.server, "ELX101A").install(RuntimeEnvironment.getApplication()) }
+        // A new controller, factory serial ElnobexA1B2C3, advertising next to the phone.
+        app = dashboardApp { a ->
+            val ctl = a.server.state().getAsJsonObject("bleControllers").getAsJsonObject("ELX101A").deepCopy()
+            ctl.addProperty("mac", "C0:FF:EE:00:0A:1B")
+            controller = BlePeripheral("ElnobexA1B2C3", ctl).install(RuntimeEnvironment.getApplication())
+        }
+        // Past the splash the phone runs with animations on: with them off the search animation's end
+        // handler restarts it at once, without end (a stack overflow in the app).
+        Settings.Global.putFloat(app.activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
         app.openTypeSelection()
         app.tap("WiFi контроллер Elnobex")
         app.typeInDialog("bcd_title_edit_text", "Kitchen")
@@ -118,6 +103,6 @@ class BleJobsTest {
         assertEquals("BLEScanFragment", app.destination())
         // One controller found: the search screen hands it back ("ble_scan") by itself.
         assertTrue(app.destination(), until(10) { app.destination() == "placeCreationManualFragment" })
-        assertEquals("ELX101A", (app.find("m_device_creation_serial_et") as EditText).text.toString())
+        assertEquals("ElnobexA1B2C3", (app.find("m_device_creation_serial_et") as EditText).text.toString())
     }
 }

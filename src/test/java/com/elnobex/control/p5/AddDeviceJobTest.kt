@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J12: adding a Wi-Fi controller from the dashboard: type, title, brand and model, serial, joining the
- * controller's access point, choosing the home network, and the device created on the server.
+ * controller's access point, choosing its network from the list, and the device created on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceJobTest {
@@ -43,8 +43,14 @@ class AddDeviceJobTest {
         assertEquals("placeCreationThirdStepFragment", app.destination())
         app.joinRequestedNetwork()
         assertEquals("placeCreationFourthStep", app.destination())
-        assertTrue(app.texts(), app.texts().contains("HomeNet"))
-        app.type("wifi_password_edit_text", "homepass1")
+        // The strongest network comes preselected; the list offers the others the controller sees.
+        app.tap("HomeNet")
+        assertEquals("wiFiListFragment", app.destination())
+        assertTrue(app.texts(), app.texts().contains("Neighbour"))
+        app.tap("Neighbour")
+        assertEquals("placeCreationFourthStep", app.destination())
+        assertTrue(app.texts(), app.texts().contains("Neighbour"))
+        app.type("wifi_password_edit_text", "np-secret")
         app.tap("device_creation_final_step")
         assertEquals("placeCreationConfirm", app.destination())
         // The app polls devices/check/online (first after 7 s), then creates the device.
@@ -54,7 +60,7 @@ class AddDeviceJobTest {
         assertEquals("Kitchen", device!!.get("title").asString)
         assertEquals(11L, device.get("buildingId").asLong)
         assertEquals("connected", device.get("status").asString)
-        assertEquals("HomeNet", app.storedWhere("controllers") { it.get("serial").asString == "ElnobexA1B2C3" }!!
+        assertEquals("Neighbour", app.storedWhere("controllers") { it.get("serial").asString == "ElnobexA1B2C3" }!!
             .getAsJsonObject("wifi").get("s").asString)
     }
 

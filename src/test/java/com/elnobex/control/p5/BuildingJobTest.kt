@@ -4,23 +4,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.elnobex.control.objectsFragment.objectCreation.ObjectCreationStorage
+import com.elnobex.control.p2.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15: creating a building with its address found through the manual address search, and editing one. */
+/** J15: creating a building with its address found through the manual address search, and editing one the same way. */
 @RunWith(RobolectricTestRunner::class)
 class BuildingJobTest {
 
     @Test
     fun createBuildingWithSearchedAddress() = signedInApp().use { app ->
-        app.tap("Home")
+        app.tapBound("buildingSelectionLayout")
         app.tap("Добавить объект")
         assertEquals("objectCreationFragment", app.destination())
         app.type("object_creation_text_view", "Dacha")
         app.tap("object_creation_manual_address_btn")
         assertEquals("manualAddressSearchFragment", app.destination())
-        app.type("address_search_edit_text", "garden")
-        assertTrue(app.texts(), app.texts().contains("5 Garden Lane"))
+        app.type("address_search_edit_text", "garden") // searched 300 ms after the last key
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("5 Garden Lane") })
         app.tap("5 Garden Lane")
         assertEquals("objectCreationFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("5 Garden Lane, Saint Petersburg"))
@@ -32,5 +34,29 @@ class BuildingJobTest {
         assertEquals(59.94, b.getAsJsonObject("coordinates").get("lat").asDouble, 1e-6)
         assertEquals("owner", b.getAsJsonObject("members").get("1").asString)
         assertEquals("placeDashboardFragment", app.destination())
+    }
+
+    @Test
+    fun editBuildingTitleAndAddress() = signedInApp().use { app ->
+        ObjectCreationStorage.clearState() // a new app process: no search left over from another test
+        app.tapBound("buildingSelectionLayout")
+        app.tap("Настройка объектов и доступа")
+        assertEquals("buildingSettingsFragment", app.destination())
+        app.tap("Название и местоположение")
+        assertEquals("objectCreationFragment", app.destination())
+        assertEquals("Home", (app.find("object_creation_text_view") as android.widget.EditText).text.toString())
+        app.type("object_creation_text_view", "Country house")
+        app.tap("object_creation_manual_address_btn")
+        app.type("address_search_edit_text", "river")
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("12 River Road") })
+        app.tap("12 River Road")
+        assertEquals("objectCreationFragment", app.destination())
+        app.tap("object_creation_save_btn")
+
+        assertTrue(app.waitFor { app.storedWhere("buildings") { it.get("id").asLong == 11L }!!.get("title").asString == "Country house" })
+        val b = app.storedWhere("buildings") { it.get("id").asLong == 11L }!!
+        assertEquals("12 River Road, Kazan", b.get("address").asString)
+        assertEquals(49.12, b.getAsJsonObject("coordinates").get("lng").asDouble, 1e-6)
+        assertEquals("buildingSettingsFragment", app.destination())
     }
 }

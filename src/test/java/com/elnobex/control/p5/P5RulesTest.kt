@@ -1,31 +1,40 @@
 package com.elnobex.control.p5
 
+import com.elnobex.control.p2.dialogTexts
+import com.elnobex.control.p2.onServer
+import com.elnobex.control.p2.tapInDialog
+import com.elnobex.control.p2.typeInDialog
+import com.elnobex.control.p2.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.elnobex.control.p2.tapInDialog
-import com.elnobex.control.p2.typeInDialog
-import com.elnobex.control.p2.dialogTexts
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules adding a device rests on: owner-only cloud and VRF devices, the serial checks, the controller's Wi-Fi. */
+/** The rules adding a device rests on: owner-only cloud and VRF devices, the serial and warranty checks, the controller's Wi-Fi. */
 @RunWith(RobolectricTestRunner::class)
 class P5RulesTest {
 
     @Test
     fun cloudAndVrfOnlyInOwnBuilding() {
-        signedInApp(userId = 2).use { app -> // a guest in building 11
-            app.openTypeSelection()
-            for (type in listOf("Облачный кондиционер", "Пульт управления VRF")) {
-                app.tap(type)
-                assertEquals("placeCreationTypeSelectionFragment", app.destination())
-                assertTrue(app.texts(), app.texts().contains("Нет прав на выполнение данного действия"))
-                app.back()
-            }
+        signedInApp(userId = 2).use { app -> // a guest in building 11 gets no add button at all
+            assertFalse(runCatching { app.tapBound("btCreateNewDashboardItems") }.isSuccess)
         }
-        signedInApp(userId = 1).use { app -> // the owner gets the title dialog
+        signedInApp(userId = 2) { it.onServer { s -> s.byId("buildings", 11).getAsJsonObject("members").addProperty("2", "master") } }
+            .use { app -> // a master may add controllers, but not cloud or VRF devices
+                app.openTypeSelection()
+                for (type in listOf("Облачный кондиционер", "Пульт управления VRF")) {
+                    app.tap(type)
+                    assertEquals("placeCreationTypeSelectionFragment", app.destination())
+                    assertTrue(app.dialogTexts(), app.dialogTexts().contains("Нет прав на выполнение данного действия"))
+                    app.tapInDialog("dialog_base_positive_button")
+                }
+                app.tap("WiFi контроллер Elnobex")
+                app.dialogView("bcd_title_edit_text")
+            }
+        signedInApp(userId = 1).use { app -> // the owner gets the title dialog, and the cloud contracts
             app.openTypeSelection()
             app.tap("Пульт управления VRF")
             app.dialogView("bcd_title_edit_text")
@@ -33,7 +42,7 @@ class P5RulesTest {
     }
 
     @Test
-    fun serialChecks() = signedInApp().use { app ->
+    fun serialAndWarrantyChecks() = signedInApp().use { app ->
         app.openTypeSelection()
         app.tap("WiFi контроллер Elnobex")
         app.typeInDialog("bcd_title_edit_text", "Hall")
@@ -53,6 +62,18 @@ class P5RulesTest {
     }
 
     @Test
+    fun warrantyCheckOfTheScanner() = signedInApp().use { app ->
+        app.openTypeSelection()
+        app.tap("Облачный кондиционер")
+        app.tap("fragment_clouds_contracts_add_btn")
+        assertEquals("qrCodeScanFragment", app.destination())
+        app.scanCode("SPLIT-0001") // not a warranty number: ignored
+        assertEquals("qrCodeScanFragment", app.destination())
+        app.scanCode("https://example.com/w/SPLIT00001AAAAA")
+        assertEquals("cloudContractsFragment", app.destination())
+    }
+
+    @Test
     fun wrongWiFiPasswordCreatesNoDevice() = signedInApp().use { app ->
         app.openTypeSelection()
         app.tap("WiFi контроллер Elnobex")
@@ -65,8 +86,9 @@ class P5RulesTest {
         app.joinRequestedNetwork()
         app.type("wifi_password_edit_text", "not-the-password")
         app.tap("device_creation_final_step")
-        app.settle(6000)
-        assertTrue(app.texts() + app.dialogTexts(), (app.texts() + app.dialogTexts()).contains("Устройству не удалось подключиться к WiFi"))
+        // The app polls devices/check/online for about a minute before it gives up.
+        fun all() = app.texts() + runCatching { app.dialogTexts() }.getOrDefault("")
+        assertTrue(all(), app.waitFor(75000) { all().contains("Устройству не удалось подключиться к WiFi") })
         assertNull(app.storedWhere("devices") { it.get("serial").asString == "ElnobexD4E5F6" })
     }
 }

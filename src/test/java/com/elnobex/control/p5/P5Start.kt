@@ -15,8 +15,11 @@ import standin.Camera
 import standin.WifiNetworks
 
 /** A signed-in start on building 11's dashboard, as seed user 1 (its owner) or user 2 (a guest there). */
-fun signedInApp(userId: Long = 1): AppDriver = dashboardApp("p5-token-$userId") { app ->
+fun signedInApp(userId: Long = 1, before: (AppDriver) -> Unit = {}): AppDriver = dashboardApp("p5-token-$userId") { app ->
     synchronized(app.server) { app.server.map("tokens").addProperty("p5-token-$userId", userId) }
+    // A new app process: nothing kept in memory from an earlier session (the JVM's singletons outlive each test).
+    com.elnobex.control.AppStorage.signOut()
+    before(app)
     // The phone lets the app use location, Wi-Fi and the camera.
     shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -57,7 +60,9 @@ fun AppDriver.screen(): androidx.fragment.app.Fragment =
 fun AppDriver.tapBound(field: String) {
     val s = screen()
     val binding = s.javaClass.getDeclaredField("_binding").apply { isAccessible = true }.get(s)
-    (binding.javaClass.getField(field).get(binding) as View).performClick()
+    val v = binding.javaClass.getField(field).get(binding) as View
+    if (!v.isShown) throw AssertionError("$field is not shown")
+    v.performClick()
     settle()
 }
 

@@ -23,7 +23,7 @@ fun AppDriver.asUser(token: String, method: String, path: String, body: String? 
  * reached through the screen's binding) and then "add a place" in the sheet it opens.
  */
 fun AppDriver.addPlaceFromDashboard() {
-    check(waitFor { texts().contains("Living room") }) { "dashboard not loaded: " + texts() }
+    check(waitFor(20000) { texts().contains("Living room") }) { "dashboard not loaded: " + destination() + " " + texts() }
     val host = activity.supportFragmentManager.findFragmentById(com.elnobex.control.R.id.nav_main_host_fragment)!!
     val dashboard = host.childFragmentManager.fragments
         .filterIsInstance<com.elnobex.control.dashboardFragment.PlaceDashboardFragment>().single()

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.MotionEvent
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
@@ -62,6 +64,25 @@ class P7JobsTest {
 
         app.screen<FragmentGeolocationSettingsBinding>().goeSUserDebugLayout.performClick(); app.settle()
         assertEquals("geoDebugFragment", app.destination())
+    }
+
+    @Test
+    fun geoZoneRadiusIsDraggedOnTheMap() = signedInApp().use { app ->
+        app.screen<FragmentPlaceDashboardBinding>().placeDashboardGeoLayoutItem.performClick(); app.settle()
+        app.screen<FragmentGeolocationSettingsBinding>().geoSRangeLayout.performClick(); app.settle()
+        assertEquals("radiusSelectionFragment", app.destination())
+        assertTrue(app.texts(), app.texts().contains("200 метр"))
+        // drag the circle's handle from a quarter of the width out to 3/8: the zone grows by about half
+        val circle = app.find("m_radius_view")!!
+        val (w, y) = circle.width.toFloat() to circle.height / 2f
+        fun touch(action: Int, x: Float) = circle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, w * 3 / 4); touch(MotionEvent.ACTION_MOVE, w * 7 / 8); touch(MotionEvent.ACTION_UP, w * 7 / 8)
+        app.settle()
+        val shown = (app.find("radius_text_view") as TextView).text.toString()
+        app.tap("radius_confirm_btn")
+        val zone = app.stored("buildings", 11)!!.get("geoZone").asInt
+        assertTrue("$shown / $zone", zone in 280..340 && shown.startsWith("$zone "))
+        assertEquals("geolocationSettings", app.destination())
     }
 
     @Test

@@ -1,0 +1,82 @@
+package com.elnobex.control.p4
+
+import com.elnobex.control.AppDriver
+import com.elnobex.control.p5.tapBound
+import com.elnobex.control.rest.model.device.ActivationKeyInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+/** The checks the BLE jobs rest on: activation key expiry, the firmware's MD5, the activation flags af/at. */
+@RunWith(RobolectricTestRunner::class)
+class BleRulesTest {
+    private var app: AppDriver? = null
+    private var controller: BlePeripheral? = null
+
+    @After
+    fun tearDown() {
+        runCatching { controller?.uninstall() }
+        app?.close()
+    }
+
+    private fun start(type: String = "DEFAULT", record: (com.google.gson.JsonObject) -> Unit = {}, configure: (BlePeripheral) -> Unit = {}): AppDriver {
+        val (a, c) = bleApp(type, record, configure)
+        app = a; controller = c
+        a.tap("Living room")
+        return a
+    }
+
+    private fun written(type: Int) = controller!!.commands.any { it.contains("\"t\":$type") }
+
+    @Test
+    fun anActivationKeyIsActiveOnlyWhenUnlimitedOrDated() {
+        assertTrue(ActivationKeyInfo(true, null, "k").active())
+        assertTrue(ActivationKeyInfo(false, Date(), "k").active())
+        assertFalse("expired: neither unlimited nor dated", ActivationKeyInfo(false, null, "k").active())
+        assertFalse(ActivationKeyInfo(null, null, "k").active())
+    }
+
+    @Test
+    fun firmwareWhoseMd5DoesNotMatchIsNotWrittenToTheController() {
+        val a = start(configure = { it.info.put("fv", "1.0.0") }).also {
+            it.server.arr("firmwares").map { f -> f.asJsonObject }.first { f -> f.get("version").asString == "1.1.0" }
+                .addProperty("md5", "00000000000000000000000000000000")
+        }
+        assertTrue(a.until(20) { a.destination() == "BLEFirmwareUpdateAndActivationFragment" && a.texts().contains("Quieter night mode") })
+        assertTrue(a.server.requests().any { it.startsWith("GET /api/v4/files/fw-main-1.1.0.bin") })
+        a.tapBound("actionBtn")
+        a.until(5) { false }
+        assertEquals("1.0.0", controller!!.info.getString("fv"))
+        assertFalse("no firmware transfer started", controller!!.firmwareStarted)
+    }
+
+    @Test
+    fun onlyAnActivatedControllerIsSentTheUserAuthToken() {
+        val a = start(configure = { it.info.put("af", 0); it.state.put("curTemp", 27) })
+        assertTrue(a.texts(), a.until(20) { a.texts().contains("27") })
+        assertFalse("no user auth for af=0", written(4))
+    }
+
+    @Test
+    fun aControllerWithoutTheAuthTokenGetsItFromTheServerBeforeControl() {
+        val a = start(configure = { it.info.put("at", 0) })
+        assertTrue(a.until(20) { controller!!.userAuthorized })
+        assertTrue(written(9))
+        assertEquals(1, controller!!.info.getInt("at"))
+    }
+
+    @Test
+    fun anActivationTokenTheServerDoesNotKnowGetsNoAuthToken() {
+        val a = start(record = { it.addProperty("activationToken", "forged-token") }, configure = { it.info.put("at", 0) })
+        a.until(10) { a.server.requests().any { r -> r.contains("save-ble-auth-token-command") } }
+        a.until(3) { false }
+        assertFalse(written(9))
+        assertFalse(controller!!.userAuthorized)
+        assertEquals(0, controller!!.info.getInt("at"))
+    }
+}
