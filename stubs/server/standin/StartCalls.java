@@ -77,6 +77,9 @@ final class StartCalls {
                 if (bq != null && b != null && !b.isJsonNull() && !b.getAsString().equals(bq)) continue;
                 JsonElement readBy = st.remove("readBy");
                 st.addProperty("isRead", readBy != null && readBy.isJsonArray() && readBy.getAsJsonArray().contains(new JsonPrimitive(c.userId())));
+                JsonElement items = st.get("storyItems"); // backgrounds are pictures under files/ on this server
+                if (items != null && items.isJsonArray()) for (JsonElement i : items.getAsJsonArray())
+                    i.getAsJsonObject().addProperty("background", s.baseUrl() + "files/" + StandInServer.str(i.getAsJsonObject(), "background"));
                 r.add(st);
             }
             return r;

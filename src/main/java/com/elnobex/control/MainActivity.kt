@@ -78,8 +78,9 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
     val userRepository = UserRepository(ApiFactory.elnobexApi)
 
     override fun onStart() {
-        super.onStart()
+        // Subscribed before super.onStart() starts the fragments, whose first requests can answer at once.
         EventBus.getDefault().register(this)
+        super.onStart()
     }
 
     override fun onStop() {

@@ -75,4 +75,23 @@ class AddDeviceJobTest {
         app.tap("m_device_creation_next_to_info")
         assertEquals("placeCreationThirdStepFragment", app.destination())
     }
+
+    @Test
+    fun changeWiFiFromDeviceControl() = signedInApp().use { app ->
+        app.tap("Living room")
+        app.tap("device_control_host_context_menu")
+        app.tapInDialog("bs_place_control_change_wifi")
+        assertEquals("placeCreationFourthStep", app.destination())
+        app.tapBound("deviceCreationWiFiSsid") // the empty network field
+        assertEquals("wiFiListFragment", app.destination())
+        // The list the server holds is old: the app asks the controller for a new one, then reads it again.
+        assertTrue(app.texts(), app.waitFor(15000) { app.texts().contains("Neighbour") })
+        app.tap("Neighbour")
+        assertEquals("placeCreationFourthStep", app.destination())
+        app.type("wifi_password_edit_text", "np-secret")
+        app.tap("device_creation_final_step")
+        assertTrue(app.waitFor { app.destination() == "deviceControlHostFragment" })
+        assertEquals("Neighbour", app.storedWhere("controllers") { it.get("serial").asString == "ELX101A" }!!
+            .getAsJsonObject("wifi").get("s").asString)
+    }
 }
