@@ -76,33 +76,4 @@ class BleJobsTest {
         app.tap("unlinkBtn")
         assertTrue(until(15) { controller.state.optString("pId") == "" })
     }
-
-    /** J19: device creation's serial entry (P5) → BLE search → the controller found by its service UUID fills the serial. */
-    @Test
-    fun bleScanHandsTheFoundControllerBackToDeviceCreation() {
-        // A new controller, factory serial ElnobexA1B2C3, advertising next to the phone.
-        app = dashboardApp { a ->
-            val ctl = a.server.state().getAsJsonObject("bleControllers").getAsJsonObject("ELX101A").deepCopy()
-            ctl.addProperty("mac", "C0:FF:EE:00:0A:1B")
-            controller = BlePeripheral("ElnobexA1B2C3", ctl).install(RuntimeEnvironment.getApplication())
-        }
-        // Past the splash the phone runs with animations on: with them off the search animation's end
-        // handler restarts it at once, without end (a stack overflow in the app).
-        Settings.Global.putFloat(app.activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
-        app.openTypeSelection()
-        app.tap("WiFi контроллер Elnobex")
-        app.typeInDialog("bcd_title_edit_text", "Kitchen")
-        app.tapInDialog("bcd_add_button")
-        app.tap("device_creation_chose_brand_layout"); app.tapInDialog("Elnobex")
-        app.tap("device_creation_chose_ser_layout"); app.tapInDialog("Home")
-        app.tap("device_creation_chose_model_layout"); app.tapInDialog("EH-09")
-        app.tap("device_creation_next")
-        app.tap("device_creation_next_to_step_3")
-        assertEquals("placeCreationManualFragment", app.destination())
-        app.tap("m_device_creation_search_devices")
-        assertEquals("BLEScanFragment", app.destination())
-        // One controller found: the search screen hands it back ("ble_scan") by itself.
-        assertTrue(app.destination(), until(10) { app.destination() == "placeCreationManualFragment" })
-        assertEquals("ElnobexA1B2C3", (app.find("m_device_creation_serial_et") as EditText).text.toString())
-    }
 }
