@@ -15,11 +15,7 @@ class StoriesAndHelpJobTest {
 
     @Test
     fun aStoryFromTheDashboardIsPagedMarkedReadAndClosed() = signedInApp().use { app ->
-        assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
-        assertTrue(app.texts() + app.server.requests(), app.waitFor(20) { app.texts().contains("Сценарии") })
-        app.tap("Сценарии")
-        assertEquals("storiesViewFragment", app.destination())
-        assertTrue(app.texts(), app.texts().contains("Создайте сценарий"))
+        openScenariosStory(app)
         app.tap("item_story_skip")
         assertTrue(app.texts(), app.texts().contains("Применяйте сценарий"))
         app.tap("item_story_skip")   // past the last item of the first story: the next story, marked read
@@ -43,6 +39,28 @@ class StoriesAndHelpJobTest {
             assertNotEquals("onBoardingHelperFragment", app.destination())
         }
     }
+
+    @Test
+    fun aStoryButtonWithoutALinkSendsItsStatsAndOpensSupport() = signedInApp().use { app ->
+        openScenariosStory(app)
+        assertTrue(app.texts(), app.texts().contains("Подробнее"))
+        app.tap("item_story_action_btn_view")
+        assertEquals("storiesSupportInfoFragment", app.destination())
+        assertTrue(app.waitFor { stored(app, "storyRequests").contains("311") })
+        assertTrue(stored(app, "storyStats"), stored(app, "storyStats").contains("\"buttonText\":\"Подробнее\""))
+    }
+
+    private fun openScenariosStory(app: com.elnobex.control.AppDriver) {
+        assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
+        assertTrue(app.texts() + app.server.requests(), app.waitFor(20) { app.texts().contains("Сценарии") })
+        // Frames no longer move the clock on their own: a story step (5 s) then lasts as settle() lets it, as a user taps in time.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        app.tap("Сценарии")
+        assertEquals("storiesViewFragment", app.destination())
+        assertTrue(app.texts(), app.texts().contains("Создайте сценарий"))
+    }
+
+    private fun stored(app: com.elnobex.control.AppDriver, name: String) = synchronized(app.server) { app.server.arr(name).toString() }
 
     private fun readBy(app: com.elnobex.control.AppDriver, id: Long) =
         synchronized(app.server) { app.server.byId("stories", id)!!.getAsJsonArray("readBy").size() > 0 }
