@@ -77,8 +77,7 @@ object Utils {
     fun dpToPx(dp: Float, context: Context): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
-    fun spToPx(sp: Float, context: Context): Float =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics)
+    fun spToPx(sp: Float, context: Context): Float = sp.spToPx(context)
 
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 
