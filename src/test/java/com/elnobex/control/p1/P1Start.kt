@@ -2,6 +2,7 @@ package com.elnobex.control.p1
 
 import android.content.Context
 import com.elnobex.control.AppDriver
+import com.elnobex.control.p2.onServer
 import com.google.gson.JsonObject
 import org.robolectric.RuntimeEnvironment
 
@@ -22,8 +23,6 @@ fun signedInApp(helpSeen: Boolean = true, change: (standin.StandInServer) -> Uni
 
 /** The stored user [id] on the server. */
 fun AppDriver.user(id: Long): JsonObject = synchronized(server) { server.byId("users", id)!!.deepCopy() }
-
-fun AppDriver.onServer(change: (standin.StandInServer) -> Unit) = synchronized(server) { change(server) }
 
 /** Settles until [ok] holds (or gives up after a few rounds). */
 fun AppDriver.waitFor(rounds: Int = 6, ok: () -> Boolean): Boolean {
@@ -48,11 +47,3 @@ private fun android.view.View.all(): Sequence<android.view.View> = sequence {
 fun dialogTexts(): String = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
     ?.all()?.filterIsInstance<android.widget.TextView>()?.filter { it.isShown }?.map { it.text.toString().trim() }
     ?.filter { it.isNotEmpty() }?.joinToString(" | ") ?: ""
-
-/** Taps the view with id name [idName] in the latest plain dialog. */
-fun AppDriver.tapInDialog(idName: String) {
-    val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-    val d = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog")
-    (d.window!!.decorView.all().firstOrNull { it.id == id } ?: throw AssertionError("no $idName: ${dialogTexts()}")).performClick()
-    settle()
-}

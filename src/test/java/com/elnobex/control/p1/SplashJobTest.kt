@@ -1,5 +1,6 @@
 package com.elnobex.control.p1
 
+import com.elnobex.control.p2.tapInDialog
 import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
