@@ -202,7 +202,8 @@ final class ClimateOnlineCalls {
             String key = c.str("licenseKey");
             JsonObject found = null;
             for (JsonElement e : s.arr("coLicenseKeys"))
-                if (key != null && key.trim().equalsIgnoreCase(StandInServer.str(e.getAsJsonObject(), "key"))) found = e.getAsJsonObject();
+                // keys are compared without the dashes the app's key field shows (and leaves out when it sends)
+                if (key != null && key.replace("-", "").trim().equalsIgnoreCase(StandInServer.str(e.getAsJsonObject(), "key").replace("-", ""))) found = e.getAsJsonObject();
             if (found == null) throw StandInServer.fail("Неверный лицензионный ключ");
             if (found.has("usedBy") && !found.get("usedBy").isJsonNull()) throw StandInServer.fail("Ключ уже использован");
             found.add("usedBy", d.get("id"));

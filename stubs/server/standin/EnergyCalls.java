@@ -137,7 +137,8 @@ final class EnergyCalls {
             JsonObject b = StartCalls.building(s, c, c.id("id"));
             JsonObject o = c.obj();
             String sel = StandInServer.str(o, "selectedPeriod");
-            if (sel == null) sel = "DAY";
+            // the app sends a custom period as its dates alone, without a period type
+            if (sel == null) sel = StandInServer.str(o, "start") != null ? "CUSTOM" : "DAY";
             LocalDate today = LocalDate.now(zoneOf(b));
             LocalDate start, end; String type, label;
             switch (sel) {

@@ -4,19 +4,30 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.stored
+import com.elnobex.control.p2.tapInDialog
+import com.elnobex.control.ui.views.graphView.GraphView
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import com.elnobex.control.p2.waitFor
 import com.elnobex.control.R
 import com.elnobex.control.databinding.FragmentGeolocationSettingsBinding
 import com.elnobex.control.databinding.FragmentPlaceDashboardBinding
 import com.elnobex.control.geolocation.locationService.LocationTrackingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +38,25 @@ import org.robolectric.Shadows.shadowOf
 /** J16-J18 from the app's start (signed in, building 11): geolocation mode, energy, Climate Online. */
 @RunWith(RobolectricTestRunner::class)
 class P7JobsTest {
+
+    private fun View.all(): Sequence<View> = sequence {
+        yield(this@all)
+        if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
+    }
+
+    /** The view of the bottom sheet with this tag, shown by the screen on top. */
+    private fun AppDriver.sheet(tag: String): View {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_main_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    /** Picks [day] in the calendar dialog just opened. */
+    private fun AppDriver.pickDate(day: LocalDate) {
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
 
     /** The binding of the screen on top of the navigation graph. */
     private inline fun <reified B : ViewDataBinding> AppDriver.screen(): B {
@@ -86,6 +116,31 @@ class P7JobsTest {
     }
 
     @Test
+    fun geoPlacesAndTriggersFromTheSettings() = signedInApp().use { app ->
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        app.screen<FragmentPlaceDashboardBinding>().placeDashboardGeoLayoutItem.performClick(); app.settle()
+        app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
+        // "at home": the building's devices, each set for the time someone is at home
+        app.screen<FragmentGeolocationSettingsBinding>().geoSInsideBtnLayout.performClick(); app.settle()
+        assertEquals("geolocationDashboardFragment", app.destination())
+        assertTrue(app.texts(), app.texts().contains("Living room") && app.texts().contains("Bedroom"))
+        app.tap("Living room")
+        assertEquals("configurationOptionsFragment2", app.destination())
+        app.tap("Night"); app.tap("apply_btn")
+        assertEquals("geolocationDashboardFragment", app.destination())
+        assertEquals("Night", app.stored("buildings", 11)!!.getAsJsonObject("geoPlaces").getAsJsonObject("inside")
+            .getAsJsonObject("101").get("presetTitle").asString)
+        assertTrue(app.texts(), app.texts().contains("Night"))
+
+        // who uses geolocation in this building: this user, since the switch above
+        app.back()
+        app.screen<FragmentGeolocationSettingsBinding>().goeSUserLocationLayout.performClick(); app.settle()
+        assertEquals("geoTriggersListFragment", app.destination())
+        assertTrue(app.texts(), app.texts().contains("Test User"))
+    }
+
+    @Test
     fun energyFromTheDeviceIndicator() = signedInApp().use { app ->
         app.tap("Living room")
         assertEquals("deviceControlHostFragment", app.destination())
@@ -95,6 +150,43 @@ class P7JobsTest {
         assertEquals("energyInfoFragment", app.destination())
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/buildings/11/get-energy-consumption") })
         assertTrue(app.texts(), app.texts().contains("Living room"))
+
+        // tariff: settings sheet -> two-zone template -> a price for each zone (the button waits for both)
+        app.tap("settings"); app.tapInDialog("setupTariff")
+        app.tap("Двухтарифный"); app.tap("actionBtn")
+        val prices = app.sheet("EnergyTarificationSetupModalFragment").all().filterIsInstance<EditText>().toList()
+        assertEquals(2, prices.size)
+        prices[0].setText("6.5"); app.settle()
+        assertFalse(app.find("actionBtn")!!.isEnabled)
+        prices[1].setText("3.2"); app.settle()
+        app.tap("actionBtn"); app.tap("confirmationBtn")
+        val tariff = app.stored("buildings", 11)!!.getAsJsonObject("energyTariff")
+        assertEquals(2, tariff.get("templateId").asInt)
+        assertEquals("[6.5,3.2]", tariff.get("values").toString())
+        val price = Regex("\\| \\d+\\.\\d\\d \\|")
+        assertTrue(app.texts(), price.containsMatchIn(app.texts()))
+
+        // a period of two days: the period tab opens the sheet, both dates from the calendar
+        app.tap("Период")
+        val today = LocalDate.now()
+        app.tap("date_start_selector"); app.pickDate(today.minusDays(1))
+        app.tap("date_end_selector"); app.pickDate(today)
+        app.tap("action_btn")
+        val dmy = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        assertTrue(app.texts(), app.texts().contains("${today.minusDays(1).format(dmy)} - ${today.format(dmy)}"))
+
+        // a tap on the graph opens the details of that day: the device's use and its price
+        val graph = app.activity.window.decorView.all().filterIsInstance<GraphView>().first()
+        fun touch(action: Int) = graph.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, graph.width / 2f, graph.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP); app.settle()
+        val details = app.sheet("EnergyPeriodDetailsFragment").all().filterIsInstance<TextView>().joinToString(" | ") { it.text }
+        assertTrue(details, details.contains("Living room") && details.contains("Стоимость"))
+        app.tap("close_btn")
+
+        // deleting the tariff, confirmed: no prices any more
+        app.tap("settings"); app.tapInDialog("removeTariff"); app.tapInDialog("removeBtn")
+        assertTrue(app.stored("buildings", 11)!!.get("energyTariff").isJsonNull)
+        assertFalse(app.texts(), price.containsMatchIn(app.texts()))
     }
 
     @Test

@@ -1,91 +1,92 @@
 package com.elnobex.control.p7
 
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import com.elnobex.control.AppDriver
-import com.elnobex.control.model.uiResponse.UIResponseWrapper
-import com.elnobex.control.rest.ClimateOnlineRepository
-import com.elnobex.control.rest.EnergyRepository
-import com.elnobex.control.rest.api.ApiFactory
-import com.elnobex.control.rest.model.climateOnline.DACityCreationData
-import com.elnobex.control.rest.model.energy.request.EnergyConsumptionRequestData
-import com.elnobex.control.rest.model.energy.request.EnergyTariffSetupRequest
-import com.elnobex.control.rest.model.energy.request.SelectedGraphPeriodType
-import com.elnobex.control.rest.model.payments.DAPurchaseCreationData
-import com.elnobex.control.rest.model.payments.enums.DAPurchaseOrderStatusEnum
-import com.elnobex.control.rest.model.payments.enums.InAppPurchaseTypeEnum
-import com.elnobex.control.ui.fragments.climateOnline.deviceInformation.CODeviceInformationRequestUseCase
-import kotlinx.coroutines.runBlocking
+import com.elnobex.control.R
+import com.elnobex.control.databinding.FragmentPlaceDashboardBinding
+import com.elnobex.control.p2.dialogRoot
+import com.elnobex.control.p2.dialogTexts
+import com.elnobex.control.p2.onServer
+import com.elnobex.control.p2.tapInDialog
+import com.elnobex.control.p2.typeInDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The rules Climate Online and energy rest on, through the app's repositories against the stand-in server. */
+/** The rules Climate Online activation rests on, driven from the device information screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class P7RulesTest {
 
-    private fun <T> ok(r: UIResponseWrapper<T>): T = (r as? UIResponseWrapper.Success<T>)?.value ?: throw AssertionError("not a success: $r")
-    private fun message(r: UIResponseWrapper<*>) = (r as UIResponseWrapper.Error).error.message
+    /** Dashboard -> Climate Online -> the building's device that can still be bought (102, Bedroom). */
+    private fun AppDriver.openBuyableDevice() {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_main_host_fragment) as NavHostFragment
+        DataBindingUtil.getBinding<FragmentPlaceDashboardBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+            .placeDashboardCoBtn.performClick(); settle()
+        tap("Bedroom")
+        assertEquals("CODeviceInformationFragment", destination())
+    }
 
-    // One test: ApiFactory keeps the first server's address for the whole sandbox, so the three
-    // groups share one stand-in server (and one signed-in app start, which loads the token).
+    private fun AppDriver.co102() = synchronized(server) { server.map("climateOnline").getAsJsonObject("102").deepCopy() }
+
+    private fun AppDriver.dialogShown(text: String) = ShadowDialog.getLatestDialog()?.isShowing == true && dialogTexts().contains(text)
+
     @Test
-    fun climateOnlineAndEnergyRules() = signedInApp().use { app ->
-        unpaidOrderIsNotActivated()
-        licenceKeyNeedsCityAndValidUnusedKey()
-        tariffPricesTheConsumption()
+    fun licenceKeyNeedsTheCityAndAnUnusedKey() = signedInApp().use { app ->
+        app.openBuyableDevice()
+        // the city comes first: its dialog opens instead of the key's
+        app.tap("Ввести код")
+        assertTrue(app.dialogTexts(), app.dialogShown("Укажите название города"))
+        app.typeInDialog("dialog_base_input", "Казань"); app.tapInDialog("dialog_base_positive_button")
+        assertEquals("Казань", app.co102().get("city").asString)
+        // then the key: the button waits for the whole key; a key used on another device is refused
+        app.typeInDialog("licenseKeyEditText", "CO25")
+        assertFalse(app.dialogRoot().findViewById<View>(R.id.primaryBtn).isEnabled)
+        app.typeInDialog("licenseKeyEditText", "co2520250001"); app.tapInDialog("primaryBtn")
+        assertTrue(app.dialogTexts(), app.dialogShown("использован"))
+        assertTrue(app.co102().get("subscriptionEnd").isJsonNull)
+        app.tapInDialog("Закрыть")
+        // an unused key activates the subscription (the city is known now: the key's dialog opens at once)
+        app.tap("Ввести код")
+        app.typeInDialog("licenseKeyEditText", "CO2620260001"); app.tapInDialog("primaryBtn")
+        assertFalse(app.co102().get("subscriptionEnd").isJsonNull)
+        assertFalse(app.texts(), app.texts().contains("Ввести код"))
     }
 
-    private fun licenceKeyNeedsCityAndValidUnusedKey() {
-        runBlocking {
-            val useCase = CODeviceInformationRequestUseCase(102)
-            val info = ok(useCase.getCoInformation(102))
-            assertTrue(info.toolbarWithIcon)
-            assertEquals(false, info.rawPackage!!.isActive)
-            // the city comes first
-            assertTrue(message(useCase.activateLicenseKey("CO-2026-0001")).contains("город"))
-            ok(useCase.climateOnlineRepository.setCityForDevice(102, DACityCreationData("Казань")))
-            assertTrue(useCase.activateLicenseKey("WRONG") is UIResponseWrapper.Error)
-            val active = ok(useCase.activateLicenseKey("CO-2026-0001"))
-            assertEquals(true, active.rawPackage!!.isActive)
-            // a key is good for one device only
-            assertTrue(message(useCase.activateLicenseKey("CO-2026-0001")).contains("использован"))
-        }
-    }
+    @Test
+    fun anOrderIsActivatedOnlyOncePaid() = signedInApp().use { app ->
+        app.openBuyableDevice()
+        // buying: the city first, then the order's payment page opens in the browser
+        app.tap("Купить за")
+        app.typeInDialog("dialog_base_input", "Казань"); app.tapInDialog("dialog_base_positive_button")
+        val order = synchronized(app.server) { app.server.arr("orders").last().asJsonObject.deepCopy() }
+        assertEquals("CREATED", order.get("status").asString)
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(order.get("purchaseUrl").asString, page.dataString)
 
-    private fun unpaidOrderIsNotActivated() {
-        runBlocking {
-            val repo = ClimateOnlineRepository(ApiFactory.elnobexApi)
-            val order = ok(repo.createOrder(DAPurchaseCreationData(102, InAppPurchaseTypeEnum.CLIMATE_ONLINE_SUBSCRIPTION)))
-            assertEquals(DAPurchaseOrderStatusEnum.CREATED, order.status)
-            assertNotNull(order.purchaseUrl)
-            assertTrue(repo.activateOrder(order.id) is UIResponseWrapper.Error)
-            assertTrue(ok(repo.getNonActivatedOrders(InAppPurchaseTypeEnum.CLIMATE_ONLINE_SUBSCRIPTION, 102)).isNullOrEmpty())
-            val info = ok(repo.getCOInformationForDevice(102))
-            assertEquals(false, info.isActive)
-            // a subscribed device can't be bought again
-            assertTrue(repo.createOrder(DAPurchaseCreationData(101, InAppPurchaseTypeEnum.CLIMATE_ONLINE_SUBSCRIPTION)) is UIResponseWrapper.Error)
-        }
-    }
+        // back from the payment page, which answers unpaid: nothing to activate, still for sale
+        fun backFromBrowser() { app.controller.pause().stop(); app.controller.restart().resume(); app.settle() }
+        backFromBrowser()
+        assertFalse(app.dialogShown("Ранее была приобретена"))
+        assertTrue(app.texts(), app.texts().contains("Купить за"))
+        assertTrue(app.co102().get("subscriptionEnd").isJsonNull)
 
-    private fun tariffPricesTheConsumption() {
-        runBlocking {
-            val repo = EnergyRepository(ApiFactory.elnobexApi)
-            val day = EnergyConsumptionRequestData(selectedPeriod = SelectedGraphPeriodType.DAY)
-            val before = ok(repo.getEnergyConsumption(11, day))
-            assertNull(before.energyTariff)
-            assertNull(before.priceForPeriod)
-            assertEquals(24, before.energyPoints!!.size)
-            // one value per zone of the template
-            assertTrue(repo.setupEnergyTariff(11, EnergyTariffSetupRequest(2, arrayListOf(6.5f))) is UIResponseWrapper.Error)
-            ok(repo.setupEnergyTariff(11, EnergyTariffSetupRequest(2, arrayListOf(6.5f, 3.2f))))
-            val after = ok(repo.getEnergyConsumption(11, day))
-            assertEquals(2L, after.energyTariff!!.templateId)
-            assertNotNull(after.priceForPeriod)
-            ok(repo.removeTariff(11))
-            assertNull(ok(repo.getEnergyConsumption(11, day)).energyTariff)
-        }
+        // once paid (set here, as the billing service would), the screen offers to activate the order
+        app.onServer { s -> s.byId("orders", order.get("id").asLong)!!.addProperty("status", "PURCHASED") }
+        backFromBrowser()
+        assertTrue(app.dialogShown("Ранее была приобретена"))
+        app.tapInDialog("positiveBtn")
+        assertNotNull(app.co102().get("subscriptionEnd").asString)
+        assertFalse(app.texts(), app.texts().contains("Купить за"))
     }
 }
