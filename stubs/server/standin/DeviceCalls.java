@@ -84,6 +84,16 @@ final class DeviceCalls {
         return t;
     }
 
+    /** Adds PresetStateUpdate {id, isTimerUpdated, timer} of preset [p] to the update's list [key] ("presets" or "groupPresets"). */
+    static JsonObject timerUpdate(JsonObject u, String key, JsonObject p) {
+        JsonObject pu = new JsonObject();
+        pu.add("id", p.get("id"));
+        pu.addProperty("isTimerUpdated", true);
+        pu.add("timer", p.get("timer"));
+        u.getAsJsonArray(key).add(pu);
+        return u;
+    }
+
     static JsonObject presetOf(StandInServer s, String arr, StandInServer.Call c) {
         JsonObject p = s.byId(arr, c.id("id"));
         if (p == null) throw StandInServer.fail("Preset not found");
@@ -148,13 +158,13 @@ final class DeviceCalls {
             JsonObject t = newTimer(s, StandInServer.str(p, "title"), false, c.obj());
             p.add("timer", t);
             JsonObject d = s.byId("devices", p.get("placeId").getAsLong());
-            return d == null ? Shapes.systemUpdate() : changed(s, d);
+            return timerUpdate(d == null ? Shapes.systemUpdate() : changed(s, d), "presets", p);
         });
 
         s.route("POST", "groupPresets/{id}/timer", true, c -> {
             JsonObject p = presetOf(s, "groupPresets", c);
             p.add("timer", newTimer(s, StandInServer.str(p, "title"), false, c.obj()));
-            return Shapes.systemUpdate();
+            return timerUpdate(Shapes.systemUpdate(), "groupPresets", p);
         });
 
         s.route("DELETE", "timers/{timerId}", true, c -> {
@@ -175,7 +185,7 @@ final class DeviceCalls {
                 if (t != null && t.isJsonObject() && t.getAsJsonObject().get("id").getAsLong() == id) {
                     StartCalls.building(s, c, p.get("buildingId").getAsLong());
                     p.add("timer", JsonNull.INSTANCE);
-                    return Shapes.systemUpdate();
+                    return timerUpdate(Shapes.systemUpdate(), arr.equals("placePresets") ? "presets" : "groupPresets", p);
                 }
             }
             throw StandInServer.fail("Timer not found");

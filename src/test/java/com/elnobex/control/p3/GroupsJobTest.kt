@@ -2,6 +2,7 @@ package com.elnobex.control.p3
 
 import com.elnobex.control.p2.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -9,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J9: the groups-and-places list, and a group made of both places through the place-selection dialog. */
+/** J9: the groups-and-places list, a group made of both places through the place-selection dialog, pin, rename, delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class GroupsJobTest {
@@ -43,15 +44,49 @@ class GroupsJobTest {
     }
 
     @Test
-    fun openAGroupAndDisbandIt() = dashboardApp().use { app ->
+    fun openAGroupEditItsPlacesAndDisbandIt() = dashboardApp().use { app ->
         makeGroup(app)
         assertTrue(app.texts(), app.waitFor { app.texts().contains("Ground floor") })
         app.tapInCard("Ground floor", "item_group_main_layout")
         assertEquals("groupInfoFragment", app.destination())
         app.tap("group_info_action_btn")
+        app.tapInDialog("Редактировать") // the group's places, through the place-selection dialog
+        assertEquals("placeSelectionFragment", app.destination())
+        app.tap("actionBtn")
+        assertTrue(app.waitFor { app.server.requests().any { it.matches(Regex("PUT /api/v4/groups/\\d+.*")) } })
+        assertTrue(app.waitFor { app.destination() == "groupInfoFragment" })
+        app.tap("group_info_action_btn")
         app.tapInDialog("Расформировать группу")
         assertTrue(app.waitFor { synchronized(app.server) { app.server.arr("groups").size() == 0 } })
         assertTrue(app.stored("devices", 102)!!.get("groupId").isJsonNull)
         assertTrue(app.waitFor { app.destination() == "groupAndPlacesFragment" })
+    }
+
+    @Test
+    fun pinAGroupInItsInfoRenameItFromTheListAndKeepTheLastPin() = dashboardApp().use { app ->
+        makeGroup(app)
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("Ground floor") })
+        val id = synchronized(app.server) { app.server.arr("groups")[0].asJsonObject.get("id").asLong }
+        app.tapInCard("Ground floor", "item_group_main_layout")
+        app.tap("group_info_action_btn")
+        app.tapInDialog("Закрепить на главной")
+        assertTrue(app.waitFor { app.stored("groups", id)!!.get("pinned").asBoolean })
+
+        app.back()
+        assertEquals("groupAndPlacesFragment", app.destination())
+        app.tapInCard("Ground floor", "item_group_icon_context_menu")
+        app.tapInDialog("Переименовать")
+        app.typeInDialog("dialog_base_input", "Upstairs")
+        app.tapInDialog("dialog_base_positive_button")
+        assertTrue(app.waitFor { app.stored("groups", id)!!.get("title").asString == "Upstairs" })
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("Upstairs") })
+
+        // The building's last pinned item can't be unpinned.
+        app.tapInCard("Upstairs", "item_group_main_layout")
+        app.tap("group_info_action_btn")
+        app.tapInDialog("Удалить с главной")
+        app.settle(500)
+        assertTrue(app.stored("groups", id)!!.get("pinned").asBoolean)
+        assertFalse(app.server.requests().any { it.startsWith("POST /api/v4/groups/$id/unpin") })
     }
 }

@@ -9,7 +9,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Rules the jobs rest on: a group needs two places; a schedule command the server refuses changes nothing. */
+/**
+ * Rules the jobs rest on: a group needs two places; a schedule command the server refuses changes nothing; a preset
+ * action is not copied to another device.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class P3RulesTest {
@@ -36,5 +39,20 @@ class P3RulesTest {
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/schedules/301/ctrl") })
         assertTrue(app.stored("schedules", 301)!!.get("isOn").asBoolean)
         assertEquals("scheduleFragment", app.destination())
+    }
+
+    @Test
+    fun aPresetActionIsNotCopiedToAnotherDevice() = dashboardApp(before = { app ->
+        app.onServer {
+            val pi = com.google.gson.JsonObject().apply { addProperty("id", 201); addProperty("title", "Night") }
+            it.byId("schedules", 301).getAsJsonArray("places")[0].asJsonObject.getAsJsonArray("periods")[0].asJsonObject
+                .getAsJsonArray("times")[0].asJsonObject.getAsJsonObject("action").add("presetInfo", pi)
+        }
+    }).use { app ->
+        app.copyWorkdaysToBedroom()
+        assertTrue(app.dialogTexts(), app.dialogTexts().contains("Не удалось скопировать все настройки"))
+        app.tapInDialog("dialog_base_positive_button")
+        assertFalse(app.find("schedule_creation_save")!!.isEnabled)
+        assertEquals(1, app.stored("schedules", 301)!!.getAsJsonArray("places").size())
     }
 }

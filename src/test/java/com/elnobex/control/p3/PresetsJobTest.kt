@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J8: the building's presets: applying one, editing it on the virtual remote, making a group preset. */
+/** J8: the building's presets: applying one, editing it on the virtual remote, making a group preset, pinning, timers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class PresetsJobTest {
@@ -80,4 +80,35 @@ class PresetsJobTest {
         assertEquals(2, made[0].getAsJsonArray("content").size())
         assertTrue(app.texts(), app.waitFor { app.texts().contains("Leaving") })
     }
+
+    @Test
+    fun pinPresetsAndSetAndCancelTheirTimers() = dashboardApp(before = { app ->
+        app.onServer {
+            it.arr("groupPresets").add(com.google.gson.JsonParser.parseString("""{"id": 401, "buildingId": 11, "title": "Leaving",
+                "pinned": false, "timer": null, "content": [{"placeId": 101, "presetId": 201}, {"placeId": 102, "deviceState": {"isOn": false}}]}"""))
+        }
+    }).use { app ->
+        app.tap("dashboard_group_and_place_presets")
+        app.closeHelper()
+        app.tapBound("Night") { (it as? com.elnobex.control.databinding.ItemDevicePresetBinding)?.itemPresetIconPin }
+        assertTrue(app.waitFor { app.stored("placePresets", 201)!!.get("pinned").asBoolean })
+        app.tapBound("Leaving") { (it as? com.elnobex.control.databinding.ItemGroupPresetBinding)?.itemGroupPresetIconPin }
+        assertTrue(app.waitFor { app.stored("groupPresets", 401)!!.get("pinned").asBoolean })
+
+        for ((title, menu, arr, id) in listOf(Row("Night", "contextMenu", "placePresets", 201L),
+                Row("Leaving", "item_group_preset_icon_context_menu", "groupPresets", 401L))) {
+            app.tapInCard(title, menu)
+            app.tapInDialog("Установить таймер")
+            assertEquals("timerCreationFragment", app.destination())
+            app.tap("Установить таймер")
+            assertTrue(title, app.waitFor { app.stored(arr, id)!!.get("timer").isJsonObject })
+            assertTrue(app.waitFor { app.destination() == "buildingPresetsFragment" })
+
+            app.tapInCard(title, menu)
+            app.tapInDialog("Отменить таймер")
+            assertTrue(title, app.waitFor { app.stored(arr, id)!!.get("timer").isJsonNull })
+        }
+    }
+
+    private data class Row(val title: String, val menu: String, val arr: String, val id: Long)
 }

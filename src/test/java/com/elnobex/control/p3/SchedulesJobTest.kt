@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J7: from the dashboard to the building's schedules, one schedule, switching it off. */
+/** J7: the building's schedules: one schedule, switching it off, creating, pinning, deleting, copying actions, resuming. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class SchedulesJobTest {
@@ -67,5 +67,54 @@ class SchedulesJobTest {
         val times = place.getAsJsonArray("periods")[0].asJsonObject.getAsJsonArray("times").map { it.asJsonObject }
         assertTrue(times.toString(), times.any { it.get("start").asInt == 360 && it.getAsJsonObject("action").get("presetInfo").asJsonObject.get("id").asLong == 201L })
         assertTrue(app.texts(), app.waitFor { app.texts().contains("Mornings") })
+    }
+
+    @Test
+    fun pinAScheduleThenUnpinAndDeleteItFromItsScreen() = dashboardApp().use { app ->
+        app.tap("dashboard_schedules_title")
+        app.closeHelper()
+        app.tapBound("Workdays") { (it as? com.elnobex.control.databinding.ItemScheduleBinding)?.pinBtn }
+        assertTrue(app.waitFor { app.stored("schedules", 301)!!.get("pinned").asBoolean })
+
+        app.tapInCard("Workdays", "item_schedule_main")
+        app.tap("single_schedule_action_btn")
+        app.tapInDialog("bs_schedule_control_host_pin_btn")
+        assertTrue(app.waitFor { !app.stored("schedules", 301)!!.get("pinned").asBoolean })
+
+        app.tap("single_schedule_action_btn")
+        app.tapInDialog("bs_schedule_control_delete_button")
+        assertTrue(app.waitFor { app.stored("schedules", 301) == null })
+        assertTrue(app.waitFor { app.destination() == "schedulesListFragment" })
+    }
+
+    @Test
+    fun copyActionsToAnAddedPlace() = dashboardApp().use { app ->
+        app.copyWorkdaysToBedroom()
+        assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/schedules/copy-actions") })
+
+        app.tap("schedule_creation_save")
+        assertTrue(app.waitFor { app.stored("schedules", 301)!!.getAsJsonArray("places").size() == 2 })
+        val bedroom = app.stored("schedules", 301)!!.getAsJsonArray("places").map { it.asJsonObject }.first { it.get("placeId").asLong == 102L }
+        val period = bedroom.getAsJsonArray("periods")[0].asJsonObject
+        assertEquals("[1,2,3,4,5]", period.get("weekDays").toString())
+        assertEquals(listOf(420, 1320), period.getAsJsonArray("times").map { it.asJsonObject.get("start").asInt })
+    }
+
+    @Test
+    fun postponeAPlaceScheduleThenResumeItOnTheDeviceScreen() = dashboardApp().use { app ->
+        app.tap("Living room")
+        assertEquals("deviceControlHostFragment", app.destination())
+        // No control of the app asks for a postpone: its view model's call is made here as a control would.
+        androidx.lifecycle.ViewModelProvider(app.activity)[com.elnobex.control.schedulesFragment.SchedulesViewModel::class.java]
+            .postponeSchedule(60, arrayListOf(311L))
+        val place = { app.stored("schedules", 301)!!.getAsJsonArray("places")[0].asJsonObject }
+        assertTrue(app.waitFor { !place().get("postpone").isJsonNull })
+        assertTrue(app.waitFor { com.elnobex.control.AppStorage.getPlaceById(101)!!.placeScheduleInfo.isSchedulePostponed.get() })
+
+        app.tap("deviceControlCreateSetupSchedule") // a postponed schedule is resumed in place
+        assertTrue(app.waitFor { place().get("postpone").isJsonNull })
+        assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/placeSchedules/311/resume") })
+        assertTrue(app.waitFor { !com.elnobex.control.AppStorage.getPlaceById(101)!!.placeScheduleInfo.isSchedulePostponed.get() })
+        assertEquals("deviceControlHostFragment", app.destination())
     }
 }
