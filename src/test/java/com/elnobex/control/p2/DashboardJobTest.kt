@@ -1,6 +1,8 @@
 package com.elnobex.control.p2
 
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,4 +23,41 @@ class DashboardJobTest {
         assertTrue(app.waitFor { app.stored("devices", 101)!!.get("title").asString == "Lounge" })
         assertTrue(app.waitFor { app.texts().contains("Lounge") })
     }
+
+    @Test
+    fun theLongTapSheetCancelsAProgressResumesAScheduleAndSetsAndCancelsATimer() = dashboardApp {
+        it.onServer { s ->
+            s.byId("devices", 101).add("progress", JsonParser.parseString(
+                """{"id": 7001, "title": "Cleaning", "icon": null, "delay": 0, "duration": 600, "progress": 10, "createdAt": "${standin.StandInServer.now()}"}"""))
+            s.byId("schedules", 301).getAsJsonArray("places")[0].asJsonObject.addProperty("postpone", "2030-01-01 10:00:00")
+        }
+    }.use { app ->
+        app.longTap("Living room")
+        app.tapInDialog("Отменить Cleaning")
+        assertTrue(app.waitFor { app.stored("devices", 101)!!.get("progress").isJsonNull })
+        app.longTap("Living room")
+        app.tapInDialog("Возобновить расписание")
+        assertTrue(app.waitFor { app.stored("schedules", 301)!!.getAsJsonArray("places")[0].asJsonObject.get("postpone").isJsonNull })
+        app.longTap("Living room")
+        app.tapInDialog("Выключить по таймеру")
+        app.tap("Установить таймер")
+        assertTrue(app.waitFor { app.stored("devices", 101)!!.get("timer").isJsonObject })
+        app.longTap("Living room")
+        app.tapInDialog("Отменить таймер")
+        assertTrue(app.waitFor { app.stored("devices", 101)!!.get("timer").isJsonNull })
+    }
+
+    @Test
+    fun aPinnedPresetIsTurnedOffAppliedAndUnpinnedFromTheDashboard() =
+        dashboardApp { it.onServer { s -> s.byId("placePresets", 201).addProperty("pinned", true) } }.use { app ->
+            app.longTap("Night")
+            app.tapInDialog("Выключить устройство быстрой команды")
+            assertTrue(app.waitFor { !app.stored("devices", 101)!!.getAsJsonObject("state").get("isOn").asBoolean })
+            app.tap("Night")
+            assertTrue(app.waitFor { app.stored("devices", 101)!!.get("currentPreset").isJsonObject })
+            app.longTap("Night")
+            app.tapInDialog("Открепить")
+            assertTrue(app.waitFor { !app.stored("placePresets", 201)!!.get("pinned").asBoolean })
+            assertFalse(app.texts(), app.texts().contains("24°C, Cool"))
+        }
 }

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5 and J6: one device's remote, its state details and its timer. */
+/** J5 and J6: one device's remote, its comfort-sleep and air-flow sheets, its state details and its timer. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceControlJobTest {
 
@@ -21,6 +21,28 @@ class DeviceControlJobTest {
         app.tapFunction(1013)
         assertTrue(app.waitFor { fn(app, 101, 1013).get("isOn").asBoolean })
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl") })
+    }
+
+    private fun params(app: com.elnobex.control.AppDriver, functionId: Long) = app.stored("devices", 102)!!.getAsJsonArray("pult")
+        .flatMap { it.asJsonObject.getAsJsonArray("functions") }.map { it.asJsonObject }.first { it.get("id").asLong == functionId }
+        .get("parameters")?.takeIf { it.isJsonObject }?.asJsonObject
+
+    @Test
+    fun theComfortSleepAndAirFlowSheetsSendTheirSettings() = dashboardApp().use { app ->
+        app.tap("dashboard_group_and_place_title")
+        app.tapInCard("Bedroom", "item_place_main")
+        app.tapFunction(1028) // comfort sleep is off: its settings sheet opens
+        assertTrue(app.dialogTexts(), app.dialogTexts().contains("Включить"))
+        app.tap("temp_plus_btn")
+        app.tap("Включить")
+        assertTrue(app.waitFor { fn(app, 102, 1028).get("isOn").asBoolean })
+        val sleep = params(app, 1028)!!.getAsJsonObject("comfortSleepParameters")
+        assertEquals(21, sleep.get("temp").asInt)
+        assertTrue(sleep.toString(), sleep.get("sleepTime").asInt > 0)
+
+        app.longTapFunction(1029) // the air flow's options
+        app.tap("Top")
+        assertTrue(app.waitFor { params(app, 1029)?.getAsJsonObject("verticalFlowDetailedParameters")?.get("nextValue")?.asString == "top" })
     }
 
     @Test

@@ -1,13 +1,15 @@
 package com.elnobex.control.p2
 
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
-/** Rules the dashboard and device jobs rest on: server conflicts, guest access, refused commands. */
+/** Rules the dashboard and device jobs rest on: server conflicts, guest access, refused commands, demo-mode limits. */
 @RunWith(RobolectricTestRunner::class)
 class P2RulesTest {
 
@@ -47,5 +49,21 @@ class P2RulesTest {
         app.settle()
         assertFalse(app.stored("devices", 101)!!.getAsJsonArray("pult").flatMap { it.asJsonObject.getAsJsonArray("functions") }
             .map { it.asJsonObject }.first { it.get("id").asLong == 1013L }.getAsJsonObject("state").get("isOn").asBoolean)
+    }
+
+    @Test
+    fun theDemoSessionRefusesBuildingSelectionAndGeolocation() {
+        com.elnobex.control.AppStorage.signOut()
+        com.elnobex.control.AppDriver().start().use { app ->
+            assertTrue(app.waitFor { app.destination() == "applicationOnBoardingFragment" })
+            app.tap("firstStartOnBoardingSkipBtn")
+            app.tap("demo")
+            assertTrue(app.waitFor { app.destination() == "placeDashboardFragment" && app.texts().contains("Living room") })
+            app.tapBuildingSelector()
+            assertFalse(app.texts(), app.texts().contains("Настройка объектов и доступа"))
+            app.longTap("place_dashboard_geo_layout")
+            assertEquals("Функция геолокации недоступна в деморежиме", ShadowToast.getTextOfLatestToast())
+            assertTrue(app.server.requests().none { it.contains("geoMode") })
+        }
     }
 }

@@ -94,13 +94,27 @@ fun AppDriver.waitFor(millis: Long = 8000, cond: () -> Boolean): Boolean {
     return cond()
 }
 
+private fun AppDriver.functionIcon(functionId: Long): View = activity.window.decorView.all().firstOrNull { v ->
+    val b = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(v)
+    b is com.elnobex.control.databinding.ItemFunctionIconLayoutBinding && v.isShown && b.function?.getIdentifier() == functionId
+} ?: throw AssertionError("no icon of function $functionId on screen: ${texts()}")
+
 /** Taps the icon of the remote's function with this id (icon functions show no title). */
 fun AppDriver.tapFunction(functionId: Long) {
-    val v = activity.window.decorView.all().firstOrNull { v ->
-        val b = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(v)
-        b is com.elnobex.control.databinding.ItemFunctionIconLayoutBinding && v.isShown && b.function?.getIdentifier() == functionId
-    } ?: throw AssertionError("no icon of function $functionId on screen: ${texts()}")
-    v.performClick()
+    functionIcon(functionId).performClick()
+    settle()
+}
+
+/** Long-presses the icon of the remote's function with this id (its options sheet). */
+fun AppDriver.longTapFunction(functionId: Long) {
+    functionIcon(functionId).performLongClick()
+    settle()
+}
+
+/** Taps the dashboard's building selector (a view without an id beside the building's title). */
+fun AppDriver.tapBuildingSelector() {
+    androidx.databinding.DataBindingUtil.findBinding<com.elnobex.control.databinding.FragmentPlaceDashboardBinding>(
+        find("place_dashboard_user_cabinet_btn")!!)!!.buildingSelectionLayout.performClick()
     settle()
 }
 
