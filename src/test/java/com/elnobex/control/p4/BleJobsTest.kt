@@ -8,6 +8,7 @@ import com.elnobex.control.p2.tapInDialog
 import com.elnobex.control.p2.typeInDialog
 import com.elnobex.control.p5.openTypeSelection
 import org.robolectric.RuntimeEnvironment
+import com.elnobex.control.p2.tapInCard
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.dashboardApp
 import com.elnobex.control.R
@@ -17,9 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** The BLE jobs from the app's start: local control, firmware update, BLE remote linking, BLE scan (J19). */
+/** The BLE jobs from the app's start: local control, firmware update, BLE remote linking, BLE scan (J19), controller activation, V2 tarification packets. */
 @RunWith(RobolectricTestRunner::class)
 class BleJobsTest {
     private lateinit var app: AppDriver
@@ -31,8 +33,8 @@ class BleJobsTest {
         app.close()
     }
 
-    private fun startWithBleDevice(type: String = "DEFAULT", configure: (BlePeripheral) -> Unit = {}) {
-        val (a, c) = bleApp(type, configure = configure)
+    private fun startWithBleDevice(type: String = "DEFAULT", id: Long = 101, configure: (BlePeripheral) -> Unit = {}) {
+        val (a, c) = bleApp(type, configure = configure, id = id)
         app = a; controller = c
     }
 
@@ -75,5 +77,73 @@ class BleJobsTest {
         assertTrue(app.texts(), until(5) { app.find("unlinkBtn") != null })
         app.tap("unlinkBtn")
         assertTrue(until(15) { controller.state.optString("pId") == "" })
+    }
+
+    @Test
+    fun bleScanHandsTheChosenControllerToDeviceCreation() {
+        app = dashboardApp()
+        val records = app.server.state().getAsJsonObject("bleControllers")
+        val nearby = listOf("ELX101A", "ElnobexA1B2C3").map { BlePeripheral(it, records.getAsJsonObject(it)).install(RuntimeEnvironment.getApplication()) }
+        controller = nearby[0]
+        try {
+            app.openTypeSelection()
+            app.tap("WiFi контроллер Elnobex")
+            app.typeInDialog("bcd_title_edit_text", "Kitchen")
+            app.tapInDialog("bcd_add_button")
+            app.tap("device_creation_chose_brand_layout"); app.tapInDialog("Elnobex")
+            app.tap("device_creation_chose_ser_layout"); app.tapInDialog("Home")
+            app.tap("device_creation_chose_model_layout"); app.tapInDialog("EH-09")
+            app.tap("device_creation_next")
+            app.tap("device_creation_next_to_step_3")
+            assertEquals("placeCreationManualFragment", app.destination())
+            // This phone runs with animations on: with them off, Lottie ends each part of the search animation at
+            // once and the screen's end listener starts the next part inside that call, without end.
+            Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
+            // The search animation loops until the search ends: frames come only as the test's clock moves (an
+            // unpaused Choreographer moves the clock itself on each frame, so one looper idle would never end).
+            ShadowChoreographer.setPaused(true)
+            app.tap("m_device_creation_search_devices")
+            assertEquals("BLEScanFragment", app.destination())
+            // The search lasts 3 s; both controllers are listed by their serial (the advertised name): the one of the
+            // Living room and the new one.
+            assertTrue(app.texts(), until(10) { app.texts().contains("ELX101A") && app.texts().contains("ElnobexA1B2C3") })
+            until(4) { false } // the user reads the list while the search animation ends and the found one starts
+            app.tap("ElnobexA1B2C3")
+            assertEquals("placeCreationManualFragment", app.destination())
+            assertEquals("ElnobexA1B2C3", (app.find("m_device_creation_serial_et") as EditText).text.toString())
+        } finally {
+            nearby[1].uninstall()
+        }
+    }
+
+    @Test
+    fun controllerActivationWritesTheServersKeyToTheController() {
+        // ELX102B is not activated (af 0); the server's tarification of device 102 lets it be activated.
+        startWithBleDevice(id = 102) { it.state.put("curTemp", 27) }
+        app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
+        app.tapInCard("Bedroom", "item_place_main")
+        assertTrue(app.texts(), until(20) { app.texts().contains("27") && app.texts().contains("Активируйте устройство") })
+        app.tap("sub_popup_action_btn")
+        assertEquals("BLEFirmwareUpdateAndActivationFragment", app.destination())
+        assertTrue(app.texts(), until(20) { app.texts().contains("Устройство активировано") })
+        assertTrue(app.server.requests().any { it.startsWith("GET /api/v4/devices/102/activationKey") })
+        assertTrue(controller.commands.any { it.contains("\"t\":3") && it.contains("ACT-KEY-102") })
+        assertEquals(1, controller.info.getInt("af"))
+        app.tapBound("actionBtn")
+        assertEquals("deviceControlHostFragment", app.destination())
+    }
+
+    @Test
+    fun pendingV2TarificationPacketIsFetchedWrittenAndConfirmed() {
+        // ELX102B is activated here; the server holds one packet (PKT-102-1) it has not applied yet.
+        startWithBleDevice(id = 102) { it.info.put("af", 1); it.state.put("curTemp", 27) }
+        app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
+        app.tapInCard("Bedroom", "item_place_main")
+        assertTrue(until(20) { controller.userAuthorized })
+        assertTrue(app.texts(), until(20) { app.server.requests().any { it.startsWith("PUT /api/v4/devices/102/tarification/v2/packets") } })
+        assertTrue(app.server.requests().any { it.startsWith("GET /api/v4/devices/102/tarification/v2/packets/activation-key") })
+        assertTrue(controller.commands.any { it.contains("\"t\":8") && it.contains("PKT-102-1") })
+        assertTrue(synchronized(app.server) { app.server.state().getAsJsonObject("bleControllers").getAsJsonObject("ELX102B").getAsJsonArray("packets").isEmpty })
+        assertTrue(app.texts(), until(10) { app.texts().contains("27") })
     }
 }

@@ -2,7 +2,8 @@ package com.elnobex.control.p4
 
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p5.tapBound
-import com.elnobex.control.rest.model.device.ActivationKeyInfo
+import com.elnobex.control.p2.dialogTexts
+import com.elnobex.control.p2.tapInCard
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,9 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Date
 
-/** The checks the BLE jobs rest on: activation key expiry, the firmware's MD5, the activation flags af/at. */
+/** The checks the BLE jobs rest on: activation key expiry (ActivationKeyInfo.active()), the firmware's MD5, the activation flags af/at. */
 @RunWith(RobolectricTestRunner::class)
 class BleRulesTest {
     private var app: AppDriver? = null
@@ -34,11 +34,21 @@ class BleRulesTest {
     private fun written(type: Int) = controller!!.commands.any { it.contains("\"t\":$type") }
 
     @Test
-    fun anActivationKeyIsActiveOnlyWhenUnlimitedOrDated() {
-        assertTrue(ActivationKeyInfo(true, null, "k").active())
-        assertTrue(ActivationKeyInfo(false, Date(), "k").active())
-        assertFalse("expired: neither unlimited nor dated", ActivationKeyInfo(false, null, "k").active())
-        assertFalse(ActivationKeyInfo(null, null, "k").active())
+    fun anActivationKeyNeitherUnlimitedNorDatedIsNotWrittenToTheController() {
+        val (a, c) = bleApp(id = 102, configure = { it.state.put("curTemp", 27) }) // ELX102B: not activated yet
+        app = a; controller = c
+        synchronized(a.server) {
+            a.server.state().getAsJsonObject("bleControllers").getAsJsonObject("ELX102B").getAsJsonObject("activationKey")
+                .addProperty("unlimited", false)
+        }
+        a.tap("dashboard_group_and_place_title")
+        a.tapInCard("Bedroom", "item_place_main")
+        assertTrue(a.texts(), a.until(20) { a.texts().contains("27") && a.texts().contains("Активируйте устройство") })
+        a.tap("sub_popup_action_btn")
+        assertTrue(a.until(10) { a.server.requests().any { it.startsWith("GET /api/v4/devices/102/activationKey") } })
+        assertTrue(a.until(5) { runCatching { a.dialogTexts().contains("Ошибка") }.getOrDefault(false) })
+        assertFalse("no activation key written", written(3))
+        assertEquals(0, c.info.getInt("af"))
     }
 
     @Test

@@ -9,21 +9,23 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Signed in as user 1 on the dashboard; device 101 ([type]) is controlled over BLE by the controller ELX101A,
- * the stand-in device made from the server's record of it ([record] may change the device's copy first).
+ * Signed in as user 1 on the dashboard; device [id] (101 "Living room" or 102 "Bedroom"; [type]) is controlled over
+ * BLE by its controller (ELX101A, ELX102B), the stand-in device made from the server's record of it ([record] may
+ * change the device's copy first).
  */
-fun bleApp(type: String = "DEFAULT", record: (JsonObject) -> Unit = {}, configure: (BlePeripheral) -> Unit = {}): Pair<AppDriver, BlePeripheral> {
+fun bleApp(type: String = "DEFAULT", record: (JsonObject) -> Unit = {}, configure: (BlePeripheral) -> Unit = {}, id: Long = 101): Pair<AppDriver, BlePeripheral> {
     lateinit var controller: BlePeripheral
     val app = dashboardApp { a ->
-        val d = a.server.byId("devices", 101)
+        val d = a.server.byId("devices", id)
+        val serial = d.get("serial").asString
+        val ctl = a.server.state().getAsJsonObject("bleControllers").getAsJsonObject(serial).deepCopy().also(record)
         d.addProperty("deviceControlType", "LOCAL_BLE")
         d.addProperty("deviceType", type)
         d.addProperty("isBle", true)
-        d.addProperty("bleAuthToken", "ble-auth-101")
+        d.addProperty("bleAuthToken", ctl.get("authToken").asString)
         d.addProperty("latestFirmwareVersion", "1.1.0")
         d.getAsJsonObject("features").addProperty("canControlByBle", true)
-        val ctl = a.server.state().getAsJsonObject("bleControllers").getAsJsonObject("ELX101A").deepCopy().also(record)
-        controller = BlePeripheral("ELX101A", ctl).also(configure).install(RuntimeEnvironment.getApplication())
+        controller = BlePeripheral(serial, ctl).also(configure).install(RuntimeEnvironment.getApplication())
     }
     return app to controller
 }

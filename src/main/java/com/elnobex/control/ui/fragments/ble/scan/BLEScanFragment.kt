@@ -185,7 +185,7 @@ class BLEScanFragment : Fragment(), SomeItemClickListener {
                     // segment plays. On the next end the flag is true and the found animation
                     // replaces it.
                     SearchState.SEARCHING_FINISH -> {
-                        finishLottieSearchLoop()
+                        if (!switchAnimationToSuccessFound) finishLottieSearchLoop()
                         if (switchAnimationToSuccessFound) {
                             // Only a count of exactly 2 gets its own animation; every other count
                             // here, including 1, uses the "many" one.
