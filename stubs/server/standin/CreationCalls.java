@@ -1,5 +1,5 @@
 // Part of the cloud API stand-in: adding a device (serial check, online check, creation, brand list, the
-// device's Wi-Fi through the cloud), creating and editing a building; also stands in for the controller's
+// device's Wi-Fi through the cloud), creating, editing and deleting a building; also stands in for the controller's
 // own access point (under /controller/) and for Google's place search and geocoding (under /google/).
 // State: "controllers" (factory list: serial, isBle, canControlByBle, points = networks it sees, wifi = the
 // network it was given), "wifiNetworks" ({ssid: password}: a controller given the right password goes
@@ -164,6 +164,16 @@ final class CreationCalls {
             JsonObject b = building(s, c, c.id("id"), true);
             applyBuilding(b, c.obj());
             return Shapes.building(s, b, c.userId());
+        });
+
+        // the building settings' delete: the owner removes the building with what is in it
+        s.route("DELETE", "buildings/{id}", true, c -> {
+            JsonObject b = StartCalls.building(s, c, c.id("id"));
+            if (!"owner".equals(Shapes.access(b, c.userId()))) throw StandInServer.fail("Only the owner can delete the building");
+            s.arr("buildings").remove(b);
+            for (String arr : new String[]{"devices", "groups", "placePresets", "groupPresets", "schedules"})
+                s.arr(arr).asList().removeAll(StartCalls.ofBuilding(s, arr, c.id("id")).asList()); // Gson's elements are equal by value
+            return new JsonPrimitive(true);
         });
 
         // ---- the controller's own access point (raw JSON, no envelope, no user)

@@ -1,4 +1,4 @@
-// Part of the cloud API stand-in: control of one device (commands, power, timers, progresses), its pin/rename/delete, deleting a building,
+// Part of the cloud API stand-in: control of one device (commands, power, timers, progresses), its pin/rename/delete,
 // state details, function details/description (presets, schedules and PUT devices/{id} are in PresetCalls/ScheduleCalls).
 // Every change is published on MQTT (publishDevice) and answered with a SystemStateUpdate.
 package standin;
@@ -127,8 +127,8 @@ final class DeviceCalls {
             }
             if (v.has("parameters") && !v.get("parameters").isJsonNull()) f.add("parameters", v.get("parameters"));
             JsonElement flow = v.has("parameters") && v.get("parameters").isJsonObject() ? v.getAsJsonObject("parameters").get("verticalFlowDetailedParameters") : null;
-            if (flow != null && flow.isJsonObject() && flow.getAsJsonObject().has("nextValue") && !flow.getAsJsonObject().get("nextValue").isJsonNull() && f.get("details") != null && f.get("details").isJsonArray()) {
-                String next = flow.getAsJsonObject().get("nextValue").getAsString(); // the air flow moves: the new option is the current one
+            String next = flow != null && flow.isJsonObject() ? StandInServer.str(flow.getAsJsonObject(), "nextValue") : null;
+            if (next != null && f.get("details") != null && f.get("details").isJsonArray()) { // the air flow moves: the new option is the current one
                 f.getAsJsonObject("metaData").getAsJsonObject("parameters").getAsJsonObject("verticalFlowDetailedParameters").addProperty("currentValue", next);
                 for (JsonElement o : f.getAsJsonArray("details")) o.getAsJsonObject().addProperty("isSelected", next.equals(StandInServer.str(o.getAsJsonObject(), "value")));
             }
@@ -235,17 +235,6 @@ final class DeviceCalls {
             r.add("places", places);
             r.add("groups", StartCalls.ofBuilding(s, "groups", bid));
             return r;
-        });
-
-        // the building settings' delete: the owner removes the building with what is in it
-        s.route("DELETE", "buildings/{id}", true, c -> {
-            JsonObject b = StartCalls.building(s, c, c.id("id"));
-            if (!"owner".equals(Shapes.access(b, c.userId()))) throw StandInServer.fail("Only the owner can delete the building");
-            s.arr("buildings").remove(b);
-            for (String arr : new String[]{"devices", "groups", "placePresets", "groupPresets", "schedules"})
-                s.arr(arr).asList().removeIf(e -> e.getAsJsonObject().has("buildingId") && !e.getAsJsonObject().get("buildingId").isJsonNull()
-                        && e.getAsJsonObject().get("buildingId").getAsLong() == c.id("id"));
-            return new JsonPrimitive(true);
         });
 
         // ---- state details, function details and description
