@@ -61,7 +61,8 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
 
     /**
      * The app's singletons outlive one test in Robolectric's sandbox: give them what a new process has (the
-     * API client pointed at the stand-in server, no code timer, no signed-in user, a new event bus).
+     * API client pointed at the stand-in server, no code timer, no signed-in user, no stored buildings or
+     * geolocation settings, a new event bus).
      */
     private fun freshProcess() {
         com.elnobex.control.rest.api.ApiFactory.rebuildClientToDefault()
@@ -69,6 +70,9 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         AppUserStorage.codeRequestTimer = null
         AppUserStorage.countriesResponse = null
         AppUserStorage.signOut()
+        com.elnobex.control.AppStorage.signOut()
+        com.elnobex.control.geolocation.GeoLocationStorage.geoBuildingDictionary.clear()
+        com.elnobex.control.geolocation.GeoLocationStorage.geoLocationSettingsScreenState.resetState()
         // A looper reset between tests can leave EventBus's main-thread poster stuck "active".
         org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }

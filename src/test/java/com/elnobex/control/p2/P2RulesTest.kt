@@ -53,7 +53,6 @@ class P2RulesTest {
 
     @Test
     fun theDemoSessionRefusesBuildingSelectionAndGeolocation() {
-        com.elnobex.control.AppStorage.signOut()
         com.elnobex.control.AppDriver().start().use { app ->
             assertTrue(app.waitFor { app.destination() == "applicationOnBoardingFragment" })
             app.tap("firstStartOnBoardingSkipBtn")

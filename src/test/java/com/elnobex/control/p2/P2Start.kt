@@ -12,8 +12,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** A signed-in start (seed user 1, token seed-token-1, building 11 selected): the app opens on the dashboard. */
 fun dashboardApp(token: String = "seed-token-1", before: (AppDriver) -> Unit = {}): AppDriver {
-    // A new process starts with empty app singletons; tests share one JVM, so they are emptied here.
-    com.elnobex.control.AppStorage.signOut()
     val app = AppDriver()
     before(app)
     val context = RuntimeEnvironment.getApplication()

@@ -3,7 +3,6 @@ package com.elnobex.control.p3
 import com.elnobex.control.p2.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,10 +12,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class PresetsJobTest {
-
-    /** What the test made stays in the process-wide storage; a new app process starts empty, as after a sign-out. */
-    @After
-    fun forgetSession() = com.elnobex.control.AppStorage.signOut()
 
     private fun settingsOf(app: com.elnobex.control.AppDriver, fnId: Long) = app.stored("placePresets", 201)!!
         .getAsJsonObject("settings").getAsJsonArray("functions").map { it.asJsonObject }.firstOrNull { it.get("functionId").asLong == fnId }

@@ -4,7 +4,6 @@ import com.elnobex.control.p2.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,10 +13,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class SchedulesJobTest {
-
-    /** What the test made stays in the process-wide storage; a new app process starts empty, as after a sign-out. */
-    @After
-    fun forgetSession() = com.elnobex.control.AppStorage.signOut()
 
     @Test
     fun openScheduleAndSwitchItOff() = dashboardApp().use { app ->

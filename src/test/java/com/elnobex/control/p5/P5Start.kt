@@ -17,8 +17,6 @@ import standin.WifiNetworks
 /** A signed-in start on building 11's dashboard, as seed user 1 (its owner) or user 2 (a guest there). */
 fun signedInApp(userId: Long = 1, before: (AppDriver) -> Unit = {}): AppDriver = dashboardApp("p5-token-$userId") { app ->
     synchronized(app.server) { app.server.map("tokens").addProperty("p5-token-$userId", userId) }
-    // A new app process: nothing kept in memory from an earlier session (the JVM's singletons outlive each test).
-    com.elnobex.control.AppStorage.signOut()
     before(app)
     // The phone lets the app use location, Wi-Fi and the camera.
     shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(
