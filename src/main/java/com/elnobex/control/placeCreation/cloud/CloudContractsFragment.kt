@@ -59,6 +59,8 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentCloudContractsBinding.inflate(layoutInflater)
+        // The add button's word: it opens the warranty scanner.
+        state.actionButtonText.set(getString(R.string.Отсканируйте_QRкод_гарантии))
         binding.state = state
         return binding.root
     }
