@@ -1,22 +1,32 @@
 package com.elnobex.control
 
 import android.content.ContentProvider
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.AdapterView
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import android.widget.TimePicker
+import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import com.google.gson.JsonParser
 import standin.StandInServer
 import java.io.File
@@ -118,43 +128,89 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         return runCatching { activity.resources.getResourceEntryName(d.id) }.getOrDefault(d.id.toString())
     }
 
-    /** The window roots: the activity's and those of visible dialogs. */
-    private fun roots(): List<View> {
-        val result = mutableListOf<View>(activity.window.decorView)
-        fun dialogs(fm: FragmentManager) {
-            for (f: Fragment in fm.fragments) {
-                if (f is DialogFragment) f.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { result += it }
-                dialogs(f.childFragmentManager)
-            }
-        }
-        dialogs(activity.supportFragmentManager)
-        return result
+    /**
+     * The shown windows' roots, the bottom one first: the activity's, then its dialogs, bottom sheets, popup menus
+     * and pickers in the order they opened (the window manager's views).
+     */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val manager = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val added = global.getDeclaredField("mViews").apply { isAccessible = true }.get(manager) as List<View>
+        val decor = activity.window.decorView
+        return listOf(decor) + added.toList().filter { it !== decor && it.isShown && activityOf(it.context) === activity }
     }
 
-    private fun views(v: View = activity.window.decorView): Sequence<View> = sequence {
+    private fun activityOf(context: Context?): android.app.Activity? = when (context) {
+        is android.app.Activity -> context
+        is ContextWrapper -> activityOf(context.baseContext)
+        else -> null
+    }
+
+    private fun views(v: View): Sequence<View> = sequence {
         if (!v.isShown) return@sequence
         yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 
-    private fun allViews() = roots().asSequence().flatMap { views(it) }
-
-    fun texts(): String = allViews().filterIsInstance<TextView>()
+    private fun textsOf(root: View) = views(root).filterIsInstance<TextView>()
         .map { (it.text ?: "").toString().trim() }.filter { it.isNotEmpty() }.joinToString(" | ")
 
+    private var toastsSeen = 0
+    private var toastSince = 0L
+
+    /** The text of the toast shown now (for its length, on the app's clock), or null. */
+    private fun toast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        if (ShadowToast.shownToastCount() != toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            toastSince = SystemClock.uptimeMillis()
+        }
+        val shownFor = if (toast.duration == Toast.LENGTH_LONG) 3500 else 2000
+        if (SystemClock.uptimeMillis() - toastSince > shownFor) return null
+        return "toast: " + (ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: toast.view?.let { textsOf(it) } ?: "")
+    }
+
+    /** The texts of each shown window, the top one last (windows apart by " || "), and of a toast shown now. */
+    fun texts(): String = (windows().map { textsOf(it) }.filter { it.isNotEmpty() } + listOfNotNull(toast())).joinToString(" || ")
+
+    /** The view with this id name, else this text, else a text containing it: in the top window first. */
     fun find(target: String): View? {
         val id = activity.resources.getIdentifier(target, "id", activity.packageName)
-        return allViews().lastOrNull { id != 0 && it.id == id }
-            ?: allViews().filterIsInstance<TextView>().lastOrNull { it.text?.toString()?.trim() == target }
-            ?: allViews().filterIsInstance<TextView>().lastOrNull { it.text?.toString()?.contains(target) == true }
+        for (root in windows().asReversed()) {
+            val all = views(root).toList()
+            val texts = all.filterIsInstance<TextView>()
+            (all.lastOrNull { id != 0 && it.id == id }
+                ?: texts.lastOrNull { it.text?.toString()?.trim() == target }
+                ?: texts.lastOrNull { it.text?.toString()?.contains(target) == true })?.let { return it }
+        }
+        return null
     }
 
     private fun need(target: String) = find(target) ?: throw AssertionError("no such view: $target")
 
+    /** Taps the first clickable view around [target], or its row in a list (menus, list dialogs). */
     fun tap(target: String) {
         var v: View? = need(target)
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable) {
+            val parent = v.parent as? View
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                settle()
+                return
+            }
+            v = parent
+        }
         (v ?: need(target)).performClick()
+        settle()
+    }
+
+    /** Long-presses the first long-clickable view around [target]. */
+    fun longTap(target: String) {
+        var v: View? = need(target)
+        while (v != null && !v.isLongClickable) v = v.parent as? View
+        (v ?: throw AssertionError("nothing long-clickable around $target")).performLongClick()
         settle()
     }
 
@@ -165,15 +221,94 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         settle()
     }
 
+    /**
+     * A finger on [target] at ([x]%, [y]%) of its width and height, lifted there or after moving to ([toX]%, [toY]%):
+     * the view gets DOWN, a MOVE when the finger moves, and UP.
+     */
+    fun touch(target: String, x: Float, y: Float, toX: Float = x, toY: Float = y) {
+        val v = need(target)
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, px: Float, py: Float) {
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, v.width * px / 100, v.height * py / 100, 0)
+            v.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, x, y)
+        if (toX != x || toY != y) send(MotionEvent.ACTION_MOVE, toX, toY)
+        send(MotionEvent.ACTION_UP, toX, toY)
+        settle()
+    }
+
+    private inline fun <reified T : View> shown(): T = windows().asReversed().firstNotNullOfOrNull { views(it).filterIsInstance<T>().firstOrNull() }
+        ?: throw AssertionError("no ${T::class.java.simpleName} shown")
+
+    /** Sets the shown date picker (a dialog's or a screen's) to this day; its dialog's OK is tapped as a step of its own. */
+    fun date(year: Int, month: Int, day: Int) {
+        shown<DatePicker>().updateDate(year, month - 1, day)
+        settle()
+    }
+
+    /** Sets the shown time picker to this time. */
+    fun time(hour: Int, minute: Int) {
+        shown<TimePicker>().apply { this.hour = hour; this.minute = minute }
+        settle()
+    }
+
+    /** The camera shows a QR code with [text] to the shown scanner. */
+    fun qr(text: String) {
+        if (!standin.Camera.scan(shown<com.journeyapps.barcodescanner.BarcodeView>(), text)) throw AssertionError("the scanner is not decoding")
+        settle()
+    }
+
+    /** The phone's position (its GPS fix) is now at [latitude], [longitude]. */
+    fun location(latitude: Double, longitude: Double) {
+        val gps = shadowOf(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; accuracy = 10f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        settle()
+    }
+
+    /** The Wi-Fi network the app asked the phone to join (a controller's access point) is in range: the phone joins it. */
+    fun wifi() {
+        if (!standin.WifiNetworks.joinRequested(activity)) throw AssertionError("the app asked for no Wi-Fi network")
+        settle()
+    }
+
+    /** The device's own remote sets [field] of its state to [value] (JSON: true, 22, "COOL"); the server publishes the change. */
+    fun remote(deviceId: Long, field: String, value: String) {
+        synchronized(server) {
+            val device = server.byId("devices", deviceId) ?: throw AssertionError("no device $deviceId")
+            device.getAsJsonObject("state").add(field, JsonParser.parseString(value))
+            standin.Shapes.refreshState(device)
+            server.publishDevice(device)
+        }
+        settle()
+    }
+
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
     }
 
+    /** Draws the shown windows, the top one last: a dialog's window at its gravity over a dimmed screen. */
     fun screenshot(file: File) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val screen = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(screen.width, 1), maxOf(screen.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in windows()) {
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            if (root !== screen && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(android.graphics.Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val vertical = params?.gravity?.and(Gravity.VERTICAL_GRAVITY_MASK)
+            val left = (screen.width - root.width) / 2f
+            val top = when (vertical) { Gravity.TOP -> 0f; Gravity.BOTTOM -> (screen.height - root.height).toFloat(); else -> (screen.height - root.height) / 2f }
+            canvas.save()
+            canvas.translate(if (root === screen) 0f else left, if (root === screen) 0f else top)
+            root.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

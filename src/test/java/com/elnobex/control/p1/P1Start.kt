@@ -37,13 +37,3 @@ fun AppDriver.toCodeScreen(phone: String = "9001234567") {
     type("phone", "+7$phone")
     tap("authCheckActionButton")
 }
-
-private fun android.view.View.all(): Sequence<android.view.View> = sequence {
-    yield(this@all)
-    if (this@all is android.view.ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
-}
-
-/** The texts of the latest plain dialog (the app's AlertDialogs), "" when none is showing. */
-fun dialogTexts(): String = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-    ?.all()?.filterIsInstance<android.widget.TextView>()?.filter { it.isShown }?.map { it.text.toString().trim() }
-    ?.filter { it.isNotEmpty() }?.joinToString(" | ") ?: ""

@@ -62,7 +62,7 @@ class SignInJobTest {
         app.type("auth_action_identifier_text_field", "user@example.com")
         app.tap("Продолжить")
         app.tap("Забыли пароль")
-        assertTrue(dialogTexts(), app.waitFor { dialogTexts().contains("отправлено письмо") })
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("отправлено письмо") })
         assertTrue(app.server.state().getAsJsonArray("passwordResets").toString().contains("user@example.com"))
     }
 

@@ -1,6 +1,5 @@
 package com.elnobex.control.p1
 
-import com.elnobex.control.p2.tapInDialog
 import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,8 +37,8 @@ class SplashJobTest {
     fun accountWithARequestedDeletionIsRestoredFirst() =
         signedInApp { it.byId("users", 1)!!.apply { add("deleteAccountRequestedAt", JsonPrimitive(1796119200L)); add("expiredIn", JsonPrimitive(30 * 86400L)) } }.use { app ->
             assertTrue(app.destination(), app.waitFor { app.destination() == "authActionsFragment" })
-            assertTrue(dialogTexts(), app.waitFor { dialogTexts().contains("Восстановить аккаунт") && dialogTexts().contains("30") })
-            app.tapInDialog("dialog_base_positive_button")
+            assertTrue(app.texts(), app.waitFor { app.texts().contains("Восстановить аккаунт") && app.texts().contains("30") })
+            app.tap("dialog_base_positive_button")
             assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
             assertTrue(app.user(1).get("deleteAccountRequestedAt").isJsonNull && app.user(1).get("expiredIn").isJsonNull)
         }

@@ -17,9 +17,9 @@ class DashboardJobTest {
         assertEquals("placeDashboardFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Home") && app.texts().contains("Living room"))
         app.longTap("Living room")
-        app.tapInDialog("Переименовать")
-        app.typeInDialog("dialog_base_input", "Lounge")
-        app.tapInDialog("dialog_base_positive_button")
+        app.tap("Переименовать")
+        app.type("dialog_base_input", "Lounge")
+        app.tap("dialog_base_positive_button")
         assertTrue(app.waitFor { app.stored("devices", 101)!!.get("title").asString == "Lounge" })
         assertTrue(app.waitFor { app.texts().contains("Lounge") })
     }
@@ -33,17 +33,17 @@ class DashboardJobTest {
         }
     }.use { app ->
         app.longTap("Living room")
-        app.tapInDialog("Отменить Cleaning")
+        app.tap("Отменить Cleaning")
         assertTrue(app.waitFor { app.stored("devices", 101)!!.get("progress").isJsonNull })
         app.longTap("Living room")
-        app.tapInDialog("Возобновить расписание")
+        app.tap("Возобновить расписание")
         assertTrue(app.waitFor { app.stored("schedules", 301)!!.getAsJsonArray("places")[0].asJsonObject.get("postpone").isJsonNull })
         app.longTap("Living room")
-        app.tapInDialog("Выключить по таймеру")
+        app.tap("Выключить по таймеру")
         app.tap("Установить таймер")
         assertTrue(app.waitFor { app.stored("devices", 101)!!.get("timer").isJsonObject })
         app.longTap("Living room")
-        app.tapInDialog("Отменить таймер")
+        app.tap("Отменить таймер")
         assertTrue(app.waitFor { app.stored("devices", 101)!!.get("timer").isJsonNull })
     }
 
@@ -51,12 +51,12 @@ class DashboardJobTest {
     fun aPinnedPresetIsTurnedOffAppliedAndUnpinnedFromTheDashboard() =
         dashboardApp { it.onServer { s -> s.byId("placePresets", 201).addProperty("pinned", true) } }.use { app ->
             app.longTap("Night")
-            app.tapInDialog("Выключить устройство быстрой команды")
+            app.tap("Выключить устройство быстрой команды")
             assertTrue(app.waitFor { !app.stored("devices", 101)!!.getAsJsonObject("state").get("isOn").asBoolean })
             app.tap("Night")
             assertTrue(app.waitFor { app.stored("devices", 101)!!.get("currentPreset").isJsonObject })
             app.longTap("Night")
-            app.tapInDialog("Открепить")
+            app.tap("Открепить")
             assertTrue(app.waitFor { !app.stored("placePresets", 201)!!.get("pinned").asBoolean })
             assertFalse(app.texts(), app.texts().contains("24°C, Cool"))
         }

@@ -32,7 +32,7 @@ class DeviceControlJobTest {
         app.tap("dashboard_group_and_place_title")
         app.tapInCard("Bedroom", "item_place_main")
         app.tapFunction(1028) // comfort sleep is off: its settings sheet opens
-        assertTrue(app.dialogTexts(), app.dialogTexts().contains("Включить"))
+        assertTrue(app.texts(), app.texts().contains("Включить"))
         app.tap("temp_plus_btn")
         app.tap("Включить")
         assertTrue(app.waitFor { fn(app, 102, 1028).get("isOn").asBoolean })

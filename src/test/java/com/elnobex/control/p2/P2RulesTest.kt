@@ -23,9 +23,9 @@ class P2RulesTest {
     fun aConflictIsShownBeforeThePowerCommandAndItsResolutionIsSent() = dashboardApp().use { app ->
         app.onServer { it.byId("devices", 101).add("conflict", JsonParser.parseString(conflict)) }
         app.tapInCard("Living room", "switch_place_card_is_on")
-        assertTrue(app.dialogTexts(), app.dialogTexts().contains("A schedule runs on this device"))
+        assertTrue(app.texts(), app.texts().contains("A schedule runs on this device"))
         assertTrue(isOn(app, 101))
-        app.tapInDialog("Turn off anyway")
+        app.tap("Turn off anyway")
         assertTrue(app.waitFor { !isOn(app, 101) })
     }
 
@@ -33,7 +33,7 @@ class P2RulesTest {
     fun aGuestGetsNeitherRenameNorRemoveInTheLongTapSheet() =
         dashboardApp("guest-token") { it.onServer { s -> s.map("tokens").addProperty("guest-token", 2) } }.use { app ->
             app.longTap("Living room")
-            val sheet = app.dialogTexts()
+            val sheet = app.texts()
             assertFalse(sheet, sheet.contains("Удалить") || sheet.contains("Переименовать"))
         }
 

@@ -3,12 +3,9 @@ package com.elnobex.control.p2
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.elnobex.control.AppDriver
 import com.google.gson.JsonObject
-import org.robolectric.shadows.ShadowDialog
 
 /** A signed-in start (seed user 1, token seed-token-1, building 11 selected): the app opens on the dashboard. */
 fun dashboardApp(token: String = "seed-token-1", before: (AppDriver) -> Unit = {}): AppDriver {
@@ -34,43 +31,9 @@ fun AppDriver.stored(arr: String, id: Long): JsonObject? = synchronized(server) 
 /** Changes the server's state under its lock. */
 fun AppDriver.onServer(change: (standin.StandInServer) -> Unit) = synchronized(server) { change(server) }
 
-/** Long-presses the first long-clickable view around [target] (a view id name or a text). */
-fun AppDriver.longTap(target: String) {
-    var v: View? = find(target) ?: throw AssertionError("no such view: $target")
-    while (v != null && !v.isLongClickable) v = v.parent as? View
-    (v ?: throw AssertionError("nothing long-clickable around $target")).performLongClick()
-    settle()
-}
-
 private fun View.all(): Sequence<View> = sequence {
     yield(this@all)
     if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
-}
-
-/** The root view of the latest plain dialog (bottom sheet, AlertDialog), which the driver does not search. */
-fun AppDriver.dialogRoot(): View {
-    val d = ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog shown")
-    if (!d.isShowing) throw AssertionError("the latest dialog is closed")
-    return d.window!!.decorView
-}
-
-fun AppDriver.dialogTexts(): String = dialogRoot().all().filterIsInstance<TextView>().filter { it.isShown }
-    .map { it.text.toString().trim() }.filter { it.isNotEmpty() }.joinToString(" | ")
-
-/** Taps a view of the latest dialog by id name or text (the first clickable view around it). */
-fun AppDriver.tapInDialog(target: String) {
-    val id = activity.resources.getIdentifier(target, "id", activity.packageName)
-    var v: View? = dialogRoot().all().firstOrNull { it.isShown && ((id != 0 && it.id == id) || (it is TextView && it.text.toString().trim() == target)) }
-        ?: throw AssertionError("no $target in the dialog: ${dialogTexts()}")
-    while (v != null && !v.isClickable) v = v.parent as? View
-    v!!.performClick()
-    settle()
-}
-
-fun AppDriver.typeInDialog(idName: String, text: String) {
-    val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-    (dialogRoot().all().first { it.id == id } as EditText).setText(text)
-    settle()
 }
 
 /** Taps the view with id [idName] inside the dashboard card whose texts include [cardText]. */

@@ -20,13 +20,13 @@ class GroupsJobTest {
         assertTrue(app.texts(), app.texts().contains("Living room") && app.texts().contains("Bedroom"))
 
         app.tap("group_and_places_action_button")
-        app.tapInDialog("bs_bg_create_group_button")
+        app.tap("bs_bg_create_group_button")
         assertEquals("placeSelectionFragment", app.destination())
         app.tap("Living room")
         app.tap("Bedroom")
         app.tap("actionBtn")
-        app.typeInDialog("dialog_base_input", "Ground floor")
-        app.tapInDialog("dialog_base_positive_button")
+        app.type("dialog_base_input", "Ground floor")
+        app.tap("dialog_base_positive_button")
     }
 
     @Test
@@ -45,13 +45,13 @@ class GroupsJobTest {
         app.tapInCard("Ground floor", "item_group_main_layout")
         assertEquals("groupInfoFragment", app.destination())
         app.tap("group_info_action_btn")
-        app.tapInDialog("Редактировать") // the group's places, through the place-selection dialog
+        app.tap("Редактировать") // the group's places, through the place-selection dialog
         assertEquals("placeSelectionFragment", app.destination())
         app.tap("actionBtn")
         assertTrue(app.waitFor { app.server.requests().any { it.matches(Regex("PUT /api/v4/groups/\\d+.*")) } })
         assertTrue(app.waitFor { app.destination() == "groupInfoFragment" })
         app.tap("group_info_action_btn")
-        app.tapInDialog("Расформировать группу")
+        app.tap("Расформировать группу")
         assertTrue(app.waitFor { synchronized(app.server) { app.server.arr("groups").size() == 0 } })
         assertTrue(app.stored("devices", 102)!!.get("groupId").isJsonNull)
         assertTrue(app.waitFor { app.destination() == "groupAndPlacesFragment" })
@@ -64,22 +64,22 @@ class GroupsJobTest {
         val id = synchronized(app.server) { app.server.arr("groups")[0].asJsonObject.get("id").asLong }
         app.tapInCard("Ground floor", "item_group_main_layout")
         app.tap("group_info_action_btn")
-        app.tapInDialog("Закрепить на главной")
+        app.tap("Закрепить на главной")
         assertTrue(app.waitFor { app.stored("groups", id)!!.get("pinned").asBoolean })
 
         app.back()
         assertEquals("groupAndPlacesFragment", app.destination())
         app.tapInCard("Ground floor", "item_group_icon_context_menu")
-        app.tapInDialog("Переименовать")
-        app.typeInDialog("dialog_base_input", "Upstairs")
-        app.tapInDialog("dialog_base_positive_button")
+        app.tap("Переименовать")
+        app.type("dialog_base_input", "Upstairs")
+        app.tap("dialog_base_positive_button")
         assertTrue(app.waitFor { app.stored("groups", id)!!.get("title").asString == "Upstairs" })
         assertTrue(app.texts(), app.waitFor { app.texts().contains("Upstairs") })
 
         // The building's last pinned item can't be unpinned.
         app.tapInCard("Upstairs", "item_group_main_layout")
         app.tap("group_info_action_btn")
-        app.tapInDialog("Удалить с главной")
+        app.tap("Удалить с главной")
         app.settle(500)
         assertTrue(app.stored("groups", id)!!.get("pinned").asBoolean)
         assertFalse(app.server.requests().any { it.startsWith("POST /api/v4/groups/$id/unpin") })

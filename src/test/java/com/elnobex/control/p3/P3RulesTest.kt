@@ -21,7 +21,7 @@ class P3RulesTest {
     fun groupNeedsTwoPlaces() = dashboardApp().use { app ->
         app.tap("dashboard_group_and_place_title")
         app.tap("group_and_places_action_button")
-        app.tapInDialog("bs_bg_create_group_button")
+        app.tap("bs_bg_create_group_button")
         app.tap("Living room")
         assertFalse(app.find("actionBtn")!!.isEnabled)
         app.tap("Bedroom")
@@ -50,8 +50,8 @@ class P3RulesTest {
         }
     }).use { app ->
         app.copyWorkdaysToBedroom()
-        assertTrue(app.dialogTexts(), app.dialogTexts().contains("Не удалось скопировать все настройки"))
-        app.tapInDialog("dialog_base_positive_button")
+        assertTrue(app.texts(), app.texts().contains("Не удалось скопировать все настройки"))
+        app.tap("dialog_base_positive_button")
         assertFalse(app.find("schedule_creation_save")!!.isEnabled)
         assertEquals(1, app.stored("schedules", 301)!!.getAsJsonArray("places").size())
     }

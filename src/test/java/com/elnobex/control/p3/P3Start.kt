@@ -10,19 +10,6 @@ fun AppDriver.closeHelper() {
     if (destination() == "onBoardingHelperFragment") tap("helper_on_boarding_close_btn")
 }
 
-/** Touches the ring of the day's ScheduleView at 06:00 (3 o'clock), where a free hour becomes a new interval. */
-fun AppDriver.touchScheduleRingAtSix() {
-    val ring = find("scheduleView") as? com.elnobex.control.ScheduleView ?: throw AssertionError("no schedule ring shown")
-    val x = ring.midX * 2 - ring.stroke
-    val y = ring.midY
-    for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-        val e = android.view.MotionEvent.obtain(0, 0, action, x, y, 0)
-        ring.dispatchTouchEvent(e)
-        e.recycle()
-    }
-    settle()
-}
-
 /**
  * A tall phone screen: the processed layouts stack every view in one column, so on Robolectric's default
  * 470dp-high screen the lists at the bottom of the edit screens get no height and show no rows.
@@ -58,7 +45,7 @@ fun AppDriver.copyWorkdaysToBedroom() {
     closeHelper()
     tapInCard("Workdays", "item_schedule_main")
     tap("single_schedule_action_btn")
-    tapInDialog("bs_schedule_device_edit_button")
+    tap("bs_schedule_device_edit_button")
     assertEquals("scheduleCreationFragment", destination())
     tap("schedule_add_place_btn")
     tap("Bedroom")

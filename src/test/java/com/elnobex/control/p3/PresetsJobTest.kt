@@ -28,7 +28,7 @@ class PresetsJobTest {
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/presets/201/ctrl") })
 
         app.tapInCard("Night", "contextMenu")
-        app.tapInDialog("Редактировать")
+        app.tap("Редактировать")
         assertEquals("virtualPultFragment", app.destination())
         assertTrue(app.waitFor { app.find("Mode") != null })
         app.tapFunction("Mode", 1) // Heat
@@ -43,7 +43,7 @@ class PresetsJobTest {
         app.tap("dashboard_group_and_place_presets")
         app.closeHelper()
         app.tap("building_presets_action_button")
-        app.tapInDialog("building_preset_create_group_preset_action")
+        app.tap("building_preset_create_group_preset_action")
         app.closeHelper()
         assertEquals("groupPresetMainFragment", app.destination())
 
@@ -66,8 +66,8 @@ class PresetsJobTest {
 
         assertTrue(app.find("group_preset_content_action_button")!!.isEnabled)
         app.tap("group_preset_content_action_button")
-        app.typeInDialog("dialog_base_input", "Leaving")
-        app.tapInDialog("dialog_base_positive_button")
+        app.type("dialog_base_input", "Leaving")
+        app.tap("dialog_base_positive_button")
         assertTrue(app.waitFor { app.destination() == "buildingPresetsFragment" })
         val made = synchronized(app.server) { app.server.arr("groupPresets").map { it.asJsonObject } }
         assertEquals(1, made.size)
@@ -93,14 +93,14 @@ class PresetsJobTest {
         for ((title, menu, arr, id) in listOf(Row("Night", "contextMenu", "placePresets", 201L),
                 Row("Leaving", "item_group_preset_icon_context_menu", "groupPresets", 401L))) {
             app.tapInCard(title, menu)
-            app.tapInDialog("Установить таймер")
+            app.tap("Установить таймер")
             assertEquals("timerCreationFragment", app.destination())
             app.tap("Установить таймер")
             assertTrue(title, app.waitFor { app.stored(arr, id)!!.get("timer").isJsonObject })
             assertTrue(app.waitFor { app.destination() == "buildingPresetsFragment" })
 
             app.tapInCard(title, menu)
-            app.tapInDialog("Отменить таймер")
+            app.tap("Отменить таймер")
             assertTrue(title, app.waitFor { app.stored(arr, id)!!.get("timer").isJsonNull })
         }
     }

@@ -43,7 +43,7 @@ class SchedulesJobTest {
         assertEquals("scheduleCreationFragment", app.destination())
         assertFalse(app.find("schedule_places_confirm_chose")!!.isEnabled) // no interval yet
 
-        app.touchScheduleRingAtSix() // a new interval 06:00-07:00
+        app.touch("scheduleView", 88f, 50f) // the ring at 3 o'clock: a new interval 06:00-07:00
         app.tap("schedule_change_settings_label")
         assertEquals("configurationOptionsFragment2", app.destination())
         app.tap("Night")
@@ -52,8 +52,8 @@ class SchedulesJobTest {
 
         assertTrue(app.find("schedule_places_confirm_chose")!!.isEnabled)
         app.tap("schedule_places_confirm_chose") // the save button of a one-place schedule
-        app.typeInDialog("dialog_base_input", "Mornings")
-        app.tapInDialog("dialog_base_positive_button")
+        app.type("dialog_base_input", "Mornings")
+        app.tap("dialog_base_positive_button")
         assertTrue(app.waitFor { app.destination() == "schedulesListFragment" })
         val created = synchronized(app.server) { app.server.arr("schedules").map { it.asJsonObject }.last() }
         assertEquals("Mornings", created.get("title").asString)
@@ -73,11 +73,11 @@ class SchedulesJobTest {
 
         app.tapInCard("Workdays", "item_schedule_main")
         app.tap("single_schedule_action_btn")
-        app.tapInDialog("bs_schedule_control_host_pin_btn")
+        app.tap("bs_schedule_control_host_pin_btn")
         assertTrue(app.waitFor { !app.stored("schedules", 301)!!.get("pinned").asBoolean })
 
         app.tap("single_schedule_action_btn")
-        app.tapInDialog("bs_schedule_control_delete_button")
+        app.tap("bs_schedule_control_delete_button")
         assertTrue(app.waitFor { app.stored("schedules", 301) == null })
         assertTrue(app.waitFor { app.destination() == "schedulesListFragment" })
     }

@@ -4,8 +4,6 @@ import android.provider.Settings
 import android.view.View
 import com.elnobex.control.p5.tapBound
 import android.widget.EditText
-import com.elnobex.control.p2.tapInDialog
-import com.elnobex.control.p2.typeInDialog
 import com.elnobex.control.p5.openTypeSelection
 import org.robolectric.RuntimeEnvironment
 import com.elnobex.control.p2.tapInCard
@@ -88,11 +86,11 @@ class BleJobsTest {
         try {
             app.openTypeSelection()
             app.tap("WiFi контроллер Elnobex")
-            app.typeInDialog("bcd_title_edit_text", "Kitchen")
-            app.tapInDialog("bcd_add_button")
-            app.tap("device_creation_chose_brand_layout"); app.tapInDialog("Elnobex")
-            app.tap("device_creation_chose_ser_layout"); app.tapInDialog("Home")
-            app.tap("device_creation_chose_model_layout"); app.tapInDialog("EH-09")
+            app.type("bcd_title_edit_text", "Kitchen")
+            app.tap("bcd_add_button")
+            app.tap("device_creation_chose_brand_layout"); app.tap("Elnobex")
+            app.tap("device_creation_chose_ser_layout"); app.tap("Home")
+            app.tap("device_creation_chose_model_layout"); app.tap("EH-09")
             app.tap("device_creation_next")
             app.tap("device_creation_next_to_step_3")
             assertEquals("placeCreationManualFragment", app.destination())

@@ -2,7 +2,6 @@ package com.elnobex.control.p4
 
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p5.tapBound
-import com.elnobex.control.p2.dialogTexts
 import com.elnobex.control.p2.tapInCard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +45,7 @@ class BleRulesTest {
         assertTrue(a.texts(), a.until(20) { a.texts().contains("27") && a.texts().contains("Активируйте устройство") })
         a.tap("sub_popup_action_btn")
         assertTrue(a.until(10) { a.server.requests().any { it.startsWith("GET /api/v4/devices/102/activationKey") } })
-        assertTrue(a.until(5) { runCatching { a.dialogTexts().contains("Ошибка") }.getOrDefault(false) })
+        assertTrue(a.until(5) { a.texts().contains("Ошибка") })
         assertFalse("no activation key written", written(3))
         assertEquals(0, c.info.getInt("af"))
     }

@@ -4,8 +4,6 @@ import com.elnobex.control.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.elnobex.control.p2.tapInDialog
-import com.elnobex.control.p2.typeInDialog
 import com.elnobex.control.p2.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,12 +20,12 @@ class AddDeviceJobTest {
         openTypeSelection()
         assertEquals("placeCreationTypeSelectionFragment", destination())
         tap("WiFi контроллер Elnobex")
-        typeInDialog("bcd_title_edit_text", title)
-        tapInDialog("bcd_add_button")
+        type("bcd_title_edit_text", title)
+        tap("bcd_add_button")
         assertEquals("placeCreationFragment", destination())
-        tap("device_creation_chose_brand_layout"); tapInDialog("Elnobex")
-        tap("device_creation_chose_ser_layout"); tapInDialog("Home")
-        tap("device_creation_chose_model_layout"); tapInDialog("EH-09")
+        tap("device_creation_chose_brand_layout"); tap("Elnobex")
+        tap("device_creation_chose_ser_layout"); tap("Home")
+        tap("device_creation_chose_model_layout"); tap("EH-09")
         tap("device_creation_next")
         assertEquals("placeCreationSecondStepFragment", destination())
         tap("device_creation_next_to_step_3")
@@ -41,7 +39,7 @@ class AddDeviceJobTest {
         app.tap("m_device_creation_next_to_info")
         // Searching the controller: the phone asks to join its access point, the system grants it.
         assertEquals("placeCreationThirdStepFragment", app.destination())
-        app.joinRequestedNetwork()
+        app.wifi()
         assertEquals("placeCreationFourthStep", app.destination())
         // The strongest network comes preselected; the list offers the others the controller sees.
         app.tap("HomeNet")
@@ -69,7 +67,7 @@ class AddDeviceJobTest {
         app.openSerialEntry("Bedroom 2")
         app.tap("m_device_creation_qr_btn")
         assertEquals("qrCodeScanFragment", app.destination())
-        app.scanCode("ElnobexD4E5F6")
+        app.qr("ElnobexD4E5F6")
         assertEquals("placeCreationManualFragment", app.destination())
         assertEquals("ElnobexD4E5F6", (app.find("m_device_creation_serial_et") as android.widget.EditText).text.toString())
         app.tap("m_device_creation_next_to_info")
@@ -80,7 +78,7 @@ class AddDeviceJobTest {
     fun changeWiFiFromDeviceControl() = signedInApp().use { app ->
         app.tap("Living room")
         app.tap("device_control_host_context_menu")
-        app.tapInDialog("bs_place_control_change_wifi")
+        app.tap("bs_place_control_change_wifi")
         assertEquals("placeCreationFourthStep", app.destination())
         app.tapBound("deviceCreationWiFiSsid") // the empty network field
         assertEquals("wiFiListFragment", app.destination())

@@ -1,12 +1,10 @@
 package com.elnobex.control.p5
 
-import com.elnobex.control.p2.dialogTexts
 import com.elnobex.control.p2.onServer
-import com.elnobex.control.p2.tapInDialog
-import com.elnobex.control.p2.typeInDialog
 import com.elnobex.control.p2.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,16 +26,16 @@ class P5RulesTest {
                 for (type in listOf("Облачный кондиционер", "Пульт управления VRF")) {
                     app.tap(type)
                     assertEquals("placeCreationTypeSelectionFragment", app.destination())
-                    assertTrue(app.dialogTexts(), app.dialogTexts().contains("Нет прав на выполнение данного действия"))
-                    app.tapInDialog("dialog_base_positive_button")
+                    assertTrue(app.texts(), app.texts().contains("Нет прав на выполнение данного действия"))
+                    app.tap("dialog_base_positive_button")
                 }
                 app.tap("WiFi контроллер Elnobex")
-                app.dialogView("bcd_title_edit_text")
+                assertNotNull(app.find("bcd_title_edit_text"))
             }
         signedInApp(userId = 1).use { app -> // the owner gets the title dialog, and the cloud contracts
             app.openTypeSelection()
             app.tap("Пульт управления VRF")
-            app.dialogView("bcd_title_edit_text")
+            assertNotNull(app.find("bcd_title_edit_text"))
         }
     }
 
@@ -45,8 +43,8 @@ class P5RulesTest {
     fun serialAndWarrantyChecks() = signedInApp().use { app ->
         app.openTypeSelection()
         app.tap("WiFi контроллер Elnobex")
-        app.typeInDialog("bcd_title_edit_text", "Hall")
-        app.tapInDialog("bcd_add_button")
+        app.type("bcd_title_edit_text", "Hall")
+        app.tap("bcd_add_button")
         app.tap("device_creation_next")
         app.tap("device_creation_next_to_step_3")
         // Unknown to the factory list: the server refuses, the screen stays.
@@ -55,9 +53,9 @@ class P5RulesTest {
         assertEquals("placeCreationManualFragment", app.destination())
         // A code without the controller's serial pattern is ignored by the scanner, which keeps scanning.
         app.tap("m_device_creation_qr_btn")
-        app.scanCode("https://example.com/not-a-controller")
+        app.qr("https://example.com/not-a-controller")
         assertEquals("qrCodeScanFragment", app.destination())
-        app.scanCode("ElnobexA1B2C3")
+        app.qr("ElnobexA1B2C3")
         assertEquals("placeCreationManualFragment", app.destination())
     }
 
@@ -67,9 +65,9 @@ class P5RulesTest {
         app.tap("Облачный кондиционер")
         app.tap("fragment_clouds_contracts_add_btn")
         assertEquals("qrCodeScanFragment", app.destination())
-        app.scanCode("SPLIT-0001") // not a warranty number: ignored
+        app.qr("SPLIT-0001") // not a warranty number: ignored
         assertEquals("qrCodeScanFragment", app.destination())
-        app.scanCode("https://example.com/w/SPLIT00001AAAAA")
+        app.qr("https://example.com/w/SPLIT00001AAAAA")
         assertEquals("cloudContractsFragment", app.destination())
     }
 
@@ -77,17 +75,17 @@ class P5RulesTest {
     fun wrongWiFiPasswordCreatesNoDevice() = signedInApp().use { app ->
         app.openTypeSelection()
         app.tap("WiFi контроллер Elnobex")
-        app.typeInDialog("bcd_title_edit_text", "Attic")
-        app.tapInDialog("bcd_add_button")
+        app.type("bcd_title_edit_text", "Attic")
+        app.tap("bcd_add_button")
         app.tap("device_creation_next")
         app.tap("device_creation_next_to_step_3")
         app.type("m_device_creation_serial_et", "ElnobexD4E5F6")
         app.tap("m_device_creation_next_to_info")
-        app.joinRequestedNetwork()
+        app.wifi()
         app.type("wifi_password_edit_text", "not-the-password")
         app.tap("device_creation_final_step")
         // The app polls devices/check/online for about a minute before it gives up.
-        fun all() = app.texts() + runCatching { app.dialogTexts() }.getOrDefault("")
+        fun all() = app.texts()
         assertTrue(all(), app.waitFor(75000) { all().contains("Устройству не удалось подключиться к WiFi") })
         assertNull(app.storedWhere("devices") { it.get("serial").asString == "ElnobexD4E5F6" })
     }

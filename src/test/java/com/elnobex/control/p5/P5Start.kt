@@ -5,14 +5,9 @@ import android.app.Application
 import android.view.View
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.dashboardApp
-import com.elnobex.control.p2.dialogRoot
-import com.elnobex.control.p2.tapInDialog
-import com.elnobex.control.qrCodeScanner.QrCodeScanFragment
 import com.google.gson.JsonObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.Camera
-import standin.WifiNetworks
 
 /** A signed-in start on building 11's dashboard, as seed user 1 (its owner) or user 2 (a guest there). */
 fun signedInApp(userId: Long = 1, before: (AppDriver) -> Unit = {}): AppDriver = dashboardApp("p5-token-$userId") { app ->
@@ -28,26 +23,6 @@ fun signedInApp(userId: Long = 1, before: (AppDriver) -> Unit = {}): AppDriver =
 /** A copy of the server's stored object of array [arr] matching [test]. */
 fun AppDriver.storedWhere(arr: String, test: (JsonObject) -> Boolean): JsonObject? =
     synchronized(server) { server.arr(arr).map { it.asJsonObject }.firstOrNull(test)?.deepCopy() }
-
-/** The view [idName] of the latest plain dialog. */
-fun AppDriver.dialogView(idName: String): View {
-    val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-    return dialogRoot().findViewById(id) ?: throw AssertionError("no $idName in the dialog")
-}
-
-/** The system grants the network the app asked for: the phone has joined the controller's access point. */
-fun AppDriver.joinRequestedNetwork() {
-    if (!WifiNetworks.joinRequested(activity)) throw AssertionError("the app asked for no Wi-Fi network")
-    settle()
-}
-
-/** The camera shows a QR code with [text] to the scanner screen. */
-fun AppDriver.scanCode(text: String) {
-    val host = activity.supportFragmentManager.fragments.first()
-    val scanner = host.childFragmentManager.fragments.filterIsInstance<QrCodeScanFragment>().single()
-    if (!Camera.scan(scanner.barcodeView.barcodeView, text)) throw AssertionError("the scanner is not decoding")
-    settle()
-}
 
 /** The screen shown now (the navigation host's current fragment). */
 fun AppDriver.screen(): androidx.fragment.app.Fragment =
@@ -67,5 +42,5 @@ fun AppDriver.tapBound(field: String) {
 /** Dashboard → "+" → "add a place" in the action sheet: the device type selection. */
 fun AppDriver.openTypeSelection() {
     tapBound("btCreateNewDashboardItems")
-    tapInDialog("bs_dashboard_add_place_button")
+    tap("bs_dashboard_add_place_button")
 }

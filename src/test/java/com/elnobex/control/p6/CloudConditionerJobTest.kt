@@ -1,9 +1,6 @@
 package com.elnobex.control.p6
 
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.dialogTexts
-import com.elnobex.control.p2.tapInDialog
-import com.elnobex.control.p2.typeInDialog
 import com.elnobex.control.p2.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,9 +40,9 @@ class CloudConditionerJobTest {
         assertFalse(contract.get("paid").asBoolean)
         assertEquals("SPLIT-00001-AAAAA", contract.getAsJsonArray("conditioners")[0].asJsonObject.get("warrantyNumber").asString)
         // The naming dialog of the new conditioner, then the manual creation step with its Wi-Fi id.
-        assertTrue(app.waitFor { runCatching { app.dialogTexts() }.isSuccess })
-        app.typeInDialog("bcd_title_edit_text", "Office")
-        app.tapInDialog("bcd_add_button")
+        assertTrue(app.waitFor { app.find("bcd_title_edit_text") != null })
+        app.type("bcd_title_edit_text", "Office")
+        app.tap("bcd_add_button")
         assertEquals("placeCreationManualFragment", app.destination())
     }
 
@@ -61,8 +58,8 @@ class CloudConditionerJobTest {
         app.tap("fragment_sub_info_action_button")
         // Back on the contracts with the subscription seen: the conditioner is named next.
         assertEquals("cloudContractsFragment", app.destination())
-        app.typeInDialog("bcd_title_edit_text", "Hall")
-        app.tapInDialog("bcd_add_button")
+        app.type("bcd_title_edit_text", "Hall")
+        app.tap("bcd_add_button")
         assertEquals("placeCreationManualFragment", app.destination())
     }
 

@@ -2,7 +2,6 @@ package com.elnobex.control.p6
 
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.dashboardApp
-import com.elnobex.control.p2.tapInDialog
 import com.elnobex.control.p2.waitFor
 
 /** A signed-in start for part P6's tests (P2's dashboard start: the seed's token, building 11 selected, animations off). */
@@ -30,5 +29,5 @@ fun AppDriver.addPlaceFromDashboard() {
     androidx.databinding.DataBindingUtil.getBinding<com.elnobex.control.databinding.FragmentPlaceDashboardBinding>(dashboard.requireView())!!
         .btCreateNewDashboardItems.performClick()
     settle()
-    tapInDialog("bs_dashboard_add_place_button")
+    tap("bs_dashboard_add_place_button")
 }

@@ -1,7 +1,6 @@
 package com.elnobex.control.p6
 
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.tapInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +32,7 @@ class SubscriptionJobTest {
         app.tap("Living room")
         assertEquals("deviceControlHostFragment", app.destination())
         app.tap("device_control_host_context_menu")
-        app.tapInDialog("bs_place_control_device_subscription_info_button")
+        app.tap("bs_place_control_device_subscription_info_button")
         assertEquals("subscriptionInfoFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Подписка не оплачена"))
         assertTrue(app.texts(), app.texts().contains("Не оплачено"))

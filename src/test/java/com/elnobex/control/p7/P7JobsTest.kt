@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.stored
-import com.elnobex.control.p2.tapInDialog
 import com.elnobex.control.ui.views.graphView.GraphView
-import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import com.elnobex.control.p2.waitFor
@@ -52,10 +48,8 @@ class P7JobsTest {
 
     /** Picks [day] in the calendar dialog just opened. */
     private fun AppDriver.pickDate(day: LocalDate) {
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        date(day.year, day.monthValue, day.dayOfMonth)
+        tap("OK")
     }
 
     /** The binding of the screen on top of the navigation graph. */
@@ -103,11 +97,7 @@ class P7JobsTest {
         assertEquals("radiusSelectionFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("200 метр"))
         // drag the circle's handle from a quarter of the width out to 3/8: the zone grows by about half
-        val circle = app.find("m_radius_view")!!
-        val (w, y) = circle.width.toFloat() to circle.height / 2f
-        fun touch(action: Int, x: Float) = circle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        touch(MotionEvent.ACTION_DOWN, w * 3 / 4); touch(MotionEvent.ACTION_MOVE, w * 7 / 8); touch(MotionEvent.ACTION_UP, w * 7 / 8)
-        app.settle()
+        app.touch("m_radius_view", 75f, 50f, 87.5f, 50f)
         val shown = (app.find("radius_text_view") as TextView).text.toString()
         app.tap("radius_confirm_btn")
         val zone = app.stored("buildings", 11)!!.get("geoZone").asInt
@@ -152,7 +142,7 @@ class P7JobsTest {
         assertTrue(app.texts(), app.texts().contains("Living room"))
 
         // tariff: settings sheet -> two-zone template -> a price for each zone (the button waits for both)
-        app.tap("settings"); app.tapInDialog("setupTariff")
+        app.tap("settings"); app.tap("setupTariff")
         app.tap("Двухтарифный"); app.tap("actionBtn")
         val prices = app.sheet("EnergyTarificationSetupModalFragment").all().filterIsInstance<EditText>().toList()
         assertEquals(2, prices.size)
@@ -184,7 +174,7 @@ class P7JobsTest {
         app.tap("close_btn")
 
         // deleting the tariff, confirmed: no prices any more
-        app.tap("settings"); app.tapInDialog("removeTariff"); app.tapInDialog("removeBtn")
+        app.tap("settings"); app.tap("removeTariff"); app.tap("removeBtn")
         assertTrue(app.stored("buildings", 11)!!.get("energyTariff").isJsonNull)
         assertFalse(app.texts(), price.containsMatchIn(app.texts()))
     }

@@ -1,17 +1,12 @@
 package com.elnobex.control.p7
 
 import android.content.Intent
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import com.elnobex.control.AppDriver
 import com.elnobex.control.R
 import com.elnobex.control.databinding.FragmentPlaceDashboardBinding
-import com.elnobex.control.p2.dialogRoot
-import com.elnobex.control.p2.dialogTexts
 import com.elnobex.control.p2.onServer
-import com.elnobex.control.p2.tapInDialog
-import com.elnobex.control.p2.typeInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -21,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The rules Climate Online activation rests on, driven from the device information screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,26 +32,26 @@ class P7RulesTest {
 
     private fun AppDriver.co102() = synchronized(server) { server.map("climateOnline").getAsJsonObject("102").deepCopy() }
 
-    private fun AppDriver.dialogShown(text: String) = ShadowDialog.getLatestDialog()?.isShowing == true && dialogTexts().contains(text)
+    private fun AppDriver.dialogShown(text: String) = windows().size > 1 && texts().contains(text)
 
     @Test
     fun licenceKeyNeedsTheCityAndAnUnusedKey() = signedInApp().use { app ->
         app.openBuyableDevice()
         // the city comes first: its dialog opens instead of the key's
         app.tap("Ввести код")
-        assertTrue(app.dialogTexts(), app.dialogShown("Укажите название города"))
-        app.typeInDialog("dialog_base_input", "Казань"); app.tapInDialog("dialog_base_positive_button")
+        assertTrue(app.texts(), app.dialogShown("Укажите название города"))
+        app.type("dialog_base_input", "Казань"); app.tap("dialog_base_positive_button")
         assertEquals("Казань", app.co102().get("city").asString)
         // then the key: the button waits for the whole key; a key used on another device is refused
-        app.typeInDialog("licenseKeyEditText", "CO25")
-        assertFalse(app.dialogRoot().findViewById<View>(R.id.primaryBtn).isEnabled)
-        app.typeInDialog("licenseKeyEditText", "co2520250001"); app.tapInDialog("primaryBtn")
-        assertTrue(app.dialogTexts(), app.dialogShown("использован"))
+        app.type("licenseKeyEditText", "CO25")
+        assertFalse(app.find("primaryBtn")!!.isEnabled)
+        app.type("licenseKeyEditText", "co2520250001"); app.tap("primaryBtn")
+        assertTrue(app.texts(), app.dialogShown("использован"))
         assertTrue(app.co102().get("subscriptionEnd").isJsonNull)
-        app.tapInDialog("Закрыть")
+        app.tap("Закрыть")
         // an unused key activates the subscription (the city is known now: the key's dialog opens at once)
         app.tap("Ввести код")
-        app.typeInDialog("licenseKeyEditText", "CO2620260001"); app.tapInDialog("primaryBtn")
+        app.type("licenseKeyEditText", "CO2620260001"); app.tap("primaryBtn")
         assertFalse(app.co102().get("subscriptionEnd").isJsonNull)
         assertFalse(app.texts(), app.texts().contains("Ввести код"))
     }
@@ -67,7 +61,7 @@ class P7RulesTest {
         app.openBuyableDevice()
         // buying: the city first, then the order's payment page opens in the browser
         app.tap("Купить за")
-        app.typeInDialog("dialog_base_input", "Казань"); app.tapInDialog("dialog_base_positive_button")
+        app.type("dialog_base_input", "Казань"); app.tap("dialog_base_positive_button")
         val order = synchronized(app.server) { app.server.arr("orders").last().asJsonObject.deepCopy() }
         assertEquals("CREATED", order.get("status").asString)
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -85,7 +79,7 @@ class P7RulesTest {
         app.onServer { s -> s.byId("orders", order.get("id").asLong)!!.addProperty("status", "PURCHASED") }
         backFromBrowser()
         assertTrue(app.dialogShown("Ранее была приобретена"))
-        app.tapInDialog("positiveBtn")
+        app.tap("positiveBtn")
         assertNotNull(app.co102().get("subscriptionEnd").asString)
         assertFalse(app.texts(), app.texts().contains("Купить за"))
     }
