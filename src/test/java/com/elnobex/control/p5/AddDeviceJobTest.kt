@@ -80,7 +80,7 @@ class AddDeviceJobTest {
         app.tap("device_control_host_context_menu")
         app.tap("bs_place_control_change_wifi")
         assertEquals("placeCreationFourthStep", app.destination())
-        app.tapBound("deviceCreationWiFiSsid") // the empty network field
+        app.tap("device_creation_wi_fi_ssid") // the empty network field
         assertEquals("wiFiListFragment", app.destination())
         // The list the server holds is old: the app asks the controller for a new one, then reads it again.
         assertTrue(app.texts(), app.waitFor(15000) { app.texts().contains("Neighbour") })
