@@ -24,7 +24,7 @@ class BuildingSettingsJobTest {
             })
         }
     }.use { app ->
-        app.tapBuildingSelector()
+        app.tap("Home") // the building's title opens building selection
         app.tap("Настройка объектов и доступа")
         assertEquals("buildingSettingsFragment", app.destination())
         app.tap("Dacha")
@@ -42,7 +42,7 @@ class BuildingSettingsJobTest {
         assertTrue(app.waitFor { !app.texts().contains("Dacha") })
         app.tap("closeBtn")
         assertEquals("placeDashboardFragment", app.destination())
-        app.tapBuildingSelector()
+        app.tap("Home")
         assertTrue(app.texts(), app.texts().contains("Home"))
         assertFalse(app.texts(), app.texts().contains("Dacha"))
     }

@@ -58,7 +58,7 @@ class P2RulesTest {
             app.tap("firstStartOnBoardingSkipBtn")
             app.tap("demo")
             assertTrue(app.waitFor { app.destination() == "placeDashboardFragment" && app.texts().contains("Living room") })
-            app.tapBuildingSelector()
+            app.tap("Home") // the building's title
             assertFalse(app.texts(), app.texts().contains("Настройка объектов и доступа"))
             app.longTap("place_dashboard_geo_layout")
             assertEquals("Функция геолокации недоступна в деморежиме", ShadowToast.getTextOfLatestToast())

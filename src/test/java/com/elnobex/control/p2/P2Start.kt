@@ -72,10 +72,3 @@ fun AppDriver.longTapFunction(functionId: Long) {
     settle()
 }
 
-/** Taps the dashboard's building selector (a view without an id beside the building's title). */
-fun AppDriver.tapBuildingSelector() {
-    androidx.databinding.DataBindingUtil.findBinding<com.elnobex.control.databinding.FragmentPlaceDashboardBinding>(
-        find("place_dashboard_user_cabinet_btn")!!)!!.buildingSelectionLayout.performClick()
-    settle()
-}
-
