@@ -86,14 +86,14 @@ class P7JobsTest {
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/user/geoState") })
         assertEquals("inside", app.stored("buildings", 11)!!.get("geoState").asString)
 
-        app.screen<FragmentGeolocationSettingsBinding>().goeSUserDebugLayout.performClick(); app.settle()
+        app.tap("Отладка")
         assertEquals("geoDebugFragment", app.destination())
     }
 
     @Test
     fun geoZoneRadiusIsDraggedOnTheMap() = signedInApp().use { app ->
         app.screen<FragmentPlaceDashboardBinding>().placeDashboardGeoLayoutItem.performClick(); app.settle()
-        app.screen<FragmentGeolocationSettingsBinding>().geoSRangeLayout.performClick(); app.settle()
+        app.tap("Радиус")
         assertEquals("radiusSelectionFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("200 метр"))
         // drag the circle's handle from a quarter of the width out to 3/8: the zone grows by about half
@@ -112,7 +112,7 @@ class P7JobsTest {
         app.screen<FragmentPlaceDashboardBinding>().placeDashboardGeoLayoutItem.performClick(); app.settle()
         app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
         // "at home": the building's devices, each set for the time someone is at home
-        app.screen<FragmentGeolocationSettingsBinding>().geoSInsideBtnLayout.performClick(); app.settle()
+        app.tap("В доме")
         assertEquals("geolocationDashboardFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Living room") && app.texts().contains("Bedroom"))
         app.tap("Living room")
@@ -125,7 +125,7 @@ class P7JobsTest {
 
         // who uses geolocation in this building: this user, since the switch above
         app.back()
-        app.screen<FragmentGeolocationSettingsBinding>().goeSUserLocationLayout.performClick(); app.settle()
+        app.tap("Пользователи")
         assertEquals("geoTriggersListFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Test User"))
     }
