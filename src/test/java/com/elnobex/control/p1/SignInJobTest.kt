@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3: sign-in by phone, by e-mail, the demo session, the privacy policy. */
+/** J3: sign-in by phone, by e-mail, the demo session and leaving it, the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SignInJobTest {
@@ -74,6 +74,8 @@ class SignInJobTest {
         assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
         assertEquals(null, prefs().getString("token", null))
         assertEquals(1, app.server.state().getAsJsonObject("demoTokens").size())
+        app.tap("place_dashboard_user_cabinet_btn")   // leaving the demo returns to the sign-in screen
+        assertEquals("authCheckFragment", app.destination())
     }
 
     @Test
