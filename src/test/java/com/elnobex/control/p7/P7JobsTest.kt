@@ -62,7 +62,7 @@ class P7JobsTest {
     fun geolocationModeTracksThisPhone() = signedInApp().use { app ->
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        app.screen<FragmentPlaceDashboardBinding>().placeDashboardGeoLayoutItem.performClick(); app.settle()
+        app.tap("Геолокация выкл")
         assertEquals("geolocationSettings", app.destination())
 
         app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
@@ -92,7 +92,7 @@ class P7JobsTest {
 
     @Test
     fun geoZoneRadiusIsDraggedOnTheMap() = signedInApp().use { app ->
-        app.screen<FragmentPlaceDashboardBinding>().placeDashboardGeoLayoutItem.performClick(); app.settle()
+        app.tap("Геолокация выкл")
         app.tap("Радиус")
         assertEquals("radiusSelectionFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("200 метр"))
@@ -109,7 +109,7 @@ class P7JobsTest {
     fun geoPlacesAndTriggersFromTheSettings() = signedInApp().use { app ->
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        app.screen<FragmentPlaceDashboardBinding>().placeDashboardGeoLayoutItem.performClick(); app.settle()
+        app.tap("Геолокация выкл")
         app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
         // "at home": the building's devices, each set for the time someone is at home
         app.tap("В доме")
