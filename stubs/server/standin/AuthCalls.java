@@ -113,8 +113,11 @@ final class AuthCalls {
             return r;
         });
 
-        s.route("DELETE", "demo", true, c -> {
-            if (s.map("demoTokens").remove(c.token) != null) s.map("tokens").remove(c.token);
+        // The app drops its token before ending the demo (UserRepository.endDemoSession): a call without one ends
+        // every demo session, this server standing in for one phone.
+        s.route("DELETE", "demo", false, c -> {
+            for (String t : new java.util.ArrayList<>(s.map("demoTokens").keySet()))
+                if (c.user == null || t.equals(c.token)) { s.map("demoTokens").remove(t); s.map("tokens").remove(t); }
             return JsonNull.INSTANCE;
         });
 
@@ -148,12 +151,16 @@ final class AuthCalls {
             return new JsonPrimitive(true);
         });
 
-        s.route("POST", "user/logout", true, c -> {
+        // The app signs out before this call, so it comes without a token: the phone's deviceIdentifier says which
+        // push registrations end.
+        s.route("POST", "user/logout", false, c -> {
             String dev = c.str("deviceIdentifier");
-            JsonArray list = c.user.has("pushTokens") ? c.user.getAsJsonArray("pushTokens") : new JsonArray();
-            for (int i = list.size() - 1; i >= 0; i--)
-                if (String.valueOf(dev).equals(StandInServer.str(list.get(i).getAsJsonObject(), "deviceIdentifier"))) list.remove(i);
-            s.map("tokens").remove(c.token);
+            for (JsonElement u : s.arr("users")) {
+                JsonArray list = u.getAsJsonObject().has("pushTokens") ? u.getAsJsonObject().getAsJsonArray("pushTokens") : new JsonArray();
+                for (int i = list.size() - 1; i >= 0; i--)
+                    if (String.valueOf(dev).equals(StandInServer.str(list.get(i).getAsJsonObject(), "deviceIdentifier"))) list.remove(i);
+            }
+            if (c.user != null) s.map("tokens").remove(c.token);
             return new JsonPrimitive(true);
         });
     }

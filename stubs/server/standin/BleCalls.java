@@ -1,8 +1,8 @@
 // Part of the cloud API stand-in: the calls around a controller reached over Bluetooth LE (latest firmware and
-// its file, controller activation key, control type, BLE remote registration, BLE auth token and the command
+// its file, controller activation key (refused), control type, BLE remote registration, BLE auth token and the command
 // that stores it, V2 tarification packets and the BLE state sync). Answers are computed from the stored state.
-// State: "bleControllers" ({serial: {rk, authToken, activationToken, activationKey{unlimited,date,key},
-// packets: [unsynced packet keys], pultSerial, ...}}: what each controller holds, shared with the test-side
+// State: "bleControllers" ({serial: {rk, authToken, activationToken, packets: [keys of bought packets the controller has
+// not applied yet], pultSerial, ...}}: what each controller holds, shared with the test-side
 // peripheral), "firmwares" ([{firmwareType, version, file, changeLog, md5}], the file under "files"; md5 is the
 // published hash, computed from the file when the release has none),
 // device fields deviceControlType, features.canControlByBle, bleAuthToken, tarificationInfo, bleSync.
@@ -89,12 +89,9 @@ final class BleCalls {
             return r;
         });
 
+        // The controller's activation key comes from a licence server; its stand-in refuses every call.
         s.route("GET", "devices/{id}/activationKey", true, c -> {
-            JsonObject ctl = controller(s, StartCalls.device(s, c, c.id("id")));
-            checkToken(ctl, c.query.get("activationToken"));
-            JsonElement k = ctl.get("activationKey");
-            if (k == null || !k.isJsonObject()) throw StandInServer.fail("No activation key for this controller");
-            return k.deepCopy();
+            throw StandInServer.fail("Ключ активации не выдан");
         });
 
         s.route("PUT", "devices/{id}/control-type", true, c -> {

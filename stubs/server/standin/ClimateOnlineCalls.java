@@ -1,9 +1,9 @@
 // Part of the cloud API stand-in: Climate Online (paid remote monitoring of a device) and its payments.
 // State: climateOnline {"<deviceId>": {landingUrl, subscriptionEnd (yyyy-MM-dd or null), city, supportRequestedAt,
-// canBeActivated, errors [DeviceError + closedAt], recommendations [Recommendation + closed]}}, coLicenseKeys
-// [{key, months, usedBy}], coPrice {price, currency}, orders [DAPurchaseOrder + userId, deviceId].
-// The billing service is a stand-in that never takes a payment: orders stay CREATED (unpaid), so activating one fails;
-// only a valid unused licence key, entered after the device's city is set, activates a subscription.
+// canBeActivated, errors [DeviceError + closedAt], recommendations [Recommendation + closed]}}, coPrice {price, currency},
+// orders [DAPurchaseOrder + userId, deviceId].
+// The billing service is a stand-in that never takes a payment: orders stay CREATED (unpaid), so activating one fails.
+// The licence server is a stand-in that refuses every licence key.
 package standin;
 
 import com.google.gson.*;
@@ -195,20 +195,9 @@ final class ClimateOnlineCalls {
             return new JsonPrimitive(true);
         });
 
+        // A licence key is checked by a licence server; its stand-in refuses every key.
         s.route("POST", "devices/{deviceId}/climate-online/activate", true, c -> {
-            JsonObject d = interactive(s, c, c.id("deviceId"));
-            JsonObject co = co(s, d.get("id").getAsLong());
-            if (StandInServer.str(co, "city") == null) throw StandInServer.fail("Сначала укажите город");
-            String key = c.str("licenseKey");
-            JsonObject found = null;
-            for (JsonElement e : s.arr("coLicenseKeys"))
-                // keys are compared without the dashes the app's key field shows (and leaves out when it sends)
-                if (key != null && key.replace("-", "").trim().equalsIgnoreCase(StandInServer.str(e.getAsJsonObject(), "key").replace("-", ""))) found = e.getAsJsonObject();
-            if (found == null) throw StandInServer.fail("Неверный лицензионный ключ");
-            if (found.has("usedBy") && !found.get("usedBy").isJsonNull()) throw StandInServer.fail("Ключ уже использован");
-            found.add("usedBy", d.get("id"));
-            activate(s, d.get("id").getAsLong(), found.has("months") ? found.get("months").getAsInt() : 12);
-            return info(s, c, d);
+            throw StandInServer.fail("Неверный лицензионный ключ");
         });
 
         s.route("GET", "payments/price", true, c -> {

@@ -87,7 +87,12 @@ final class StartCalls {
 
         s.route("GET", "devices/{id}", true, c -> {
             JsonObject d = device(s, c, c.id("id"));
-            return Shapes.device(d, Shapes.access(s.byId("buildings", d.get("buildingId").getAsLong()), c.userId()));
+            JsonObject r = Shapes.device(d, Shapes.access(s.byId("buildings", d.get("buildingId").getAsLong()), c.userId()));
+            JsonArray presets = new JsonArray(); // the device's presets as stored with the building's
+            for (JsonElement e : s.arr("placePresets"))
+                if (e.getAsJsonObject().get("placeId").getAsLong() == d.get("id").getAsLong()) presets.add(PresetCalls.preset(s, e.getAsJsonObject()));
+            r.add("presets", presets);
+            return r;
         });
     }
 }

@@ -41,6 +41,8 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
     val server: StandInServer = shared(seed)
     lateinit var controller: ActivityController<MainActivity>
     val activity get() = controller.get()
+    /** The seed's Bluetooth LE controllers (stubs/ble), in range of the phone from start() on, by serial. */
+    var bleControllers: Map<String, com.elnobex.control.p4.BlePeripheral> = emptyMap(); private set
 
     companion object {
         private var running: StandInServer? = null
@@ -64,6 +66,7 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         freshProcess()
         installContentProviders()
         bindableServices()
+        bleControllers = com.elnobex.control.p4.BlePeripheral.inRange(server, RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this

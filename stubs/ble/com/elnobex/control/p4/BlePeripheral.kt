@@ -37,7 +37,8 @@ import java.util.UUID
 class BlePeripheral(val serial: String, ctl: JsonObject) {
     val mac: String = ctl.get("mac").asString
     private val authToken = ctl.get("authToken").asString
-    private val activationToken = ctl.get("activationToken").asString
+    /** The token the controller shows the app; the server hands out keys and commands only against its own. */
+    var activationToken: String = ctl.get("activationToken").asString
     private val activationKey = ctl.getAsJsonObject("activationKey")?.get("key")?.takeIf { !it.isJsonNull }?.asString
 
     /** DBLEDeviceInfo: fv, ft, fp, rk, af, at. */
@@ -252,6 +253,11 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
     }
 
     companion object {
+        /** Every controller of the server's "bleControllers", installed: in range of the phone, by serial. */
+        fun inRange(server: standin.StandInServer, application: Application): Map<String, BlePeripheral> =
+            synchronized(server) { server.map("bleControllers").entrySet().map { (serial, ctl) -> serial to ctl.asJsonObject.deepCopy() } }
+                .associate { (serial, ctl) -> serial to BlePeripheral(serial, ctl).install(application) }
+
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         /** The controller advertises every 100 ms of the main looper's clock. */
         const val ADVERTISING_INTERVAL_MS = 100L

@@ -24,6 +24,13 @@ fun signedInApp(helpSeen: Boolean = true, change: (standin.StandInServer) -> Uni
 /** The stored user [id] on the server. */
 fun AppDriver.user(id: Long): JsonObject = synchronized(server) { server.byId("users", id)!!.deepCopy() }
 
+/** A new user's first dashboard opens its feature help over it; the user closes the help and is on the dashboard. */
+fun AppDriver.closesTheDashboardHelp(): Boolean {
+    if (!waitFor { destination() == "onBoardingHelperFragment" }) return false
+    tap("helper_on_boarding_close_btn")
+    return waitFor { destination() == "placeDashboardFragment" }
+}
+
 /** Settles until [ok] holds (or gives up after a few rounds). */
 fun AppDriver.waitFor(rounds: Int = 6, ok: () -> Boolean): Boolean {
     repeat(rounds) { if (ok()) return true; settle() }

@@ -19,7 +19,7 @@ class SignInJobTest {
         assertEquals("authActionsFragment", app.destination())
         assertTrue(app.server.requests().toString(), app.server.requests().any { it.startsWith("POST /api/v4/user/credentials/phone/validate") })
         app.type("pin_view_input", "123456")
-        assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
+        assertTrue(app.destination(), app.closesTheDashboardHelp())
         val token = prefs().getString("token", null)
         assertTrue(token, token!!.startsWith("Bearer ") && token != "Bearer seed-token-1")
     }
@@ -51,7 +51,7 @@ class SignInJobTest {
         assertTrue(app.texts(), app.texts().contains("Забыли пароль"))
         app.type("auth_action_password_text_field", "secret123")
         app.tap("Войти")
-        assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
+        assertTrue(app.destination(), app.closesTheDashboardHelp())
     }
 
     @Test
@@ -67,15 +67,17 @@ class SignInJobTest {
     }
 
     @Test
-    fun demoSessionUsesATemporaryToken() = newUserApp().use { app ->
+    fun demoSessionUsesATemporaryTokenThatLeavingEnds() = newUserApp().use { app ->
         assertTrue(app.waitFor { app.destination() == "applicationOnBoardingFragment" })
         app.tap("firstStartOnBoardingSkipBtn")
         app.tap("demo")
-        assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
+        assertTrue(app.destination(), app.closesTheDashboardHelp())
         assertEquals(null, prefs().getString("token", null))
         assertEquals(1, app.server.state().getAsJsonObject("demoTokens").size())
-        app.tap("place_dashboard_user_cabinet_btn")   // leaving the demo returns to the sign-in screen
+        // the cabinet button leaves the demo for the sign-in screen: the app drops its token, then the server ends the session
+        app.tap("place_dashboard_user_cabinet_btn")
         assertEquals("authCheckFragment", app.destination())
+        assertTrue(app.waitFor { synchronized(app.server) { app.server.state().getAsJsonObject("demoTokens").size() == 0 } })
     }
 
     @Test

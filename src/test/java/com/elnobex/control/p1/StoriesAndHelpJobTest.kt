@@ -1,8 +1,7 @@
 package com.elnobex.control.p1
 
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,19 +24,13 @@ class StoriesAndHelpJobTest {
     }
 
     @Test
-    fun theDashboardHelpIsDownloadedAndShownOnce() {
-        signedInApp(helpSeen = false) { s ->
-            s.arr("onboardings").add(JsonObject().apply {
-                addProperty("topic", "dashboard"); addProperty("title", "Быстрый доступ к устройствам")
-                addProperty("description", "Закрепите устройство"); addProperty("type", "lottie"); addProperty("name", "help-schedules-1.json")
-            })
-        }.use { app ->
-            assertTrue(app.destination(), app.waitFor { app.destination() == "onBoardingHelperFragment" })
-            assertTrue(app.texts(), app.waitFor { app.texts().contains("Быстрый доступ к устройствам") })
-            assertTrue(app.server.requests().any { it.contains("/files/help-schedules-1.json") })
-            app.tap("helper_on_boarding_close_btn")
-            assertNotEquals("onBoardingHelperFragment", app.destination())
-        }
+    fun theDashboardHelpIsDownloadedAndShownOnce() = signedInApp(helpSeen = false).use { app ->
+        assertTrue(app.destination(), app.waitFor { app.destination() == "onBoardingHelperFragment" })
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("Закрепляйте устройства и команды на главной") })
+        assertTrue(app.server.requests().any { it.contains("/files/help-schedules-1.json") })
+        app.tap("helper_on_boarding_close_btn")
+        assertEquals("placeDashboardFragment", app.destination())
+        assertFalse(prefs().getBoolean("dashboard_on", true))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elnobex.control.p2
 
+import com.elnobex.control.p1.closesTheDashboardHelp
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +58,7 @@ class P2RulesTest {
             assertTrue(app.waitFor { app.destination() == "applicationOnBoardingFragment" })
             app.tap("firstStartOnBoardingSkipBtn")
             app.tap("demo")
+            assertTrue(app.destination(), app.closesTheDashboardHelp())
             assertTrue(app.waitFor { app.destination() == "placeDashboardFragment" && app.texts().contains("Living room") })
             app.tap("Home") // the building's title
             assertFalse(app.texts(), app.texts().contains("Настройка объектов и доступа"))

@@ -20,6 +20,8 @@ fun dashboardApp(token: String = "seed-token-1", before: (AppDriver) -> Unit = {
         .putLong("KEY_SELECTED_BUILDING_ID", 11L)
         .commit()
     app.start()
+    // The dashboard's feature help opens over it the first time: the user closes it.
+    if (app.waitFor { app.destination() == "onBoardingHelperFragment" }) app.tap("helper_on_boarding_close_btn")
     // settle() takes a loading screen that does not change for a moment as settled; wait for the content.
     app.waitFor { app.texts().isNotEmpty() }
     return app

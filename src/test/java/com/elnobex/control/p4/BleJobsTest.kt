@@ -12,6 +12,8 @@ import com.elnobex.control.p2.dashboardApp
 import com.elnobex.control.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.elnobex.control.p2.onServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +33,8 @@ class BleJobsTest {
         app.close()
     }
 
-    private fun startWithBleDevice(type: String = "DEFAULT", id: Long = 101, configure: (BlePeripheral) -> Unit = {}) {
-        val (a, c) = bleApp(type, configure = configure, id = id)
+    private fun startWithBleDevice(type: String = "DEFAULT", id: Long = 101, before: (AppDriver) -> Unit = {}, configure: (BlePeripheral) -> Unit = {}) {
+        val (a, c) = bleApp(type, configure = configure, id = id, before = before)
         app = a; controller = c
     }
 
@@ -80,61 +82,65 @@ class BleJobsTest {
     @Test
     fun bleScanHandsTheChosenControllerToDeviceCreation() {
         app = dashboardApp()
-        val records = app.server.state().getAsJsonObject("bleControllers")
-        val nearby = listOf("ELX101A", "ElnobexA1B2C3").map { BlePeripheral(it, records.getAsJsonObject(it)).install(RuntimeEnvironment.getApplication()) }
-        controller = nearby[0]
-        try {
-            app.openTypeSelection()
-            app.tap("WiFi контроллер Elnobex")
-            app.type("bcd_title_edit_text", "Kitchen")
-            app.tap("bcd_add_button")
-            app.tap("device_creation_chose_brand_layout"); app.tap("Elnobex")
-            app.tap("device_creation_chose_ser_layout"); app.tap("Home")
-            app.tap("device_creation_chose_model_layout"); app.tap("EH-09")
-            app.tap("device_creation_next")
-            app.tap("device_creation_next_to_step_3")
-            assertEquals("placeCreationManualFragment", app.destination())
-            // This phone runs with animations on: with them off, Lottie ends each part of the search animation at
-            // once and the screen's end listener starts the next part inside that call, without end.
-            Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
-            // The search animation loops until the search ends: frames come only as the test's clock moves (an
-            // unpaused Choreographer moves the clock itself on each frame, so one looper idle would never end).
-            ShadowChoreographer.setPaused(true)
-            app.tap("m_device_creation_search_devices")
-            assertEquals("BLEScanFragment", app.destination())
-            // The search lasts 3 s; both controllers are listed by their serial (the advertised name): the one of the
-            // Living room and the new one.
-            assertTrue(app.texts(), until(10) { app.texts().contains("ELX101A") && app.texts().contains("ElnobexA1B2C3") })
-            until(4) { false } // the user reads the list while the search animation ends and the found one starts
-            app.tap("ElnobexA1B2C3")
-            assertEquals("placeCreationManualFragment", app.destination())
-            assertEquals("ElnobexA1B2C3", (app.find("m_device_creation_serial_et") as EditText).text.toString())
-        } finally {
-            nearby[1].uninstall()
-        }
+        controller = app.bleControllers.getValue("ELX101A") // the start brought the seed's controllers in range
+        app.openTypeSelection()
+        app.tap("WiFi контроллер Elnobex")
+        app.type("bcd_title_edit_text", "Kitchen")
+        app.tap("bcd_add_button")
+        app.tap("device_creation_chose_brand_layout"); app.tap("Elnobex")
+        app.tap("device_creation_chose_ser_layout"); app.tap("Home")
+        app.tap("device_creation_chose_model_layout"); app.tap("EH-09")
+        app.tap("device_creation_next")
+        app.tap("device_creation_next_to_step_3")
+        assertEquals("placeCreationManualFragment", app.destination())
+        // This phone runs with animations on: with them off, Lottie ends each part of the search animation at
+        // once and the screen's end listener starts the next part inside that call, without end.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
+        // The search animation loops until the search ends: frames come only as the test's clock moves (an
+        // unpaused Choreographer moves the clock itself on each frame, so one looper idle would never end).
+        ShadowChoreographer.setPaused(true)
+        app.tap("m_device_creation_search_devices")
+        assertEquals("BLEScanFragment", app.destination())
+        // The search lasts 3 s; both controllers are listed by their serial (the advertised name): the one of the
+        // Living room and the new one.
+        assertTrue(app.texts(), until(10) { app.texts().contains("ELX101A") && app.texts().contains("ElnobexA1B2C3") })
+        until(4) { false } // the user reads the list while the search animation ends and the found one starts
+        app.tap("ElnobexA1B2C3")
+        assertEquals("placeCreationManualFragment", app.destination())
+        assertEquals("ElnobexA1B2C3", (app.find("m_device_creation_serial_et") as EditText).text.toString())
+    }
+
+    /** The owner has bought an unlimited V2 subscription for device 102 (billing answers unpaid until then). */
+    private fun paidUnlimited(a: AppDriver) = a.onServer {
+        it.byId("devices", 102).getAsJsonObject("tarificationInfo").getAsJsonObject("subscriptionInfo").addProperty("isUnlimited", true)
     }
 
     @Test
-    fun controllerActivationWritesTheServersKeyToTheController() {
-        // ELX102B is not activated (af 0); the server's tarification of device 102 lets it be activated.
-        startWithBleDevice(id = 102) { it.state.put("curTemp", 27) }
+    fun controllerActivationStopsAtTheLicenceServersRefusal() {
+        // ELX102B is not activated (af 0); a paid tarification of device 102 lets it be activated.
+        startWithBleDevice(id = 102, before = ::paidUnlimited) { it.state.put("curTemp", 27) }
         app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
         app.tapInCard("Bedroom", "item_place_main")
         assertTrue(app.texts(), until(20) { app.texts().contains("27") && app.texts().contains("Активируйте устройство") })
         app.tap("sub_popup_action_btn")
         assertEquals("BLEFirmwareUpdateAndActivationFragment", app.destination())
-        assertTrue(app.texts(), until(20) { app.texts().contains("Устройство активировано") })
-        assertTrue(app.server.requests().any { it.startsWith("GET /api/v4/devices/102/activationKey") })
-        assertTrue(controller.commands.any { it.contains("\"t\":3") && it.contains("ACT-KEY-102") })
-        assertEquals(1, controller.info.getInt("af"))
-        app.tapBound("actionBtn")
-        assertEquals("deviceControlHostFragment", app.destination())
+        assertTrue(until(10) { app.server.requests().any { it.startsWith("GET /api/v4/devices/102/activationKey") } })
+        assertTrue(app.texts(), until(10) { app.texts().contains("Ключ активации не выдан") })
+        assertFalse("no activation key written", controller.commands.any { it.contains("\"t\":3") })
+        assertEquals(0, controller.info.getInt("af"))
     }
 
     @Test
     fun pendingV2TarificationPacketIsFetchedWrittenAndConfirmed() {
-        // ELX102B is activated here; the server holds one packet (PKT-102-1) it has not applied yet.
-        startWithBleDevice(id = 102) { it.info.put("af", 1); it.state.put("curTemp", 27) }
+        // ELX102B is activated here; the owner has bought a packet (PKT-102-1) that the controller has not applied yet.
+        startWithBleDevice(id = 102, before = { a ->
+            a.onServer {
+                it.map("bleControllers").getAsJsonObject("ELX102B").getAsJsonArray("packets").add("PKT-102-1")
+                it.byId("devices", 102).getAsJsonObject("tarificationInfo").addProperty("hasUnsyncedTransactions", true)
+            }
+        }) {
+            it.info.put("af", 1); it.state.put("curTemp", 27)
+        }
         app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
         app.tapInCard("Bedroom", "item_place_main")
         assertTrue(until(20) { controller.userAuthorized })

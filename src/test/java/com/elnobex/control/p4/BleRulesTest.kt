@@ -2,7 +2,7 @@ package com.elnobex.control.p4
 
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p5.tapBound
-import com.elnobex.control.p2.tapInCard
+import com.elnobex.control.rest.model.device.ActivationKeyInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Date
 
 /** The checks the BLE jobs rest on: activation key expiry (ActivationKeyInfo.active()), the firmware's MD5, the activation flags af/at. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +24,8 @@ class BleRulesTest {
         app?.close()
     }
 
-    private fun start(type: String = "DEFAULT", record: (com.google.gson.JsonObject) -> Unit = {}, configure: (BlePeripheral) -> Unit = {}): AppDriver {
-        val (a, c) = bleApp(type, record, configure)
+    private fun start(type: String = "DEFAULT", configure: (BlePeripheral) -> Unit = {}): AppDriver {
+        val (a, c) = bleApp(type, configure)
         app = a; controller = c
         a.tap("Living room")
         return a
@@ -33,21 +34,12 @@ class BleRulesTest {
     private fun written(type: Int) = controller!!.commands.any { it.contains("\"t\":$type") }
 
     @Test
-    fun anActivationKeyNeitherUnlimitedNorDatedIsNotWrittenToTheController() {
-        val (a, c) = bleApp(id = 102, configure = { it.state.put("curTemp", 27) }) // ELX102B: not activated yet
-        app = a; controller = c
-        synchronized(a.server) {
-            a.server.state().getAsJsonObject("bleControllers").getAsJsonObject("ELX102B").getAsJsonObject("activationKey")
-                .addProperty("unlimited", false)
-        }
-        a.tap("dashboard_group_and_place_title")
-        a.tapInCard("Bedroom", "item_place_main")
-        assertTrue(a.texts(), a.until(20) { a.texts().contains("27") && a.texts().contains("Активируйте устройство") })
-        a.tap("sub_popup_action_btn")
-        assertTrue(a.until(10) { a.server.requests().any { it.startsWith("GET /api/v4/devices/102/activationKey") } })
-        assertTrue(a.until(5) { a.texts().contains("Ошибка") })
-        assertFalse("no activation key written", written(3))
-        assertEquals(0, c.info.getInt("af"))
+    fun anActivationKeyIsActiveOnlyWhenUnlimitedOrDated() {
+        // The licence server's stand-in hands out no key, so the rule the activation rests on is checked here.
+        assertTrue(ActivationKeyInfo(true, null, "K").active())
+        assertTrue(ActivationKeyInfo(false, Date(), "K").active())
+        assertFalse(ActivationKeyInfo(false, null, "K").active())
+        assertFalse(ActivationKeyInfo(null, null, "K").active())
     }
 
     @Test
@@ -81,7 +73,7 @@ class BleRulesTest {
 
     @Test
     fun anActivationTokenTheServerDoesNotKnowGetsNoAuthToken() {
-        val a = start(record = { it.addProperty("activationToken", "forged-token") }, configure = { it.info.put("at", 0) })
+        val a = start(configure = { it.activationToken = "forged-token"; it.info.put("at", 0) })
         a.until(10) { a.server.requests().any { r -> r.contains("save-ble-auth-token-command") } }
         a.until(3) { false }
         assertFalse(written(9))

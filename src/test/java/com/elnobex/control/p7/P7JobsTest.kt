@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import com.elnobex.control.AppDriver
+import com.elnobex.control.p2.onServer
 import com.elnobex.control.p2.stored
 import com.elnobex.control.ui.views.graphView.GraphView
 import java.time.LocalDate
@@ -181,6 +182,8 @@ class P7JobsTest {
 
     @Test
     fun climateOnlineDeviceFromTheDashboard() = signedInApp().use { app ->
+        // the owner has paid for a year of Climate Online for the Living room (billing answers unpaid until then)
+        app.onServer { it.map("climateOnline").getAsJsonObject("101").addProperty("subscriptionEnd", LocalDate.now().plusYears(1).toString()) }
         app.screen<FragmentPlaceDashboardBinding>().placeDashboardCoBtn.performClick(); app.settle()
         assertEquals("COBuildingInformationFragment", app.destination())
         app.tap("Living room")

@@ -35,25 +35,22 @@ class P7RulesTest {
     private fun AppDriver.dialogShown(text: String) = windows().size > 1 && texts().contains(text)
 
     @Test
-    fun licenceKeyNeedsTheCityAndAnUnusedKey() = signedInApp().use { app ->
+    fun licenceKeyNeedsTheCityAndIsRefused() = signedInApp().use { app ->
         app.openBuyableDevice()
         // the city comes first: its dialog opens instead of the key's
         app.tap("Ввести код")
         assertTrue(app.texts(), app.dialogShown("Укажите название города"))
         app.type("dialog_base_input", "Казань"); app.tap("dialog_base_positive_button")
         assertEquals("Казань", app.co102().get("city").asString)
-        // then the key: the button waits for the whole key; a key used on another device is refused
-        app.type("licenseKeyEditText", "CO25")
+        // then the key: the button waits for the whole key; the licence server refuses it and nothing activates
+        app.type("licenseKeyEditText", "CO26")
         assertFalse(app.find("primaryBtn")!!.isEnabled)
-        app.type("licenseKeyEditText", "co2520250001"); app.tap("primaryBtn")
-        assertTrue(app.texts(), app.dialogShown("использован"))
-        assertTrue(app.co102().get("subscriptionEnd").isJsonNull)
+        app.type("licenseKeyEditText", "co2620260001"); app.tap("primaryBtn")
+        assertTrue(app.server.requests().contains("POST /api/v4/devices/102/climate-online/activate"))
+        assertTrue(app.texts(), app.dialogShown("Неверный лицензионный ключ"))
         app.tap("Закрыть")
-        // an unused key activates the subscription (the city is known now: the key's dialog opens at once)
-        app.tap("Ввести код")
-        app.type("licenseKeyEditText", "CO2620260001"); app.tap("primaryBtn")
-        assertFalse(app.co102().get("subscriptionEnd").isJsonNull)
-        assertFalse(app.texts(), app.texts().contains("Ввести код"))
+        assertTrue(app.co102().get("subscriptionEnd").isJsonNull)
+        assertTrue(app.texts(), app.texts().contains("Ввести код"))
     }
 
     @Test
