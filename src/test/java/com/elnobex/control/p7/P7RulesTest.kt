@@ -7,6 +7,7 @@ import com.elnobex.control.AppDriver
 import com.elnobex.control.R
 import com.elnobex.control.databinding.FragmentPlaceDashboardBinding
 import com.elnobex.control.p2.onServer
+import com.elnobex.control.p2.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -78,6 +79,6 @@ class P7RulesTest {
         assertTrue(app.dialogShown("Ранее была приобретена"))
         app.tap("positiveBtn")
         assertNotNull(app.co102().get("subscriptionEnd").asString)
-        assertFalse(app.texts(), app.texts().contains("Купить за"))
+        assertTrue(app.texts(), app.waitFor { !app.texts().contains("Купить за") })
     }
 }
