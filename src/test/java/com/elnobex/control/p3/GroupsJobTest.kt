@@ -42,7 +42,7 @@ class GroupsJobTest {
     fun openAGroupEditItsPlacesAndDisbandIt() = dashboardApp().use { app ->
         makeGroup(app)
         assertTrue(app.texts(), app.waitFor { app.texts().contains("Ground floor") })
-        app.tapInCard("Ground floor", "item_group_main_layout")
+        app.tap("Ground floor")
         assertEquals("groupInfoFragment", app.destination())
         app.tap("group_info_action_btn")
         app.tap("Редактировать") // the group's places, through the place-selection dialog
@@ -62,7 +62,7 @@ class GroupsJobTest {
         makeGroup(app)
         assertTrue(app.texts(), app.waitFor { app.texts().contains("Ground floor") })
         val id = synchronized(app.server) { app.server.arr("groups")[0].asJsonObject.get("id").asLong }
-        app.tapInCard("Ground floor", "item_group_main_layout")
+        app.tap("Ground floor")
         app.tap("group_info_action_btn")
         app.tap("Закрепить на главной")
         assertTrue(app.waitFor { app.stored("groups", id)!!.get("pinned").asBoolean })
@@ -77,7 +77,7 @@ class GroupsJobTest {
         assertTrue(app.texts(), app.waitFor { app.texts().contains("Upstairs") })
 
         // The building's last pinned item can't be unpinned.
-        app.tapInCard("Upstairs", "item_group_main_layout")
+        app.tap("Upstairs")
         app.tap("group_info_action_btn")
         app.tap("Удалить с главной")
         app.settle(500)

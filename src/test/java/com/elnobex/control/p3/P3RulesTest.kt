@@ -32,7 +32,7 @@ class P3RulesTest {
     fun refusedScheduleCommandLeavesItOn() = dashboardApp().use { app ->
         app.tap("dashboard_schedules_title")
         app.closeHelper()
-        app.tapInCard("Workdays", "item_schedule_main")
+        app.tap("Workdays")
         // The schedule's building is no longer the user's: the server answers 422.
         synchronized(app.server) { app.server.byId("schedules", 301).addProperty("buildingId", 99) }
         app.tap("single_schedule_apply_button")

@@ -43,7 +43,7 @@ fun AppDriver.tapBound(rowText: String, pick: (androidx.databinding.ViewDataBind
 fun AppDriver.copyWorkdaysToBedroom() {
     tap("dashboard_schedules_title")
     closeHelper()
-    tapInCard("Workdays", "item_schedule_main")
+    tap("Workdays")
     tap("single_schedule_action_btn")
     tap("bs_schedule_device_edit_button")
     assertEquals("scheduleCreationFragment", destination())

@@ -23,7 +23,7 @@ class PresetsJobTest {
         assertEquals("buildingPresetsFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Night"))
 
-        app.tapInCard("Night", "item_device_preset_main")
+        app.tap("Night")
         assertTrue(app.waitFor { app.stored("devices", 101)!!.get("currentPreset").isJsonObject })
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/presets/201/ctrl") })
 
@@ -55,11 +55,11 @@ class PresetsJobTest {
         app.tap("actionBtn")
         assertEquals("groupPresetMainFragment", app.destination())
 
-        app.tapInCard("Living room", "root_layout")
+        app.tap("Living room")
         assertEquals("configurationOptionsFragment2", app.destination())
         app.tap("Night")
         app.tap("apply_btn")
-        app.tapInCard("Bedroom", "root_layout")
+        app.tap("Bedroom")
         app.tap("Turn off")
         app.tap("apply_btn")
         assertEquals("groupPresetMainFragment", app.destination())

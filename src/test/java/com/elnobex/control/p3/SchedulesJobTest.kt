@@ -23,7 +23,7 @@ class SchedulesJobTest {
         assertEquals("schedulesListFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Workdays"))
 
-        app.tapInCard("Workdays", "item_schedule_main")
+        app.tap("Workdays")
         assertEquals("scheduleFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Living room"))
 
@@ -71,7 +71,7 @@ class SchedulesJobTest {
         app.tapBound("Workdays") { (it as? com.elnobex.control.databinding.ItemScheduleBinding)?.pinBtn }
         assertTrue(app.waitFor { app.stored("schedules", 301)!!.get("pinned").asBoolean })
 
-        app.tapInCard("Workdays", "item_schedule_main")
+        app.tap("Workdays")
         app.tap("single_schedule_action_btn")
         app.tap("bs_schedule_control_host_pin_btn")
         assertTrue(app.waitFor { !app.stored("schedules", 301)!!.get("pinned").asBoolean })

@@ -2,11 +2,9 @@ package com.elnobex.control.p4
 
 import android.provider.Settings
 import android.view.View
-import com.elnobex.control.p5.tapBound
 import android.widget.EditText
 import com.elnobex.control.p5.openTypeSelection
 import org.robolectric.RuntimeEnvironment
-import com.elnobex.control.p2.tapInCard
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.dashboardApp
 import com.elnobex.control.R
@@ -56,7 +54,7 @@ class BleJobsTest {
         app.tap("Living room")
         assertTrue(until(20) { app.destination() == "BLEFirmwareUpdateAndActivationFragment" && app.texts().contains("Quieter night mode") })
         assertTrue(app.server.requests().any { it.startsWith("GET /api/v4/files/fw-main-1.1.0.bin") })
-        app.tapBound("actionBtn") // the button has no id, only its binding
+        app.tap("Обновить ПО устройства")
         assertTrue("firmware applied", until(30) { controller.info.getString("fv") == "1.1.0" })
         // The app waits 45 s for the controller to restart, then reads the version again.
         assertTrue(app.texts(), until(70) { app.texts().contains("Последняя версия программного обеспечения установлена") })
@@ -120,7 +118,7 @@ class BleJobsTest {
         // ELX102B is not activated (af 0); a paid tarification of device 102 lets it be activated.
         startWithBleDevice(id = 102, before = ::paidUnlimited) { it.state.put("curTemp", 27) }
         app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
-        app.tapInCard("Bedroom", "item_place_main")
+        app.tap("Bedroom")
         assertTrue(app.texts(), until(20) { app.texts().contains("27") && app.texts().contains("Активируйте устройство") })
         app.tap("sub_popup_action_btn")
         assertEquals("BLEFirmwareUpdateAndActivationFragment", app.destination())
@@ -142,7 +140,7 @@ class BleJobsTest {
             it.info.put("af", 1); it.state.put("curTemp", 27)
         }
         app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
-        app.tapInCard("Bedroom", "item_place_main")
+        app.tap("Bedroom")
         assertTrue(until(20) { controller.userAuthorized })
         assertTrue(app.texts(), until(20) { app.server.requests().any { it.startsWith("PUT /api/v4/devices/102/tarification/v2/packets") } })
         assertTrue(app.server.requests().any { it.startsWith("GET /api/v4/devices/102/tarification/v2/packets/activation-key") })

@@ -1,7 +1,6 @@
 package com.elnobex.control.p4
 
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p5.tapBound
 import com.elnobex.control.rest.model.device.ActivationKeyInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +49,7 @@ class BleRulesTest {
         }
         assertTrue(a.until(20) { a.destination() == "BLEFirmwareUpdateAndActivationFragment" && a.texts().contains("Quieter night mode") })
         assertTrue(a.server.requests().any { it.startsWith("GET /api/v4/files/fw-main-1.1.0.bin") })
-        a.tapBound("actionBtn")
+        a.tap("Обновить ПО устройства")
         a.until(5) { false }
         assertEquals("1.0.0", controller!!.info.getString("fv"))
         assertFalse("no firmware transfer started", controller!!.firmwareStarted)
