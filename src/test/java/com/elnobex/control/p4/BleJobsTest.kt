@@ -54,7 +54,7 @@ class BleJobsTest {
         app.tap("Living room")
         assertTrue(until(20) { app.destination() == "BLEFirmwareUpdateAndActivationFragment" && app.texts().contains("Quieter night mode") })
         assertTrue(app.server.requests().any { it.startsWith("GET /api/v4/files/fw-main-1.1.0.bin") })
-        app.tap("Обновить ПО устройства")
+        app.tap("Обновите ПО устройства") // the button under the toolbar title of the same words
         assertTrue("firmware applied", until(30) { controller.info.getString("fv") == "1.1.0" })
         // The app waits 45 s for the controller to restart, then reads the version again.
         assertTrue(app.texts(), until(70) { app.texts().contains("Последняя версия программного обеспечения установлена") })

@@ -49,7 +49,7 @@ class BleRulesTest {
         }
         assertTrue(a.until(20) { a.destination() == "BLEFirmwareUpdateAndActivationFragment" && a.texts().contains("Quieter night mode") })
         assertTrue(a.server.requests().any { it.startsWith("GET /api/v4/files/fw-main-1.1.0.bin") })
-        a.tap("Обновить ПО устройства")
+        a.tap("Обновите ПО устройства") // the button under the toolbar title of the same words
         a.until(5) { false }
         assertEquals("1.0.0", controller!!.info.getString("fv"))
         assertFalse("no firmware transfer started", controller!!.firmwareStarted)
