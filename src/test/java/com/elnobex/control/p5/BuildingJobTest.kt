@@ -15,7 +15,7 @@ class BuildingJobTest {
 
     @Test
     fun createBuildingWithSearchedAddress() = signedInApp().use { app ->
-        app.tapBound("buildingSelectionLayout")
+        app.tap("Home") // the building's title opens the building selection
         app.tap("Добавить объект")
         assertEquals("objectCreationFragment", app.destination())
         app.type("object_creation_text_view", "Dacha")
@@ -39,9 +39,10 @@ class BuildingJobTest {
     @Test
     fun editBuildingTitleAndAddress() = signedInApp().use { app ->
         ObjectCreationStorage.clearState() // a new app process: no search left over from another test
-        app.tapBound("buildingSelectionLayout")
+        app.tap("Home") // the building's title opens the building selection
         app.tap("Настройка объектов и доступа")
         assertEquals("buildingSettingsFragment", app.destination())
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("Название и местоположение") })
         app.tap("Название и местоположение")
         assertEquals("objectCreationFragment", app.destination())
         assertEquals("Home", (app.find("object_creation_text_view") as android.widget.EditText).text.toString())
