@@ -21,11 +21,14 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import com.google.gson.JsonParser
 import standin.StandInServer
@@ -67,6 +70,8 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         installContentProviders()
         bindableServices()
         bleControllers = com.elnobex.control.p4.BlePeripheral.inRange(server, RuntimeEnvironment.getApplication())
+        // Frames move the clock no further than settle() does, so animations and a story's items last as on a phone.
+        ShadowChoreographer.setPaused(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
@@ -109,14 +114,17 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, service.javaClass), service.onBind(null))
     }
 
-    /** Runs the main looper until the screen stops changing (network calls run on real threads). */
+    /**
+     * Runs the main looper until the screen stops changing (network calls run on real threads). The app's clock
+     * moves a quarter second a round, so animations, delays and timers run as on a device, and a screen that
+     * stays the same takes one second of the app's time: a story's item (5 s) is still there for the next step.
+     */
     fun settle(maxMillis: Long = 8000) {
         val end = System.currentTimeMillis() + maxMillis
         var last = ""
         var stable = 0
         while (System.currentTimeMillis() < end && stable < 4) {
-            // The app's clock moves with real time, so animations, delays and timers run as on a device.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(60)
             val now = destination() + texts()
             stable = if (now == last) stable + 1 else 0
@@ -177,20 +185,40 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
     /** The texts of each shown window, the top one last (windows apart by " || "), and of a toast shown now. */
     fun texts(): String = (windows().map { textsOf(it) }.filter { it.isNotEmpty() } + listOfNotNull(toast())).joinToString(" || ")
 
-    /** The view with this id name, else this text, else a text containing it: in the top window first. */
+    /**
+     * The view with this id name, else the view a shown data binding holds under this name (views bound without an id),
+     * else the one with this text, else a text containing it: in the top window first.
+     */
     fun find(target: String): View? {
         val id = activity.resources.getIdentifier(target, "id", activity.packageName)
         for (root in windows().asReversed()) {
             val all = views(root).toList()
             val texts = all.filterIsInstance<TextView>()
             (all.lastOrNull { id != 0 && it.id == id }
+                ?: all.firstNotNullOfOrNull { bound(it, target) }
                 ?: texts.lastOrNull { it.text?.toString()?.trim() == target }
                 ?: texts.lastOrNull { it.text?.toString()?.contains(target) == true })?.let { return it }
         }
         return null
     }
 
-    private fun need(target: String) = find(target) ?: throw AssertionError("no such view: $target")
+    private fun bound(v: View, name: String): View? {
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(v) ?: return null
+        val field = runCatching { binding.javaClass.getField(name) }.getOrNull() ?: return null
+        return (field.get(binding) as? View)?.takeIf { it.isShown }
+    }
+
+    /** What [get] gives once it gives something, waited for as a person waits for it to show (up to 10 s). */
+    private fun <T : Any> waited(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            get()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError(what)
+            settle(300)
+        }
+    }
+
+    private fun need(target: String): View = waited("no such view: $target") { find(target) }
 
     /** Taps the first clickable view around [target], or its row in a list (menus, list dialogs). */
     fun tap(target: String) {
@@ -242,8 +270,9 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         settle()
     }
 
-    private inline fun <reified T : View> shown(): T = windows().asReversed().firstNotNullOfOrNull { views(it).filterIsInstance<T>().firstOrNull() }
-        ?: throw AssertionError("no ${T::class.java.simpleName} shown")
+    private inline fun <reified T : View> shown(): T = waited("no ${T::class.java.simpleName} shown") {
+        windows().asReversed().firstNotNullOfOrNull { views(it).filterIsInstance<T>().firstOrNull() }
+    }
 
     /** Sets the shown date picker (a dialog's or a screen's) to this day; its dialog's OK is tapped as a step of its own. */
     fun date(year: Int, month: Int, day: Int) {
@@ -259,7 +288,8 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
 
     /** The camera shows a QR code with [text] to the shown scanner. */
     fun qr(text: String) {
-        if (!standin.Camera.scan(shown<com.journeyapps.barcodescanner.BarcodeView>(), text)) throw AssertionError("the scanner is not decoding")
+        val scanner = shown<com.journeyapps.barcodescanner.BarcodeView>()
+        waited("the scanner is not decoding") { standin.Camera.scan(scanner, text).takeIf { it } }
         settle()
     }
 
@@ -275,7 +305,7 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
 
     /** The Wi-Fi network the app asked the phone to join (a controller's access point) is in range: the phone joins it. */
     fun wifi() {
-        if (!standin.WifiNetworks.joinRequested(activity)) throw AssertionError("the app asked for no Wi-Fi network")
+        waited("the app asked for no Wi-Fi network") { standin.WifiNetworks.joinRequested(activity).takeIf { it } }
         settle()
     }
 

@@ -3,6 +3,7 @@ package com.elnobex.control.p1
 import android.content.Context
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.onServer
+import com.elnobex.control.p2.waitFor
 import com.google.gson.JsonObject
 import org.robolectric.RuntimeEnvironment
 
@@ -31,11 +32,8 @@ fun AppDriver.closesTheDashboardHelp(): Boolean {
     return waitFor { destination() == "placeDashboardFragment" }
 }
 
-/** Settles until [ok] holds (or gives up after a few rounds). */
-fun AppDriver.waitFor(rounds: Int = 6, ok: () -> Boolean): Boolean {
-    repeat(rounds) { if (ok()) return true; settle() }
-    return ok()
-}
+/** Settles until [ok] holds or [seconds] have passed (the splash plays its animation loop first, as on a phone). */
+fun AppDriver.waitFor(seconds: Int = 20, ok: () -> Boolean): Boolean = waitFor(seconds * 1000L, ok)
 
 /** From a first run to the SMS code screen of [phone] (digits after +7). */
 fun AppDriver.toCodeScreen(phone: String = "9001234567") {

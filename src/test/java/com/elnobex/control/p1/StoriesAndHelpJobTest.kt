@@ -46,8 +46,6 @@ class StoriesAndHelpJobTest {
     private fun openScenariosStory(app: com.elnobex.control.AppDriver) {
         assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
         assertTrue(app.texts() + app.server.requests(), app.waitFor(20) { app.texts().contains("Сценарии") })
-        // Frames no longer move the clock on their own: a story step (5 s) then lasts as settle() lets it, as a user taps in time.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         app.tap("Сценарии")
         assertEquals("storiesViewFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("Создайте сценарий"))

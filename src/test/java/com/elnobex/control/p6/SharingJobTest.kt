@@ -1,5 +1,6 @@
 package com.elnobex.control.p6
 
+import com.elnobex.control.p2.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ class SharingJobTest {
             app.tap("place_dashboard_user_cabinet_btn")
             app.tap("item_user_invite_icon_delete")
             assertEquals("userCabinetFragment", app.destination())
-            assertFalse(app.texts().contains("Service site"))
+            assertTrue(app.texts(), app.waitFor { !app.texts().contains("Service site") })
             assertFalse(app.server.byId("buildings", 12).getAsJsonObject("members").has("1"))
             assertEquals(0, app.server.arr("shareRequests").count { it.asJsonObject.get("buildingId").asLong == 12L })
         }

@@ -1,0 +1,18 @@
+package com.elnobex.control
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** The start command's steps from the app's start: a long-press on a dashboard card, its sheet, and the dialog it opens. */
+@RunWith(RobolectricTestRunner::class)
+class StepsFileTest {
+
+    @Test
+    fun aStepsFileRenamesADeviceFromItsCardsSheet() = AppDriver().use { app ->
+        StartCommand.play(app, File("src/test/resources/steps/dashboard-long-press.txt"))
+        assertEquals("Lounge", synchronized(app.server) { app.server.byId("devices", 101).get("title").asString })
+    }
+}
