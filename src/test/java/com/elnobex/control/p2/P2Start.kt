@@ -18,6 +18,8 @@ fun dashboardApp(token: String = "seed-token-1", before: (AppDriver) -> Unit = {
         .putString("token", "Bearer $token")
         .putBoolean("isLoading", false)
         .putLong("KEY_SELECTED_BUILDING_ID", 11L)
+        // the feature help of the remote, the presets and geolocation already seen
+        .putBoolean("device_control_on", false).putBoolean("fast_command_on", false).putBoolean("geo_settings_on", false)
         .commit()
     app.start()
     // The dashboard's feature help opens over it the first time: the user closes it.
