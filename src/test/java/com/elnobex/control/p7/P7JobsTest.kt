@@ -53,6 +53,11 @@ class P7JobsTest {
         tap("OK")
     }
 
+    /** Closes the feature help that a screen opens over itself the first time. */
+    private fun AppDriver.closeFeatureHelp() {
+        if (waitFor(3000) { destination() == "onBoardingHelperFragment" }) tap("helper_on_boarding_close_btn")
+    }
+
     /** The binding of the screen on top of the navigation graph. */
     private inline fun <reified B : ViewDataBinding> AppDriver.screen(): B {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_main_host_fragment) as NavHostFragment
@@ -63,7 +68,7 @@ class P7JobsTest {
     fun geolocationModeTracksThisPhone() = signedInApp().use { app ->
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        app.tap("Геолокация выкл")
+        app.tap("Геолокация выкл"); app.closeFeatureHelp()
         assertEquals("geolocationSettings", app.destination())
 
         app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
@@ -93,7 +98,7 @@ class P7JobsTest {
 
     @Test
     fun geoZoneRadiusIsDraggedOnTheMap() = signedInApp().use { app ->
-        app.tap("Геолокация выкл")
+        app.tap("Геолокация выкл"); app.closeFeatureHelp()
         app.tap("Радиус")
         assertEquals("radiusSelectionFragment", app.destination())
         assertTrue(app.texts(), app.texts().contains("200 метр"))
@@ -110,7 +115,7 @@ class P7JobsTest {
     fun geoPlacesAndTriggersFromTheSettings() = signedInApp().use { app ->
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        app.tap("Геолокация выкл")
+        app.tap("Геолокация выкл"); app.closeFeatureHelp()
         app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
         // "at home": the building's devices, each set for the time someone is at home
         app.tap("В доме")
@@ -133,7 +138,7 @@ class P7JobsTest {
 
     @Test
     fun energyFromTheDeviceIndicator() = signedInApp().use { app ->
-        app.tap("Living room")
+        app.tap("Living room"); app.closeFeatureHelp()
         assertEquals("deviceControlHostFragment", app.destination())
         // the device's indicator row shows today's consumption; a tap opens the energy screen
         assertTrue(app.texts(), app.waitFor { app.find("10.8 кВт·ч") != null })
