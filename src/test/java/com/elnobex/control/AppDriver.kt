@@ -132,6 +132,15 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         }
     }
 
+    /** Lets the app's clock run [seconds] as a person waits that long, then settles. */
+    fun pass(seconds: Double) {
+        repeat((seconds * 4).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(60)
+        }
+        settle()
+    }
+
     private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_main_host_fragment) as NavHostFragment
 
     fun destination(): String {

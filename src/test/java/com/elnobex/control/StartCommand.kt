@@ -50,7 +50,7 @@ class StartCommand {
                 "date" -> arg.split("-").map { it.toInt() }.let { app.date(it[0], it[1], it[2]) }
                 "time" -> arg.split(":").map { it.toInt() }.let { app.time(it[0], it[1]) }
                 "back" -> app.back()
-                "wait" -> app.settle()
+                "wait" -> arg.toDoubleOrNull()?.let { app.pass(it) } ?: app.settle()
                 "qr" -> app.qr(arg)
                 "location" -> arg.split(",").map { it.trim().toDouble() }.let { app.location(it[0], it[1]) }
                 "wifi" -> app.wifi()
