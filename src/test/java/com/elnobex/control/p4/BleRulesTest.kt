@@ -23,8 +23,8 @@ class BleRulesTest {
         app?.close()
     }
 
-    private fun start(type: String = "DEFAULT", configure: (BlePeripheral) -> Unit = {}): AppDriver {
-        val (a, c) = bleApp(type, configure)
+    private fun start(type: String = "DEFAULT", before: (AppDriver) -> Unit = {}, configure: (BlePeripheral) -> Unit = {}): AppDriver {
+        val (a, c) = bleApp(type, configure, before = before)
         app = a; controller = c
         a.tap("Living room")
         return a
@@ -43,10 +43,10 @@ class BleRulesTest {
 
     @Test
     fun firmwareWhoseMd5DoesNotMatchIsNotWrittenToTheController() {
-        val a = start(configure = { it.info.put("fv", "1.0.0") }).also {
+        val a = start(before = {
             it.server.arr("firmwares").map { f -> f.asJsonObject }.first { f -> f.get("version").asString == "1.1.0" }
                 .addProperty("md5", "00000000000000000000000000000000")
-        }
+        }, configure = { it.info.put("fv", "1.0.0") })
         assertTrue(a.until(20) { a.destination() == "BLEFirmwareUpdateAndActivationFragment" && a.texts().contains("Quieter night mode") })
         assertTrue(a.server.requests().any { it.startsWith("GET /api/v4/files/fw-main-1.1.0.bin") })
         a.tap("Обновите ПО устройства") // the button under the toolbar title of the same words
