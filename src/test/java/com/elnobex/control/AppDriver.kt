@@ -18,12 +18,16 @@ import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.TimePicker
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -244,6 +248,39 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         }
         (v ?: need(target)).performClick()
         settle()
+    }
+
+    /**
+     * Scrolls [target] into view: each scrolling container around it (a scroll view, a list), the inner one first, moves
+     * it to the container's top. A list's item that is not laid out yet is looked for position by position.
+     */
+    fun scroll(target: String) {
+        val v = find(target) ?: listed(target) ?: need(target)
+        var parent = v.parent as? View
+        while (parent != null) {
+            if (parent is ScrollView || parent is NestedScrollView || parent is HorizontalScrollView || parent is RecyclerView) {
+                val rect = android.graphics.Rect(0, 0, v.width, v.height)
+                (parent as ViewGroup).offsetDescendantRectToMyCoords(v, rect)
+                rect.offset(-parent.scrollX, -parent.scrollY)
+                val dx = if (rect.left < 0 || rect.right > parent.width) rect.left - parent.paddingLeft else 0
+                val dy = if (rect.top < 0 || rect.bottom > parent.height) rect.top - parent.paddingTop else 0
+                parent.scrollBy(dx, dy)
+            }
+            parent = parent.parent as? View
+        }
+        settle()
+    }
+
+    /** Scrolls the shown lists position by position until [target] shows in one of them; the view found, or null. */
+    private fun listed(target: String): View? {
+        for (root in windows().asReversed()) for (list in views(root).filterIsInstance<RecyclerView>().toList()) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                settle(300)
+                find(target)?.let { return it }
+            }
+        }
+        return null
     }
 
     /** Long-presses the first long-clickable view around [target]. */

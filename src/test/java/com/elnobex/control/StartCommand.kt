@@ -41,6 +41,7 @@ class StartCommand {
             when (verb) {
                 "tap" -> app.tap(arg)
                 "longtap" -> app.longTap(arg)
+                "scroll" -> app.scroll(arg)
                 "type" -> arg.split(" = ", limit = 2).let { app.type(it[0].trim(), it.getOrElse(1) { "" }) }
                 "touch" -> Regex("(.+) at ([^ ]+)(?: to ([^ ]+))?").matchEntire(arg)!!.destructured.let { (target, at, to) ->
                     val (x, y) = numbers(at, ",")
