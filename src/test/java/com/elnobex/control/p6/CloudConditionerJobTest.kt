@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 class CloudConditionerJobTest {
 
     private fun AppDriver.openContracts() {
-        addPlaceFromDashboard()
+        tap("btCreateNewDashboardItems")
+        tap("bs_dashboard_add_place_button")
         assertEquals("placeCreationTypeSelectionFragment", destination())
         tap("Облачный кондиционер")
         assertEquals("cloudContractsFragment", destination())

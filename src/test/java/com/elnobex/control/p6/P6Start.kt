@@ -2,7 +2,6 @@ package com.elnobex.control.p6
 
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.dashboardApp
-import com.elnobex.control.p2.waitFor
 
 /** A signed-in start for part P6's tests (P2's dashboard start: the seed's token, building 11 selected, animations off). */
 fun signedIn(token: String = "seed-token-1", before: (AppDriver) -> Unit = {}): AppDriver = dashboardApp(token, before)
@@ -15,19 +14,4 @@ fun AppDriver.asUser(token: String, method: String, path: String, body: String? 
     c.setRequestProperty("Content-Type", "application/json")
     if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
     return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-}
-
-/**
- * Taps the dashboard's "+" icon (a view without an id of its own in the processed layout, so it is
- * reached through the screen's binding) and then "add a place" in the sheet it opens.
- */
-fun AppDriver.addPlaceFromDashboard() {
-    check(waitFor(20000) { texts().contains("Living room") }) { "dashboard not loaded: " + destination() + " " + texts() }
-    val host = activity.supportFragmentManager.findFragmentById(com.elnobex.control.R.id.nav_main_host_fragment)!!
-    val dashboard = host.childFragmentManager.fragments
-        .filterIsInstance<com.elnobex.control.dashboardFragment.PlaceDashboardFragment>().single()
-    androidx.databinding.DataBindingUtil.getBinding<com.elnobex.control.databinding.FragmentPlaceDashboardBinding>(dashboard.requireView())!!
-        .btCreateNewDashboardItems.performClick()
-    settle()
-    tap("bs_dashboard_add_place_button")
 }
