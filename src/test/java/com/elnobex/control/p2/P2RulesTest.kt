@@ -23,7 +23,7 @@ class P2RulesTest {
     @Test
     fun aConflictIsShownBeforeThePowerCommandAndItsResolutionIsSent() = dashboardApp().use { app ->
         app.onServer { it.byId("devices", 101).add("conflict", JsonParser.parseString(conflict)) }
-        app.tapInCard("Living room", "switch_place_card_is_on")
+        app.tap("switch_place_card_is_on") // the switch on Living room's card
         assertTrue(app.texts(), app.texts().contains("A schedule runs on this device"))
         assertTrue(isOn(app, 101))
         app.tap("Turn off anyway")
@@ -45,7 +45,7 @@ class P2RulesTest {
                 .map { it.asJsonObject }.first { it.get("id").asLong == 1013L }.getAsJsonObject("state").addProperty("blocked", true)
         }
         app.tap("Living room")
-        app.tapFunction(1013)
+        app.tapIcon("Mode", 2) // Heat
         assertTrue(app.waitFor { app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl") } })
         app.settle()
         assertFalse(app.stored("devices", 101)!!.getAsJsonArray("pult").flatMap { it.asJsonObject.getAsJsonArray("functions") }

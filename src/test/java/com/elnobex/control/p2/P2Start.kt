@@ -59,20 +59,25 @@ fun AppDriver.waitFor(millis: Long = 8000, cond: () -> Boolean): Boolean {
     return cond()
 }
 
-private fun AppDriver.functionIcon(functionId: Long): View = activity.window.decorView.all().firstOrNull { v ->
-    val b = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(v)
-    b is com.elnobex.control.databinding.ItemFunctionIconLayoutBinding && v.isShown && b.function?.getIdentifier() == functionId
-} ?: throw AssertionError("no icon of function $functionId on screen: ${texts()}")
+/**
+ * The [n]th icon (from 1) of the remote's block titled [blockTitle]: the icons show no word, so the user finds one by
+ * its place in the row under its block's title.
+ */
+private fun AppDriver.iconUnder(blockTitle: String, n: Int): View {
+    val title = find(blockTitle) ?: throw AssertionError("no block $blockTitle on screen: ${texts()}")
+    val block = title.parent as ViewGroup
+    val row = (block.indexOfChild(title) + 1 until block.childCount).map(block::getChildAt).first { it is ViewGroup } as ViewGroup
+    return row.getChildAt(n - 1) ?: throw AssertionError("block $blockTitle has no icon $n")
+}
 
-/** Taps the icon of the remote's function with this id (icon functions show no title). */
-fun AppDriver.tapFunction(functionId: Long) {
-    functionIcon(functionId).performClick()
+/** Taps the [n]th icon under the remote's block title [blockTitle]. */
+fun AppDriver.tapIcon(blockTitle: String, n: Int = 1) {
+    iconUnder(blockTitle, n).performClick()
     settle()
 }
 
-/** Long-presses the icon of the remote's function with this id (its options sheet). */
-fun AppDriver.longTapFunction(functionId: Long) {
-    functionIcon(functionId).performLongClick()
+/** Long-presses the [n]th icon under the remote's block title [blockTitle] (its options sheet). */
+fun AppDriver.longTapIcon(blockTitle: String, n: Int = 1) {
+    iconUnder(blockTitle, n).performLongClick()
     settle()
 }
-
