@@ -69,7 +69,7 @@ class GroupsJobTest {
 
         app.back()
         assertEquals("groupAndPlacesFragment", app.destination())
-        app.tapInCard("Ground floor", "item_group_icon_context_menu")
+        app.tap("item_group_icon_context_menu") // Ground floor's
         app.tap("Переименовать")
         app.type("dialog_base_input", "Upstairs")
         app.tap("dialog_base_positive_button")

@@ -27,11 +27,11 @@ class PresetsJobTest {
         assertTrue(app.waitFor { app.stored("devices", 101)!!.get("currentPreset").isJsonObject })
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/presets/201/ctrl") })
 
-        app.tapInCard("Night", "contextMenu")
+        app.tap("contextMenu")
         app.tap("Редактировать")
         assertEquals("virtualPultFragment", app.destination())
         assertTrue(app.waitFor { app.find("Mode") != null })
-        app.tapFunction("Mode", 1) // Heat
+        app.tapFunction(1013) // Heat
         assertTrue(app.waitFor { app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl/virtual") } })
         app.tap("save_btn")
         assertTrue(app.waitFor { settingsOf(app, 1013)?.get("isOn")?.asBoolean == true })
@@ -85,21 +85,21 @@ class PresetsJobTest {
     }).use { app ->
         app.tap("dashboard_group_and_place_presets")
         app.closeHelper()
-        app.tapBound("Night") { (it as? com.elnobex.control.databinding.ItemDevicePresetBinding)?.itemPresetIconPin }
+        app.tap("itemPresetIconPin") // Night's
         assertTrue(app.waitFor { app.stored("placePresets", 201)!!.get("pinned").asBoolean })
-        app.tapBound("Leaving") { (it as? com.elnobex.control.databinding.ItemGroupPresetBinding)?.itemGroupPresetIconPin }
+        app.tap("itemGroupPresetIconPin") // Leaving's
         assertTrue(app.waitFor { app.stored("groupPresets", 401)!!.get("pinned").asBoolean })
 
         for ((title, menu, arr, id) in listOf(Row("Night", "contextMenu", "placePresets", 201L),
                 Row("Leaving", "item_group_preset_icon_context_menu", "groupPresets", 401L))) {
-            app.tapInCard(title, menu)
+            app.tap(menu)
             app.tap("Установить таймер")
             assertEquals("timerCreationFragment", app.destination())
             app.tap("Установить таймер")
             assertTrue(title, app.waitFor { app.stored(arr, id)!!.get("timer").isJsonObject })
             assertTrue(app.waitFor { app.destination() == "buildingPresetsFragment" })
 
-            app.tapInCard(title, menu)
+            app.tap(menu)
             app.tap("Отменить таймер")
             assertTrue(title, app.waitFor { app.stored(arr, id)!!.get("timer").isJsonNull })
         }

@@ -68,7 +68,7 @@ class SchedulesJobTest {
     fun pinAScheduleThenUnpinAndDeleteItFromItsScreen() = dashboardApp().use { app ->
         app.tap("dashboard_schedules_title")
         app.closeHelper()
-        app.tapBound("Workdays") { (it as? com.elnobex.control.databinding.ItemScheduleBinding)?.pinBtn }
+        app.tap("pinBtn") // Workdays's
         assertTrue(app.waitFor { app.stored("schedules", 301)!!.get("pinned").asBoolean })
 
         app.tap("Workdays")
