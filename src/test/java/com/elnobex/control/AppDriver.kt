@@ -252,10 +252,12 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
 
     /**
      * Scrolls [target] into view: each scrolling container around it (a scroll view, a list), the inner one first, moves
-     * it to the container's top. A list's item that is not laid out yet is looked for position by position.
+     * it (or the list's item that holds it, such as a card) to the container's top. A list's item that is not laid out
+     * yet is looked for position by position.
      */
     fun scroll(target: String) {
-        val v = find(target) ?: listed(target) ?: need(target)
+        val found = find(target) ?: listed(target) ?: need(target)
+        val v = generateSequence(found) { it.parent as? View }.lastOrNull { (it.parent as? View) is RecyclerView } ?: found
         var parent = v.parent as? View
         while (parent != null) {
             if (parent is ScrollView || parent is NestedScrollView || parent is HorizontalScrollView || parent is RecyclerView) {

@@ -1,13 +1,11 @@
 package com.elnobex.control.p4
 
 import android.provider.Settings
-import android.view.View
 import android.widget.EditText
 import com.elnobex.control.p5.openTypeSelection
 import org.robolectric.RuntimeEnvironment
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.dashboardApp
-import com.elnobex.control.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 
 /** The BLE jobs from the app's start: local control, firmware update, BLE remote linking, BLE scan (J19), controller activation, V2 tarification packets. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +28,8 @@ class BleJobsTest {
         app.close()
     }
 
-    private fun startWithBleDevice(type: String = "DEFAULT", id: Long = 101, before: (AppDriver) -> Unit = {}, configure: (BlePeripheral) -> Unit = {}) {
-        val (a, c) = bleApp(type, configure = configure, id = id, before = before)
+    private fun startWithBleDevice(before: (AppDriver) -> Unit = {}, configure: (BlePeripheral) -> Unit = {}) {
+        val (a, c) = bleApp(configure, before)
         app = a; controller = c
     }
 
@@ -40,18 +37,16 @@ class BleJobsTest {
 
     @Test
     fun localControlConnectsAuthenticatesAndShowsTheStateRead() {
-        startWithBleDevice { it.state.put("curTemp", 27) }
-        app.tap("Living room")
+        startWithBleDevice { it.info.put("af", 1); it.state.put("curTemp", 27) } // ELX102B activated
         assertEquals("deviceControlHostFragment", app.destination())
         assertTrue("user auth written", until(20) { controller.userAuthorized })
-        assertTrue(controller.commands.any { it.contains("\"d\":\"ble-auth-101\"") })
+        assertTrue(controller.commands.any { it.contains("\"d\":\"ble-auth-102\"") })
         assertTrue(app.texts(), until(10) { app.texts().contains("27") })
     }
 
     @Test
     fun firmwareUpdateWritesTheNewFirmwareAndChecksItsVersion() {
-        startWithBleDevice { it.info.put("fv", "1.0.0") }
-        app.tap("Living room")
+        startWithBleDevice { it.info.put("af", 1); it.info.put("fv", "1.0.0") }
         assertTrue(until(20) { app.destination() == "BLEFirmwareUpdateAndActivationFragment" && app.texts().contains("Quieter night mode") })
         assertTrue(app.server.requests().any { it.startsWith("GET /api/v4/files/fw-main-1.1.0.bin") })
         app.tap("Обновите ПО устройства") // the button under the toolbar title of the same words
@@ -62,12 +57,10 @@ class BleJobsTest {
 
     @Test
     fun bleRemoteIsLinkedAndUnlinked() {
-        startWithBleDevice("CLOUD") // a Wi-Fi controller (DEFAULT) has no BLE remote
-        app.tap("Living room")
+        startWithBleDevice { it.info.put("af", 1) } // Bedroom's controller is a cloud one (a Wi-Fi controller has no BLE remote)
         assertTrue(until(20) { controller.userAuthorized })
         app.tap("device_control_host_context_menu")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bs_place_control_host_ble_pult_btn).performClick()
-        app.settle()
+        app.tap("bs_place_control_host_ble_pult_btn")
         assertEquals("blePultFragment", app.destination())
         app.type("serialEditText", "PULT0000000077")
         app.tap("actionBtn")
@@ -116,9 +109,7 @@ class BleJobsTest {
     @Test
     fun controllerActivationStopsAtTheLicenceServersRefusal() {
         // ELX102B is not activated (af 0); a paid tarification of device 102 lets it be activated.
-        startWithBleDevice(id = 102, before = ::paidUnlimited) { it.state.put("curTemp", 27) }
-        app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
-        app.tap("Bedroom")
+        startWithBleDevice(before = ::paidUnlimited) { it.state.put("curTemp", 27) }
         assertTrue(app.texts(), until(20) { app.texts().contains("27") && app.texts().contains("Активируйте устройство") })
         app.tap("sub_popup_action_btn")
         assertEquals("BLEFirmwareUpdateAndActivationFragment", app.destination())
@@ -131,7 +122,7 @@ class BleJobsTest {
     @Test
     fun pendingV2TarificationPacketIsFetchedWrittenAndConfirmed() {
         // ELX102B is activated here; the owner has bought a packet (PKT-102-1) that the controller has not applied yet.
-        startWithBleDevice(id = 102, before = { a ->
+        startWithBleDevice(before = { a ->
             a.onServer {
                 it.map("bleControllers").getAsJsonObject("ELX102B").getAsJsonArray("packets").add("PKT-102-1")
                 it.byId("devices", 102).getAsJsonObject("tarificationInfo").addProperty("hasUnsyncedTransactions", true)
@@ -139,8 +130,6 @@ class BleJobsTest {
         }) {
             it.info.put("af", 1); it.state.put("curTemp", 27)
         }
-        app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
-        app.tap("Bedroom")
         assertTrue(until(20) { controller.userAuthorized })
         assertTrue(app.texts(), until(20) { app.server.requests().any { it.startsWith("PUT /api/v4/devices/102/tarification/v2/packets") } })
         assertTrue(app.server.requests().any { it.startsWith("GET /api/v4/devices/102/tarification/v2/packets/activation-key") })

@@ -1,6 +1,7 @@
 package com.elnobex.control.p4
 
 import com.elnobex.control.AppDriver
+import com.elnobex.control.p2.onServer
 import com.elnobex.control.rest.model.device.ActivationKeyInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,12 +24,14 @@ class BleRulesTest {
         app?.close()
     }
 
-    private fun start(type: String = "DEFAULT", before: (AppDriver) -> Unit = {}, configure: (BlePeripheral) -> Unit = {}): AppDriver {
-        val (a, c) = bleApp(type, configure, before = before)
+    private fun start(before: (AppDriver) -> Unit = {}, configure: (BlePeripheral) -> Unit = {}): AppDriver {
+        val (a, c) = bleApp(configure, before)
         app = a; controller = c
-        a.tap("Living room")
         return a
     }
+
+    /** The app brings the auth token only to a Wi-Fi controller (DEFAULT): here Bedroom's record names one. */
+    private fun wifiController(a: AppDriver) = a.onServer { it.byId("devices", 102).addProperty("deviceType", "DEFAULT") }
 
     private fun written(type: Int) = controller!!.commands.any { it.contains("\"t\":$type") }
 
@@ -46,7 +49,7 @@ class BleRulesTest {
         val a = start(before = {
             it.server.arr("firmwares").map { f -> f.asJsonObject }.first { f -> f.get("version").asString == "1.1.0" }
                 .addProperty("md5", "00000000000000000000000000000000")
-        }, configure = { it.info.put("fv", "1.0.0") })
+        }, configure = { it.info.put("af", 1); it.info.put("fv", "1.0.0") })
         assertTrue(a.until(20) { a.destination() == "BLEFirmwareUpdateAndActivationFragment" && a.texts().contains("Quieter night mode") })
         assertTrue(a.server.requests().any { it.startsWith("GET /api/v4/files/fw-main-1.1.0.bin") })
         a.tap("Обновите ПО устройства") // the button under the toolbar title of the same words
@@ -64,7 +67,7 @@ class BleRulesTest {
 
     @Test
     fun aControllerWithoutTheAuthTokenGetsItFromTheServerBeforeControl() {
-        val a = start(configure = { it.info.put("at", 0) })
+        val a = start(::wifiController) { it.info.put("af", 1); it.info.put("at", 0) }
         assertTrue(a.until(20) { controller!!.userAuthorized })
         assertTrue(written(9))
         assertEquals(1, controller!!.info.getInt("at"))
@@ -72,7 +75,7 @@ class BleRulesTest {
 
     @Test
     fun anActivationTokenTheServerDoesNotKnowGetsNoAuthToken() {
-        val a = start(configure = { it.activationToken = "forged-token"; it.info.put("at", 0) })
+        val a = start(::wifiController) { it.activationToken = "forged-token"; it.info.put("af", 1); it.info.put("at", 0) }
         a.until(10) { a.server.requests().any { r -> r.contains("save-ble-auth-token-command") } }
         a.until(3) { false }
         assertFalse(written(9))

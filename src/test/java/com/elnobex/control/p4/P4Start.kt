@@ -7,26 +7,19 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Signed in as user 1 on the dashboard; device [id] (101 "Living room" or 102 "Bedroom"; [type]) is controlled over
- * BLE by its controller (ELX101A, ELX102B), the one the start brought in range ([configure] sets its state first).
- * The seed's 102 can be switched to BLE control by its owner; here the device record starts under it. [before] acts on
- * the server's state before the app starts.
+ * Signed in as user 1 on the dashboard, the owner opens the seed's device 102 "Bedroom" (its controller ELX102B in range
+ * of the phone since the start; [configure] sets the controller's state first) and switches it to local Bluetooth LE
+ * control from device control's options. [before] acts on the server's state before the app starts.
  */
-fun bleApp(type: String = "DEFAULT", configure: (BlePeripheral) -> Unit = {}, id: Long = 101, before: (AppDriver) -> Unit = {}): Pair<AppDriver, BlePeripheral> {
-    lateinit var serial: String
-    val app = dashboardApp { a ->
-        before(a)
-        val d = a.server.byId("devices", id)
-        serial = d.get("serial").asString
-        d.addProperty("deviceControlType", "LOCAL_BLE")
-        d.addProperty("deviceType", type)
-        d.addProperty("isBle", true)
-        d.addProperty("bleAuthToken", a.server.state().getAsJsonObject("bleControllers").getAsJsonObject(serial).get("authToken").asString)
-        d.addProperty("latestFirmwareVersion", "1.1.0")
-        d.getAsJsonObject("features").addProperty("canControlByBle", true)
-    }
-    val controller = app.bleControllers.getValue(serial).also(configure)
+fun bleApp(configure: (BlePeripheral) -> Unit = {}, before: (AppDriver) -> Unit = {}): Pair<AppDriver, BlePeripheral> {
+    val app = dashboardApp(before = before)
+    val controller = app.bleControllers.getValue("ELX102B").also(configure)
     controller.refresh()
+    app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
+    app.tap("Bedroom")
+    app.tap("device_control_host_context_menu")
+    app.tap("bs_place_control_host_local_control_btn")
+    app.tap("Продолжить")
     return app to controller
 }
 
