@@ -3,7 +3,6 @@ package com.elnobex.control.p5
 import com.elnobex.control.p2.onServer
 import com.elnobex.control.p2.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,7 +17,7 @@ class P5RulesTest {
     @Test
     fun cloudAndVrfOnlyInOwnBuilding() {
         signedInApp(userId = 2).use { app -> // a guest in building 11 gets no add button at all
-            assertFalse(runCatching { app.tapBound("btCreateNewDashboardItems") }.isSuccess)
+            assertNull(app.find("btCreateNewDashboardItems"))
         }
         signedInApp(userId = 2) { it.onServer { s -> s.byId("buildings", 11).getAsJsonObject("members").addProperty("2", "master") } }
             .use { app -> // a master may add controllers, but not cloud or VRF devices

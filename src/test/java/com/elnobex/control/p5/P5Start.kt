@@ -2,7 +2,6 @@ package com.elnobex.control.p5
 
 import android.Manifest
 import android.app.Application
-import android.view.View
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.dashboardApp
 import com.google.gson.JsonObject
@@ -24,23 +23,8 @@ fun signedInApp(userId: Long = 1, before: (AppDriver) -> Unit = {}): AppDriver =
 fun AppDriver.storedWhere(arr: String, test: (JsonObject) -> Boolean): JsonObject? =
     synchronized(server) { server.arr(arr).map { it.asJsonObject }.firstOrNull(test)?.deepCopy() }
 
-/** The screen shown now (the navigation host's current fragment). */
-fun AppDriver.screen(): androidx.fragment.app.Fragment =
-    activity.supportFragmentManager.findFragmentById(com.elnobex.control.R.id.nav_main_host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment!!
-
-/** Taps the view the screen's binding holds as [field] (for views with neither id nor text, found by binding tags). */
-fun AppDriver.tapBound(field: String) {
-    val s = screen()
-    val binding = s.javaClass.getDeclaredField("_binding").apply { isAccessible = true }.get(s)
-    val v = binding.javaClass.getField(field).get(binding) as View
-    if (!v.isShown) throw AssertionError("$field is not shown")
-    v.performClick()
-    settle()
-}
-
 /** Dashboard → "+" → "add a place" in the action sheet: the device type selection. */
 fun AppDriver.openTypeSelection() {
-    tapBound("btCreateNewDashboardItems")
+    tap("btCreateNewDashboardItems")
     tap("bs_dashboard_add_place_button")
 }

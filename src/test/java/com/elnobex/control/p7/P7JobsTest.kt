@@ -9,8 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.onServer
@@ -20,8 +18,6 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import com.elnobex.control.p2.waitFor
 import com.elnobex.control.R
-import com.elnobex.control.databinding.FragmentGeolocationSettingsBinding
-import com.elnobex.control.databinding.FragmentPlaceDashboardBinding
 import com.elnobex.control.geolocation.locationService.LocationTrackingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,12 +54,6 @@ class P7JobsTest {
         if (waitFor(3000) { destination() == "onBoardingHelperFragment" }) tap("helper_on_boarding_close_btn")
     }
 
-    /** The binding of the screen on top of the navigation graph. */
-    private inline fun <reified B : ViewDataBinding> AppDriver.screen(): B {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_main_host_fragment) as NavHostFragment
-        return DataBindingUtil.getBinding<B>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
-    }
-
     @Test
     fun geolocationModeTracksThisPhone() = signedInApp().use { app ->
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -71,7 +61,7 @@ class P7JobsTest {
         app.tap("Геолокация выкл"); app.closeFeatureHelp()
         assertEquals("geolocationSettings", app.destination())
 
-        app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
+        app.tap("geoSUseOnThisDeviceSwitch")
         assertTrue(app.stored("buildings", 11)!!.get("geoMode").asBoolean)
         val started = generateSequence { shadowOf(app.activity.application).nextStartedService }.toList()
         val start = started.last { it.component?.className == LocationTrackingService::class.java.name }
@@ -116,7 +106,7 @@ class P7JobsTest {
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         app.tap("Геолокация выкл"); app.closeFeatureHelp()
-        app.screen<FragmentGeolocationSettingsBinding>().geoSUseOnThisDeviceSwitch.performClick(); app.settle()
+        app.tap("geoSUseOnThisDeviceSwitch")
         // "at home": the building's devices, each set for the time someone is at home
         app.tap("В доме")
         assertEquals("geolocationDashboardFragment", app.destination())
@@ -189,7 +179,7 @@ class P7JobsTest {
     fun climateOnlineDeviceFromTheDashboard() = signedInApp().use { app ->
         // the owner has paid for a year of Climate Online for the Living room (billing answers unpaid until then)
         app.onServer { it.map("climateOnline").getAsJsonObject("101").addProperty("subscriptionEnd", LocalDate.now().plusYears(1).toString()) }
-        app.screen<FragmentPlaceDashboardBinding>().placeDashboardCoBtn.performClick(); app.settle()
+        app.tap("placeDashboardCoBtn")
         assertEquals("COBuildingInformationFragment", app.destination())
         app.tap("Living room")
         assertEquals("CODeviceInformationFragment", app.destination())

@@ -1,11 +1,7 @@
 package com.elnobex.control.p7
 
 import android.content.Intent
-import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import com.elnobex.control.AppDriver
-import com.elnobex.control.R
-import com.elnobex.control.databinding.FragmentPlaceDashboardBinding
 import com.elnobex.control.p2.onServer
 import com.elnobex.control.p2.waitFor
 import org.junit.Assert.assertEquals
@@ -24,9 +20,7 @@ class P7RulesTest {
 
     /** Dashboard -> Climate Online -> the building's device that can still be bought (102, Bedroom). */
     private fun AppDriver.openBuyableDevice() {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_main_host_fragment) as NavHostFragment
-        DataBindingUtil.getBinding<FragmentPlaceDashboardBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
-            .placeDashboardCoBtn.performClick(); settle()
+        tap("placeDashboardCoBtn")
         tap("Bedroom")
         assertEquals("CODeviceInformationFragment", destination())
     }
