@@ -35,20 +35,6 @@ fun AppDriver.stored(arr: String, id: Long): JsonObject? = synchronized(server) 
 /** Changes the server's state under its lock. */
 fun AppDriver.onServer(change: (standin.StandInServer) -> Unit) = synchronized(server) { change(server) }
 
-private fun View.all(): Sequence<View> = sequence {
-    yield(this@all)
-    if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
-}
-
-/** Taps the view with id [idName] inside the dashboard card whose texts include [cardText]. */
-fun AppDriver.tapInCard(cardText: String, idName: String) {
-    val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-    var card: View? = find(cardText) ?: throw AssertionError("no card $cardText")
-    while (card != null && card.all().none { it.id == id }) card = card.parent as? View
-    (card!!.all().first { it.id == id }).performClick()
-    settle()
-}
-
 /** Waits (idling the main looper) until [cond] holds or the time is over. */
 fun AppDriver.waitFor(millis: Long = 8000, cond: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + millis
