@@ -7,11 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J9: the groups-and-places list, a group made of both places through the place-selection dialog, pin, rename, delete. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = TALL_SCREEN)
 class GroupsJobTest {
 
     private fun makeGroup(app: com.elnobex.control.AppDriver) {

@@ -10,12 +10,6 @@ fun AppDriver.closeHelper() {
     if (destination() == "onBoardingHelperFragment") tap("helper_on_boarding_close_btn")
 }
 
-/**
- * A tall phone screen: the processed layouts stack every view in one column, so on Robolectric's default
- * 470dp-high screen the lists at the bottom of the edit screens get no height and show no rows.
- */
-const val TALL_SCREEN = "w360dp-h2400dp"
-
 /** Opens the schedule Workdays for editing, adds Bedroom to it and copies Living room's actions to Bedroom. */
 fun AppDriver.copyWorkdaysToBedroom() {
     tap("dashboard_schedules_title")

@@ -6,11 +6,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J8: the building's presets: applying one, editing it on the virtual remote, making a group preset, pinning, timers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = TALL_SCREEN)
 class PresetsJobTest {
 
     private fun settingsOf(app: com.elnobex.control.AppDriver, fnId: Long) = app.stored("placePresets", 201)!!
