@@ -334,6 +334,15 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         settle()
     }
 
+    /** The user allows what the app asked for last in the phone's permission dialog (the camera, the location). */
+    fun allow() {
+        val asked = waited("the app asked for no permission") { shadowOf(activity).lastRequestedPermission }
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        settle()
+    }
+
     /** The camera shows a QR code with [text] to the shown scanner. */
     fun qr(text: String) {
         val scanner = shown<com.journeyapps.barcodescanner.BarcodeView>()

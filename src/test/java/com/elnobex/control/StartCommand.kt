@@ -52,6 +52,7 @@ class StartCommand {
                 "time" -> arg.split(":").map { it.toInt() }.let { app.time(it[0], it[1]) }
                 "back" -> app.back()
                 "wait" -> arg.toDoubleOrNull()?.let { app.pass(it) } ?: app.settle()
+                "allow" -> app.allow()
                 "qr" -> app.qr(arg)
                 "location" -> arg.split(",").map { it.trim().toDouble() }.let { app.location(it[0], it[1]) }
                 "wifi" -> app.wifi()
