@@ -306,14 +306,19 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
      */
     fun touch(target: String, x: Float, y: Float, toX: Float = x, toY: Float = y) {
         val v = need(target)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
         val down = SystemClock.uptimeMillis()
+        // Through its window, as a finger does: the views around it (a swipeable row, a scroll view) see it too.
         fun send(action: Int, px: Float, py: Float) {
-            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, v.width * px / 100, v.height * py / 100, 0)
-            v.dispatchTouchEvent(e)
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + v.width * px / 100, at[1] + v.height * py / 100, 0)
+            v.rootView.dispatchTouchEvent(e)
             e.recycle()
         }
         send(MotionEvent.ACTION_DOWN, x, y)
-        if (toX != x || toY != y) send(MotionEvent.ACTION_MOVE, toX, toY)
+        if (toX != x || toY != y) for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            send(MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y + (toY - y) * i / 10)
+        }
         send(MotionEvent.ACTION_UP, toX, toY)
         settle()
     }
