@@ -23,7 +23,7 @@ fun dashboardApp(token: String = "seed-token-1", before: (AppDriver) -> Unit = {
         .commit()
     app.start()
     // The dashboard's feature help opens over it the first time: the user closes it.
-    if (app.waitFor { app.destination() == "onBoardingHelperFragment" }) app.tap("helper_on_boarding_close_btn")
+    app.closeFeatureHelp(8000)
     // settle() takes a loading screen that does not change for a moment as settled; wait for the content.
     app.waitFor { app.texts().isNotEmpty() }
     return app
@@ -34,6 +34,11 @@ fun AppDriver.stored(arr: String, id: Long): JsonObject? = synchronized(server) 
 
 /** Changes the server's state under its lock. */
 fun AppDriver.onServer(change: (standin.StandInServer) -> Unit) = synchronized(server) { change(server) }
+
+/** Closes the feature help that a screen opens over itself the first time, if it opens within [millis]. */
+fun AppDriver.closeFeatureHelp(millis: Long = 3000) {
+    if (waitFor(millis) { destination() == "onBoardingHelperFragment" }) tap("helper_on_boarding_close_btn")
+}
 
 /** Waits (idling the main looper) until [cond] holds or the time is over. */
 fun AppDriver.waitFor(millis: Long = 8000, cond: () -> Boolean): Boolean {

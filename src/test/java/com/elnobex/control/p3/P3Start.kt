@@ -6,9 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 
 /** Closes the one-time helper that a list screen opens on its first visit with content. */
-fun AppDriver.closeHelper() {
-    if (destination() == "onBoardingHelperFragment") tap("helper_on_boarding_close_btn")
-}
+fun AppDriver.closeHelper() = closeFeatureHelp(0)
 
 /** Opens the schedule Workdays for editing, adds Bedroom to it and copies Living room's actions to Bedroom. */
 fun AppDriver.copyWorkdaysToBedroom() {

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.elnobex.control.AppDriver
+import com.elnobex.control.p2.closeFeatureHelp
 import com.elnobex.control.p2.onServer
 import com.elnobex.control.p2.stored
 import com.elnobex.control.ui.views.graphView.GraphView
@@ -47,11 +48,6 @@ class P7JobsTest {
     private fun AppDriver.pickDate(day: LocalDate) {
         date(day.year, day.monthValue, day.dayOfMonth)
         tap("OK")
-    }
-
-    /** Closes the feature help that a screen opens over itself the first time. */
-    private fun AppDriver.closeFeatureHelp() {
-        if (waitFor(3000) { destination() == "onBoardingHelperFragment" }) tap("helper_on_boarding_close_btn")
     }
 
     @Test
