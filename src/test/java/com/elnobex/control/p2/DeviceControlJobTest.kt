@@ -18,7 +18,7 @@ class DeviceControlJobTest {
     fun aFunctionTapOnTheRemoteReachesTheDevice() = dashboardApp().use { app ->
         app.tap("Living room")
         assertEquals("deviceControlHostFragment", app.destination())
-        app.tapIcon("Mode", 2) // Heat
+        app.tap("Heat")
         assertTrue(app.waitFor { fn(app, 101, 1013).get("isOn").asBoolean })
         assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl") })
     }
@@ -31,7 +31,7 @@ class DeviceControlJobTest {
     fun theComfortSleepAndAirFlowSheetsSendTheirSettings() = dashboardApp().use { app ->
         app.tap("Устройства") // the list of all devices
         app.tap("Bedroom")
-        app.tapIcon("Comfort sleep") // comfort sleep is off: its settings sheet opens
+        app.tap("Comfort sleep") // comfort sleep is off: its settings sheet opens
         assertTrue(app.texts(), app.texts().contains("Включить"))
         app.tap("temp_plus_btn")
         app.tap("Включить")
@@ -40,7 +40,7 @@ class DeviceControlJobTest {
         assertEquals(21, sleep.get("temp").asInt)
         assertTrue(sleep.toString(), sleep.get("sleepTime").asInt > 0)
 
-        app.longTapIcon("Air flow") // its options
+        app.longTap("Air flow") // its options
         app.tap("Top")
         assertTrue(app.waitFor { params(app, 1029)?.getAsJsonObject("verticalFlowDetailedParameters")?.get("nextValue")?.asString == "top" })
     }

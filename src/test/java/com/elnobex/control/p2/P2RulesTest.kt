@@ -45,7 +45,7 @@ class P2RulesTest {
                 .map { it.asJsonObject }.first { it.get("id").asLong == 1013L }.getAsJsonObject("state").addProperty("blocked", true)
         }
         app.tap("Living room")
-        app.tapIcon("Mode", 2) // Heat
+        app.tap("Heat")
         assertTrue(app.waitFor { app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl") } })
         app.settle()
         assertFalse(app.stored("devices", 101)!!.getAsJsonArray("pult").flatMap { it.asJsonObject.getAsJsonArray("functions") }

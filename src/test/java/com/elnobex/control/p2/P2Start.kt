@@ -1,8 +1,6 @@
 package com.elnobex.control.p2
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
 import com.elnobex.control.AppDriver
 import com.google.gson.JsonObject
@@ -48,27 +46,4 @@ fun AppDriver.waitFor(millis: Long = 8000, cond: () -> Boolean): Boolean {
         if (cond()) return true
     }
     return cond()
-}
-
-/**
- * The [n]th icon (from 1) of the remote's block titled [blockTitle]: the icons show no word, so the user finds one by
- * its place in the row under its block's title.
- */
-private fun AppDriver.iconUnder(blockTitle: String, n: Int): View {
-    val title = find(blockTitle) ?: throw AssertionError("no block $blockTitle on screen: ${texts()}")
-    val block = title.parent as ViewGroup
-    val row = (block.indexOfChild(title) + 1 until block.childCount).map(block::getChildAt).first { it is ViewGroup } as ViewGroup
-    return row.getChildAt(n - 1) ?: throw AssertionError("block $blockTitle has no icon $n")
-}
-
-/** Taps the [n]th icon under the remote's block title [blockTitle]. */
-fun AppDriver.tapIcon(blockTitle: String, n: Int = 1) {
-    iconUnder(blockTitle, n).performClick()
-    settle()
-}
-
-/** Long-presses the [n]th icon under the remote's block title [blockTitle] (its options sheet). */
-fun AppDriver.longTapIcon(blockTitle: String, n: Int = 1) {
-    iconUnder(blockTitle, n).performLongClick()
-    settle()
 }

@@ -29,7 +29,7 @@ class PresetsJobTest {
         app.tap("Редактировать")
         assertEquals("virtualPultFragment", app.destination())
         assertTrue(app.waitFor { app.find("Mode") != null })
-        app.tapIcon("Mode", 2) // Heat
+        app.tap("Heat")
         assertTrue(app.waitFor { app.server.requests().any { it.startsWith("POST /api/v4/devices/101/ctrl/virtual") } })
         app.tap("save_btn")
         assertTrue(app.waitFor { settingsOf(app, 1013)?.get("isOn")?.asBoolean == true })
