@@ -1,13 +1,16 @@
 package com.elnobex.control
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -352,6 +355,15 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
     fun qr(text: String) {
         val scanner = shown<com.journeyapps.barcodescanner.BarcodeView>()
         waited("the scanner is not decoding") { standin.Camera.scan(scanner, text).takeIf { it } }
+        settle()
+    }
+
+    /** The phone's photo picker, that the app opened, returns the picture in [file] as the phone's media store holds it. */
+    fun photo(file: String) {
+        val asked = waited("the app opened no photo picker") { shadowOf(activity).nextStartedActivityForResult }
+        val picture = Uri.parse("content://media/picker/0/images/${File(file).name}")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { File(file).inputStream() }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(picture))
         settle()
     }
 

@@ -54,6 +54,7 @@ class StartCommand {
                 "wait" -> arg.toDoubleOrNull()?.let { app.pass(it) } ?: app.settle()
                 "allow" -> app.allow()
                 "qr" -> app.qr(arg)
+                "photo" -> app.photo(arg)
                 "location" -> arg.split(",").map { it.trim().toDouble() }.let { app.location(it[0], it[1]) }
                 "wifi" -> app.wifi()
                 "remote" -> Regex("(\\d+) ([^=]+)=(.+)").matchEntire(arg)!!.destructured.let { (id, field, value) ->

@@ -5,9 +5,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.elnobex.control.p2.waitFor
 import org.robolectric.RobolectricTestRunner
 
-/** J11: the user cabinet from the dashboard: about, VRF account assign and unassign, logout. */
+/** J11: the user cabinet from the dashboard: about, VRF account assign and unassign, logout; a new photo in personal data. */
 @RunWith(RobolectricTestRunner::class)
 class CabinetJobTest {
 
@@ -40,5 +41,16 @@ class CabinetJobTest {
             assertTrue(app.server.requests().contains("POST /api/v4/user/logout"))
             assertTrue(app.destination(), app.destination().startsWith("auth"))
         }
+    }
+
+    @Test
+    fun aPickedPhotoBecomesTheAvatar() = signedIn().use { app ->
+        app.tap("place_dashboard_user_cabinet_btn")
+        app.tap("Test User")
+        app.tap("photoLayout") // no avatar yet: the phone's photo picker opens
+        app.photo("src/main/res/drawable/ic_conditioner_place_holder.png")
+        app.tap("save_btn")
+        assertTrue(app.waitFor { app.server.requests().contains("POST /api/v4/user/image") })
+        assertTrue(app.waitFor { app.server.byId("users", 1).get("image")?.isJsonPrimitive == true })
     }
 }
