@@ -43,6 +43,18 @@ class StoriesAndHelpJobTest {
         assertTrue(stored(app, "storyStats"), stored(app, "storyStats").contains("\"buttonText\":\"Подробнее\""))
     }
 
+    @Test
+    fun aClimateOnlineStoryConnectsItsDeviceToClimateOnline() = signedInApp().use { app ->
+        assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
+        assertTrue(app.texts(), app.waitFor(20) { app.texts().contains("Сценарии") })
+        app.scroll("Мониторинг кондиционеров")
+        app.tap("Мониторинг кондиционеров")
+        assertTrue(app.texts(), app.texts().contains("Bedroom"))
+        app.tap("Подключить")
+        assertEquals("CODeviceInformationFragment", app.destination())
+        assertTrue(app.waitFor { app.server.requests().any { it.contains("devices/102/climate-online") } })
+    }
+
     private fun openScenariosStory(app: com.elnobex.control.AppDriver) {
         assertTrue(app.destination(), app.waitFor { app.destination() == "placeDashboardFragment" })
         assertTrue(app.texts() + app.server.requests(), app.waitFor(20) { app.texts().contains("Сценарии") })
