@@ -1,6 +1,7 @@
 package com.elnobex.control
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.ContentProvider
 import android.content.Context
 import android.content.ContextWrapper
@@ -364,6 +365,13 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         val picture = Uri.parse("content://media/picker/0/images/${File(file).name}")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { File(file).inputStream() }
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(picture))
+        settle()
+    }
+
+    /** The user turns the phone's Bluetooth off: the adapter goes off and the system says so to the apps. */
+    fun bluetoothOff() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
         settle()
     }
 

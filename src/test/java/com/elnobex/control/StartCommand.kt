@@ -55,6 +55,7 @@ class StartCommand {
                 "allow" -> app.allow()
                 "qr" -> app.qr(arg)
                 "photo" -> app.photo(arg)
+                "bluetooth" -> if (arg == "off") app.bluetoothOff() else throw AssertionError("unknown step: $step")
                 "location" -> arg.split(",").map { it.trim().toDouble() }.let { app.location(it[0], it[1]) }
                 "wifi" -> app.wifi()
                 "remote" -> Regex("(\\d+) ([^=]+)=(.+)").matchEntire(arg)!!.destructured.let { (id, field, value) ->
