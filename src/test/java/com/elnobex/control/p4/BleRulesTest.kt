@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-/** The checks the BLE jobs rest on: activation key expiry (ActivationKeyInfo.active()), the firmware's MD5, the activation flags af/at. */
+/** The checks the BLE jobs rest on: activation key expiry (ActivationKeyInfo.active()), the firmware's MD5, the activation flags af/at, Bluetooth turned off. */
 @RunWith(RobolectricTestRunner::class)
 class BleRulesTest {
     private var app: AppDriver? = null
@@ -71,6 +71,16 @@ class BleRulesTest {
         assertTrue(a.until(20) { controller!!.userAuthorized })
         assertTrue(written(9))
         assertEquals(1, controller!!.info.getInt("at"))
+    }
+
+    @Test
+    fun bluetoothTurnedOffUnderLocalControlOffersControlThroughTheServer() {
+        val a = start()
+        assertTrue(a.until(10) { a.server.byId("devices", 102).get("deviceControlType").asString != "SERVER" })
+        a.bluetoothOff()
+        assertTrue(a.texts(), a.texts().contains("Убедитесь что Bluetooth включен"))
+        a.tap("Управлять через сервер")
+        assertTrue(a.until(10) { a.server.byId("devices", 102).get("deviceControlType").asString == "SERVER" })
     }
 
     @Test
