@@ -2,6 +2,7 @@ package com.elnobex.control.p4
 
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.onServer
+import com.elnobex.control.p2.stored
 import com.elnobex.control.rest.model.device.ActivationKeyInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,11 +77,11 @@ class BleRulesTest {
     @Test
     fun bluetoothTurnedOffUnderLocalControlOffersControlThroughTheServer() {
         val a = start()
-        assertTrue(a.until(10) { a.server.byId("devices", 102).get("deviceControlType").asString != "SERVER" })
+        assertTrue(a.until(10) { a.stored("devices", 102)!!.get("deviceControlType").asString != "SERVER" })
         a.bluetoothOff()
         assertTrue(a.texts(), a.texts().contains("Убедитесь что Bluetooth включен"))
         a.tap("Управлять через сервер")
-        assertTrue(a.until(10) { a.server.byId("devices", 102).get("deviceControlType").asString == "SERVER" })
+        assertTrue(a.until(10) { a.stored("devices", 102)!!.get("deviceControlType").asString == "SERVER" })
     }
 
     @Test

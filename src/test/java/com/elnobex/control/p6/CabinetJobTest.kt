@@ -5,6 +5,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.elnobex.control.p2.stored
 import com.elnobex.control.p2.waitFor
 import org.robolectric.RobolectricTestRunner
 
@@ -51,6 +52,6 @@ class CabinetJobTest {
         app.photo("src/main/res/drawable/ic_conditioner_place_holder.png")
         app.tap("save_btn")
         assertTrue(app.waitFor { app.server.requests().contains("POST /api/v4/user/image") })
-        assertTrue(app.waitFor { app.server.byId("users", 1).get("image")?.isJsonPrimitive == true })
+        assertTrue(app.waitFor { app.stored("users", 1)!!.get("image")?.isJsonPrimitive == true })
     }
 }
