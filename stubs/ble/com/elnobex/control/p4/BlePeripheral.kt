@@ -224,8 +224,9 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
             4 -> userAuthorized = cmd.optString("d") == authToken
             5 -> if (state.optInt("cA", 0) == 1) {
                 val d = cmd.optJSONObject("d") ?: JSONObject()
+                val wasOn = state.optString("power") == "on"
                 d.keys().forEach { k -> state.put(k, d.get(k)) }
-                if (state.optString("power") == "on" && info.optInt("af") != 1) state.put("dC", state.optInt("dC") + 1)
+                if (!wasOn && state.optString("power") == "on" && info.optInt("af") != 1) state.put("dC", state.optInt("dC") + 1)
                 notifyState()
             }
             6 -> {

@@ -41,7 +41,13 @@ class BleJobsTest {
         assertEquals("deviceControlHostFragment", app.destination())
         assertTrue("user auth written", until(20) { controller.userAuthorized })
         assertTrue(controller.commands.any { it.contains("\"d\":\"ble-auth-102\"") })
-        assertTrue(app.texts(), until(10) { app.texts().contains("27") })
+        assertTrue(app.texts(), until(10) { app.texts().contains("27") && app.texts().contains("Temperature | 22 |") }) // the controller's set point, not the server's 24
+        app.tap("deviceControlMinusBtn")
+        assertTrue(until(10) { controller.commands.contains("""{"t":5,"d":{"setTemp":21}}""") })
+        app.back()
+        app.tap("Bedroom") // device control again: the remote shows the set point read back from the controller
+        assertTrue(app.texts(), until(10) { app.texts().contains("Temperature | 21 |") })
+        assertFalse(app.server.requests().any { it.contains("/ctrl") })
     }
 
     @Test
