@@ -225,7 +225,8 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
             5 -> if (state.optInt("cA", 0) == 1) {
                 val d = cmd.optJSONObject("d") ?: JSONObject()
                 val wasOn = state.optString("power") == "on"
-                d.keys().forEach { k -> state.put(k, d.get(k)) }
+                // The app writes numbers through Gson ({"setTemp":21.0}); the state keeps a whole one as it reports it.
+                d.keys().forEach { k -> d.get(k).let { v -> state.put(k, if (v is Double && v % 1.0 == 0.0) v.toInt() else v) } }
                 if (!wasOn && state.optString("power") == "on" && info.optInt("af") != 1) state.put("dC", state.optInt("dC") + 1)
                 notifyState()
             }

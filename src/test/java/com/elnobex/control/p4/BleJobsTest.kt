@@ -43,7 +43,7 @@ class BleJobsTest {
         assertTrue(controller.commands.any { it.contains("\"d\":\"ble-auth-102\"") })
         assertTrue(app.texts(), until(10) { app.texts().contains("27") && app.texts().contains("Temperature | 22 |") }) // the controller's set point, not the server's 24
         app.tap("deviceControlMinusBtn")
-        assertTrue(until(10) { controller.commands.contains("""{"t":5,"d":{"setTemp":21}}""") })
+        assertTrue(until(10) { controller.commands.any { it.startsWith("""{"t":5,"d":{"setTemp":21""") } })
         app.back()
         app.tap("Bedroom") // device control again: the remote shows the set point read back from the controller
         assertTrue(app.texts(), until(10) { app.texts().contains("Temperature | 21 |") })

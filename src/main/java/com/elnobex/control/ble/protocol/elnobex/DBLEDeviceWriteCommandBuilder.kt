@@ -34,8 +34,10 @@ object DBLEDeviceWriteCommandBuilder {
     }
 
     fun buildControllerControlCommand(payload: JSONObject): ByteArray{
-        // The payload goes as the nested "d" object, its numbers as they are ({"p":1} stays {"p":1}).
-        val jsonData = JSONObject().put("t", DBLEDeviceWriteCommandType.CONTROL.number).put("d", payload).toString()
+        // Converted to a HashMap so Gson writes the payload's own keys as a nested object. Gson
+        // reads numbers as Double, so {"p":1} is sent as {"p":1.0}.
+        val command = DBLEDeviceWriteCommand(DBLEDeviceWriteCommandType.CONTROL, Gson().fromJson(payload.toString(), HashMap::class.java))
+        val jsonData = Gson().toJson(command)
         Timber.tag("BLE_PROCESS").d("Command payload : $jsonData")
         return jsonData.toByteArray()
     }
