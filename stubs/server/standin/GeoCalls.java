@@ -1,7 +1,10 @@
 // Part of the cloud API stand-in: geolocation mode of a building (geoMode, zone, triggers, per-device inside/outside
-// settings and timers) and the geo state the app's location service reports (POST user/geoState).
+// settings and timers) and the geo state the app's location service reports (POST user/geoState). When the building's
+// state turns inside or outside, each of its devices with a setting for that state gets it (its preset as applying the
+// preset does, else its device state), published over MQTT as a command's change is; a device without one stays as it is.
 // Stored per building: geoMode, geoState, geoZone, triggeredBy, ownTrigger (the app's shape) plus
-// geoTriggers {"<userId>": {deviceIdentifier, deviceModel, geoState}} and geoPlaces {"inside"|"outside": {"<deviceId>": setting}}.
+// geoTriggers {"<userId>": {deviceIdentifier, deviceModel, geoState}} and geoPlaces {"inside"|"outside": {"<deviceId>": setting}},
+// a setting being {deviceState, presetTitle, timer} as the app reads it and what it applies: presetId, groupPresetId or settings.
 package standin;
 
 import com.google.gson.*;
@@ -78,8 +81,12 @@ final class GeoCalls {
         return r;
     }
 
-    /** The building's state follows its triggers: inside when anyone is inside, searching while nobody reported yet. */
-    static void recompute(JsonObject b) {
+    /**
+     * The building's state follows its triggers: inside when anyone is inside, searching while nobody reported yet.
+     * Turning inside or outside applies that state's settings.
+     */
+    static void recompute(StandInServer s, JsonObject b) {
+        String before = StandInServer.str(b, "geoState");
         JsonObject t = triggers(b);
         String state = t.size() == 0 ? StandInServer.str(b, "geoState") : "outside";
         boolean reported = false;
@@ -91,6 +98,26 @@ final class GeoCalls {
         if (t.size() > 0 && !reported) state = "searching";
         b.addProperty("geoState", state);
         b.addProperty("hasSettings", places(b, "inside".equals(state) ? "inside" : "outside").size() > 0);
+        if (!state.equals(before) && !"searching".equals(state)) apply(s, b, state);
+    }
+
+    /** Each device with a setting for this state gets it: the stored device changes and is published as a command's change is. */
+    static void apply(StandInServer s, JsonObject b, String state) {
+        for (Map.Entry<String, JsonElement> e : places(b, state).entrySet()) {
+            JsonObject set = e.getValue().getAsJsonObject(), d = s.byId("devices", Long.parseLong(e.getKey()));
+            JsonObject p = set.has("presetId") ? s.byId("placePresets", set.get("presetId").getAsLong()) : null;
+            JsonObject g = set.has("groupPresetId") ? s.byId("groupPresets", set.get("groupPresetId").getAsLong()) : null;
+            if (d == null) continue;
+            if (p != null) {
+                d.add("currentPreset", PresetCalls.currentPreset(p, "preset"));
+                PresetCalls.applyToDevice(s, d, p.getAsJsonObject("settings"), "isCurrentPresetUpdated");
+            } else if (g != null) {
+                for (JsonElement ce : PresetCalls.arrOf(g, "content")) if (ce.getAsJsonObject().get("placeId").getAsLong() == d.get("id").getAsLong()) {
+                    d.add("currentPreset", PresetCalls.currentPreset(g, "groupPreset"));
+                    PresetCalls.applyToDevice(s, d, PresetCalls.groupContentSettings(s, ce.getAsJsonObject()), "isCurrentPresetUpdated");
+                }
+            } else if (set.has("settings")) PresetCalls.applyToDevice(s, d, set.getAsJsonObject("settings"));
+        }
     }
 
     static void setOwnTrigger(StandInServer.Call c, JsonObject b, boolean on) {
@@ -118,7 +145,7 @@ final class GeoCalls {
             b.addProperty("geoMode", on);
             if (on) setOwnTrigger(c, b, true);
             else { b.add("geoTriggers", new JsonObject()); b.add("ownTrigger", JsonNull.INSTANCE); b.add("triggeredBy", JsonNull.INSTANCE); }
-            recompute(b);
+            recompute(s, b);
             return new JsonPrimitive(true);
         });
 
@@ -129,7 +156,7 @@ final class GeoCalls {
                 throw StandInServer.fail("Недостаточно прав");
             setOwnTrigger(c, b, on);
             b.addProperty("geoMode", triggers(b).size() > 0);
-            recompute(b);
+            recompute(s, b);
             JsonObject r = new JsonObject();
             r.add("geoMode", b.get("geoMode"));
             return r;
@@ -160,13 +187,16 @@ final class GeoCalls {
                 JsonObject p = s.byId("placePresets", o.get("presetId").getAsLong());
                 if (p == null) throw StandInServer.fail("Preset not found");
                 title = StandInServer.str(p, "title"); isOn = true;
+                set.add("presetId", p.get("id"));
             } else if (o.has("groupPresetId") && !o.get("groupPresetId").isJsonNull()) {
                 JsonObject p = s.byId("groupPresets", o.get("groupPresetId").getAsLong());
                 if (p == null) throw StandInServer.fail("Preset not found");
                 title = StandInServer.str(p, "title"); isOn = true;
+                set.add("groupPresetId", p.get("id"));
             } else if (o.has("deviceState") && o.get("deviceState").isJsonObject()) {
                 JsonElement on = o.getAsJsonObject("deviceState").get("isOn");
                 isOn = on != null && !on.isJsonNull() && on.getAsBoolean();
+                set.add("settings", o.get("deviceState").deepCopy());
             }
             if (isOn == null) {
                 if (old != null && old.has("timer")) { set.add("deviceState", JsonNull.INSTANCE); set.add("presetTitle", JsonNull.INSTANCE); set.add("timer", old.get("timer")); places(b, g).add(d.get("id").getAsString(), set); }
@@ -182,7 +212,7 @@ final class GeoCalls {
                 if (old != null && old.has("timer")) set.add("timer", old.get("timer"));
                 places(b, g).add(d.get("id").getAsString(), set);
             }
-            recompute(b);
+            recompute(s, b);
             return settings(s, b, c.userId());
         });
 
@@ -197,7 +227,7 @@ final class GeoCalls {
             t.add("duration", c.obj().get("duration"));
             t.add("conflictResolveData", JsonNull.INSTANCE);
             set.add("timer", t);
-            recompute(b);
+            recompute(s, b);
             return settings(s, b, c.userId());
         });
 
@@ -210,7 +240,7 @@ final class GeoCalls {
                 set.remove("timer");
                 if (set.get("deviceState").isJsonNull()) places(b, g).remove(d.get("id").getAsString());
             }
-            recompute(b);
+            recompute(s, b);
             return settings(s, b, c.userId());
         });
 
@@ -244,7 +274,7 @@ final class GeoCalls {
                 if (t == null) continue;
                 String g = state(o), before = StandInServer.str(b, "geoState");
                 t.addProperty("geoState", g);
-                recompute(b);
+                recompute(s, b);
                 if (!before.equals(StandInServer.str(b, "geoState"))) b.add("triggeredBy", c.user.get("fio"));
             }
             JsonObject r = new JsonObject();

@@ -290,7 +290,8 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         android.Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
 
-    private fun hasLocationPermission() = TrackingUtility.hasLocationPermissions(this)
+    // LocationTrackingService asks for updates only with background location too, so that one is asked for as well.
+    private fun hasLocationPermission() = TrackingUtility.hasAllLocationPermissions(this)
 
     /**
      * Permissions are requested in two stages. Code 21 asks for coarse and fine location. Once it

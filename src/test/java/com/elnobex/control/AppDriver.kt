@@ -88,7 +88,7 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
     /**
      * The app's singletons outlive one test in Robolectric's sandbox: give them what a new process has (the
      * API client pointed at the stand-in server, no code timer, no signed-in user, no stored buildings or
-     * geolocation settings, a new event bus).
+     * geolocation settings, no location service running, a new event bus).
      */
     private fun freshProcess() {
         com.elnobex.control.rest.api.ApiFactory.rebuildClientToDefault()
@@ -99,6 +99,7 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         com.elnobex.control.AppStorage.signOut()
         com.elnobex.control.geolocation.GeoLocationStorage.geoBuildingDictionary.clear()
         com.elnobex.control.geolocation.GeoLocationStorage.geoLocationSettingsScreenState.resetState()
+        AppConstants.isLocationUpdateServiceEnable = false
         // A looper reset between tests can leave EventBus's main-thread poster stuck "active".
         org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
@@ -122,6 +123,25 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, service.javaClass), service.onBind(null))
     }
 
+    private val services = mutableMapOf<String, org.robolectric.android.controller.ServiceController<out android.app.Service>>()
+    private var startId = 0
+
+    /**
+     * Android's part for the app's own services: one the app starts (startService, startForegroundService) is created once
+     * and runs onStartCommand with each start's intent; it is destroyed when the app stops it (stopService) or it stops itself.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun runServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedService }.filter { it.component?.className?.startsWith("com.elnobex.control.") == true }.forEach {
+            services.getOrPut(it.component!!.className) {
+                Robolectric.buildService(Class.forName(it.component!!.className) as Class<android.app.Service>, it).create()
+            }.withIntent(it).startCommand(0, ++startId)
+        }
+        generateSequence { app.nextStoppedService }.forEach { services.remove(it.component?.className)?.destroy() }
+        services.values.removeIf { shadowOf(it.get()).isStoppedBySelf.also { stopped -> if (stopped) it.destroy() } }
+    }
+
     /**
      * Runs the main looper until the screen stops changing (network calls run on real threads). The app's clock
      * moves a quarter second a round, so animations, delays and timers run as on a device, and a screen that
@@ -133,6 +153,7 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         var stable = 0
         while (System.currentTimeMillis() < end && stable < 4) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            runServices()
             Thread.sleep(60)
             val now = destination() + texts()
             stable = if (now == last) stable + 1 else 0
@@ -431,5 +452,6 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
     override fun close() {
         runCatching { controller.pause().stop().destroy() }
         runCatching { ble?.destroy() } // else it stays subscribed to the JVM-wide EventBus in later tests
+        services.values.forEach { runCatching { it.destroy() } }
     }
 }

@@ -1,9 +1,6 @@
 package com.elnobex.control.p7
 
 import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -19,13 +16,11 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import com.elnobex.control.p2.waitFor
 import com.elnobex.control.R
-import com.elnobex.control.geolocation.locationService.LocationTrackingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -52,34 +47,27 @@ class P7JobsTest {
 
     @Test
     fun geolocationModeTracksThisPhone() = signedInApp().use { app ->
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         app.tap("Геолокация выкл"); app.closeFeatureHelp()
-        assertEquals("geolocationSettings", app.destination())
-
-        app.tap("geoSUseOnThisDeviceSwitch")
-        assertTrue(app.stored("buildings", 11)!!.get("geoMode").asBoolean)
-        val started = generateSequence { shadowOf(app.activity.application).nextStartedService }.toList()
-        val start = started.last { it.component?.className == LocationTrackingService::class.java.name }
-        assertEquals("ACTION_START_OR_RESUME_SERVICE", start.action)
-
-        // three fixes inside the zone: the service sends the state it computes (POST user/geoState)
-        Robolectric.buildService(LocationTrackingService::class.java, start).create().startCommand(0, 1).get()
-        app.settle()
-        val gps = shadowOf(app.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        repeat(3) { i ->
-            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 55.75; longitude = 37.62; accuracy = 10f
-                time = System.currentTimeMillis() + i * 5000L; elapsedRealtimeNanos = (i + 1) * 5_000_000_000L
-            })
-            app.settle(); Thread.sleep(300)
-        }
-        app.settle()
-        assertTrue(app.server.requests().any { it.startsWith("POST /api/v4/user/geoState") })
-        assertEquals("inside", app.stored("buildings", 11)!!.get("geoState").asString)
-
+        // at home: Living room on at 23°C (from its remote's page); away: Bedroom off
+        listOf("В доме", "Living room", "Manual settings", "deviceControlPlusBtn", "Сохранить", "Применить").forEach(app::tap)
+        app.back()
+        listOf("Вне дома", "Bedroom", "Turn off", "Применить").forEach(app::tap)
+        app.back()
+        // the switch: the phone allows location all the time and the app's location service starts
+        app.tap("geoSUseOnThisDeviceSwitch"); app.allow()
         app.tap("Отладка")
         assertEquals("geoDebugFragment", app.destination())
+        app.back(); app.back()
+        app.remote(102, "isOn", "true"); app.remote(101, "isOn", "false")
+
+        // three fixes 6 km away, then three beside the building: the server applies each state's settings
+        fun fixes(latitude: Double) = repeat(3) { app.location(latitude, 37.62); app.pass(2.0) }
+        fixes(55.804)
+        assertTrue(app.texts(), app.texts().contains("Режим Вне дома"))
+        fixes(55.7501)
+        assertTrue(app.texts(), app.texts().contains("Режим В доме"))
+        app.tap("Устройства")
+        assertTrue(app.texts(), app.texts().contains("Living room | 23°C, Cool") && app.texts().contains("Bedroom | Выкл"))
     }
 
     @Test
