@@ -112,6 +112,48 @@ final class ContractCalls {
         throw StandInServer.fail("Подписка не найдена");
     }
 
+    /** The conditioner of the caller's contracts whose own Wi-Fi module is [wifiId], or null. */
+    static JsonObject conditionerOfModule(StandInServer s, StandInServer.Call c, String wifiId) {
+        for (JsonElement e : s.arr("contracts"))
+            if (e.getAsJsonObject().get("userId").getAsLong() == c.userId())
+                for (JsonElement x : e.getAsJsonObject().getAsJsonArray("conditioners"))
+                    if (wifiId != null && wifiId.equalsIgnoreCase(StandInServer.str(x.getAsJsonObject(), "wifiId"))) return x.getAsJsonObject();
+        return null;
+    }
+
+    /** Whether [serial] is a conditioner's own Wi-Fi module: the wifiId of a warranty. */
+    static boolean isModule(StandInServer s, String serial) {
+        for (JsonElement e : s.arr("warranties"))
+            if (serial != null && serial.equalsIgnoreCase(StandInServer.str(e.getAsJsonObject(), "wifiId"))) return true;
+        return false;
+    }
+
+    /** A device added from conditioner [cond] of contract k keeps its subscription: the billing's unpaid state, which blocks cloud control. */
+    static void subscribe(StandInServer s, JsonObject d, JsonObject k, JsonObject cond) {
+        long id = cond.get("id").getAsLong();
+        JsonObject sub = subscription(s, k, id), popup = StandInServer.pick(sub, "title", "buttonTitle", "buttonUrl"), text = new JsonObject();
+        text.addProperty("text", sub.get("content").getAsString());
+        for (String f : new String[]{"textStyle", "textColor", "spanData"}) text.add(f, JsonNull.INSTANCE);
+        popup.addProperty("status", "BLOCKED");
+        popup.addProperty("statusColor", "#E53935");
+        popup.add("description", text);
+        popup.add("backgroundImage", JsonNull.INSTANCE);
+        popup.addProperty("isDeviceBlocked", true);
+        JsonObject preview = new JsonObject();
+        preview.add("title", sub.getAsJsonObject("title").get("text"));
+        preview.addProperty("statusColor", "#E53935");
+        preview.add("description", sub.get("content"));
+        preview.addProperty("isDeviceBlocked", true);
+        d.add("subscription", popup);
+        d.add("subscriptionPreview", preview);
+        d.addProperty("subscriptionId", id);
+        d.add("warrantyNumber", cond.get("warrantyNumber"));
+        d.add("contractId", k.get("id"));
+        d.add("company", k.get("company"));
+        d.addProperty("distributionType", "CLOUD");
+        cond.addProperty("added", true);
+    }
+
     /** The subscription of conditioner [id] of contract k as the billing service reports it: never paid here. */
     static JsonObject subscription(StandInServer s, JsonObject k, long id) {
         JsonObject r = new JsonObject();
@@ -187,7 +229,8 @@ final class ContractCalls {
             r.add("number", w.get("number"));
             String type = w.get("constructionType").getAsString();
             r.addProperty("constructionType", type);
-            r.add("conditioner", "SPLIT".equals(type) ? conditioner(w, null) : JsonNull.INSTANCE);
+            // a split unit or a multi-split's indoor unit is a conditioner; an outdoor unit counts its indoor units
+            r.add("conditioner", w.has("internalBlocksCount") ? JsonNull.INSTANCE : conditioner(w, null));
             r.add("internalBlocksCount", w.has("internalBlocksCount") ? w.get("internalBlocksCount") : JsonNull.INSTANCE);
             return r;
         });
@@ -213,7 +256,8 @@ final class ContractCalls {
             ws.add(ext.get("number"));
             for (JsonElement e : internals) {
                 JsonObject w = unused(s, e.getAsString());
-                if (!"SPLIT".equals(w.get("constructionType").getAsString())) throw StandInServer.fail("Талон внутреннего блока не подходит");
+                if (!"MULTI_SPLIT".equals(w.get("constructionType").getAsString()) || w.has("internalBlocksCount"))
+                    throw StandInServer.fail("Талон внутреннего блока не подходит");
                 if (split.contains(w.get("number"))) throw StandInServer.fail("Талон указан дважды");
                 split.add(w.get("number"));
                 ws.add(w.get("number"));

@@ -2,8 +2,9 @@
 // device's Wi-Fi through the cloud), creating, editing and deleting a building; also stands in for the controller's
 // own access point (under /controller/) and for Google's place search and geocoding (under /google/).
 // State: "controllers" (factory list: serial, isBle, canControlByBle, points = networks it sees, wifi = the
-// network it was given), "wifiNetworks" ({ssid: password}: a controller given the right password goes
-// online), "condeyModels" (brands), "addresses" (Google's own list).
+// network it was given; also each conditioner's own Wi-Fi module under its warranty's wifiId, which a user may add
+// once one of the user's contracts holds that warranty), "wifiNetworks" ({ssid: password}: a controller given the
+// right password goes online), "condeyModels" (brands), "addresses" (Google's own list).
 package standin;
 
 import com.google.gson.*;
@@ -17,6 +18,11 @@ final class CreationCalls {
         if (serial != null) for (JsonElement e : s.arr("controllers"))
             if (serial.equalsIgnoreCase(StandInServer.str(e.getAsJsonObject(), "serial"))) return e.getAsJsonObject();
         return null;
+    }
+
+    /** A controller the caller may add: a conditioner's own Wi-Fi module only once one of the caller's contracts holds its warranty. */
+    static JsonObject controller(StandInServer s, StandInServer.Call c, String serial) {
+        return ContractCalls.isModule(s, serial) && ContractCalls.conditionerOfModule(s, c, serial) == null ? null : controller(s, serial);
     }
 
     static JsonObject deviceBySerial(StandInServer s, String serial) {
@@ -74,7 +80,7 @@ final class CreationCalls {
     static void register(StandInServer s) {
         s.route("POST", "devices/check", true, c -> {
             String serial = c.str("serial");
-            JsonObject ctl = controller(s, serial);
+            JsonObject ctl = controller(s, c, serial);
             if (ctl == null) throw StandInServer.fail("Device " + serial + " not found");
             if (deviceBySerial(s, serial) != null) throw StandInServer.fail("Device " + serial + " is already added");
             s.state().addProperty("controllerInSetup", StandInServer.str(ctl, "serial"));
@@ -83,7 +89,7 @@ final class CreationCalls {
 
         s.route("POST", "devices/check/online", true, c -> {
             String serial = c.str("serial");
-            JsonObject d = deviceBySerial(s, serial), ctl = controller(s, serial);
+            JsonObject d = deviceBySerial(s, serial), ctl = controller(s, c, serial);
             if (d == null && ctl == null) throw StandInServer.fail("Device " + serial + " not found");
             boolean on = ctl != null ? online(s, ctl) : "connected".equals(StandInServer.str(d, "status"));
             JsonObject r = new JsonObject();
@@ -94,7 +100,7 @@ final class CreationCalls {
         s.route("POST", "devices", true, c -> {
             JsonObject body = c.obj();
             String serial = StandInServer.str(body, "serial");
-            JsonObject ctl = controller(s, serial);
+            JsonObject ctl = controller(s, c, serial);
             if (ctl == null) throw StandInServer.fail("Device " + serial + " not found");
             if (deviceBySerial(s, serial) != null) throw StandInServer.fail("Device " + serial + " is already added");
             JsonElement bid = body.get("buildingId");
@@ -111,6 +117,8 @@ final class CreationCalls {
             d.addProperty("createdAt", StandInServer.now());
             d.add("deviceControlType", body.has("deviceControlType") ? body.get("deviceControlType") : new JsonPrimitive("SERVER"));
             d.add("deviceInfo", deviceInfo(s, body.get("condeyModelId")));
+            JsonObject cond = ContractCalls.conditionerOfModule(s, c, serial);
+            if (cond != null) ContractCalls.subscribe(s, d, ContractCalls.contractOfConditioner(s, c, cond.get("id").getAsLong()), cond);
             s.arr("devices").add(d);
             return Shapes.device(d, Shapes.access(s.byId("buildings", bid.getAsLong()), c.userId()));
         });

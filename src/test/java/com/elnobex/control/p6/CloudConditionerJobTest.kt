@@ -2,6 +2,9 @@ package com.elnobex.control.p6
 
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.waitFor
+import com.elnobex.control.p5.signedInApp
+import com.elnobex.control.p5.storedWhere
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J13: adding a cloud conditioner: the contract list, a warranty typed in, the contract, the hand-over to the subscription. */
+/** J13: adding a cloud conditioner: the contract list, a warranty typed in, the contract, the hand-over to the subscription, the device added through its Wi-Fi module. */
 @RunWith(RobolectricTestRunner::class)
 class CloudConditionerJobTest {
 
@@ -30,6 +33,17 @@ class CloudConditionerJobTest {
         tap("qr_scan_manual_apply_btn")
     }
 
+    /** From the Wi-Fi ID step (the warranty's wifiId): the module's access point, the home network, the device created. */
+    private fun AppDriver.addThroughModule(wifiId: String): JsonObject {
+        assertTrue(texts(), texts().contains(wifiId))
+        tap("m_device_creation_next_to_info")
+        wifi()
+        type("wifi_password_edit_text", "homepass1")
+        tap("device_creation_final_step")
+        assertTrue(waitFor(15000) { storedWhere("devices") { it.get("serial").asString == wifiId } != null })
+        return storedWhere("devices") { it.get("serial").asString == wifiId }!!
+    }
+
     private fun contracts(app: AppDriver) = synchronized(app.server) { app.server.arr("contracts").deepCopy() }
 
     @Test
@@ -48,7 +62,7 @@ class CloudConditionerJobTest {
     }
 
     @Test
-    fun aContractConditionerGoesThroughItsSubscription() = signedIn(before = {
+    fun aContractConditionerGoesThroughItsSubscription() = signedInApp(before = {
         it.asUser("seed-token-1", "POST", "contracts/split", """{"warranty":"SPLIT-00002-BBBBB"}""")
     }).use { app ->
         app.openContracts()
@@ -62,6 +76,30 @@ class CloudConditionerJobTest {
         app.type("bcd_title_edit_text", "Hall")
         app.tap("bcd_add_button")
         assertEquals("placeCreationManualFragment", app.destination())
+        val device = app.addThroughModule("W0002")
+        assertEquals("Hall", device.get("title").asString)
+        // The device keeps its unpaid subscription, and the contract's conditioner is added.
+        assertEquals("CLOUD", device.get("distributionType").asString)
+        assertTrue(device.getAsJsonObject("subscription").get("isDeviceBlocked").asBoolean)
+        assertTrue(contracts(app)[0].asJsonObject.getAsJsonArray("conditioners")[0].asJsonObject.get("added").asBoolean)
+    }
+
+    @Test
+    fun aMultiSplitsIndoorUnitsMakeAContractAndAreAdded() = signedInApp().use { app ->
+        app.openContracts()
+        app.typeWarranty("MULTI00001CCCCC")
+        assertTrue(app.waitFor { app.destination() == "multisplitCreationFragment" })
+        for ((slot, warranty) in listOf("Внутренний блок 1" to "MULTI-00002-DDDDD", "Внутренний блок 2" to "MULTI-00003-EEEEE")) {
+            app.tap(slot)
+            app.qr(warranty)
+        }
+        assertTrue(app.waitFor { app.destination() == "cloudContractsFragment" })
+        assertEquals(2, contracts(app)[0].asJsonObject.getAsJsonArray("conditioners").size())
+        app.tap("ElnobexM0002")
+        app.tap("fragment_sub_info_action_button")
+        app.type("bcd_title_edit_text", "Kids room")
+        app.tap("bcd_add_button")
+        assertEquals("Kids room", app.addThroughModule("W0102").get("title").asString)
     }
 
     @Test
