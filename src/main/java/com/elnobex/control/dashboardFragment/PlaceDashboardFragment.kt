@@ -1268,6 +1268,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
     }
 
     private fun createNewObject() {
+        ObjectCreationStorage.clearState()
         NavUtils.navigateTo(view, R.id.placeDashboardFragment, R.id.action_placeDashboardFragment_to_objectCreationFragment)
     }
 

@@ -4,17 +4,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.elnobex.control.objectsFragment.objectCreation.ObjectCreationStorage
 import com.elnobex.control.p2.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15: creating a building with its address found through the manual address search, and editing one the same way. */
+/**
+ * J15: creating a building with its address found through the manual address search, then editing another one
+ * from the building settings and creating a third: each form starts from its own building, not from the input
+ * left by the one before, and each building keeps its own title, address and time zone.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BuildingJobTest {
 
     @Test
-    fun createBuildingWithSearchedAddress() = signedInApp().use { app ->
+    fun createBuildingEditAnotherAndCreateAThird() = signedInApp().use { app ->
         app.tap("Home") // the building's title opens the building selection
         app.tap("Добавить объект")
         assertEquals("objectCreationFragment", app.destination())
@@ -34,12 +37,8 @@ class BuildingJobTest {
         assertEquals(59.94, b.getAsJsonObject("coordinates").get("lat").asDouble, 1e-6)
         assertEquals("owner", b.getAsJsonObject("members").get("1").asString)
         assertEquals("placeDashboardFragment", app.destination())
-    }
 
-    @Test
-    fun editBuildingTitleAndAddress() = signedInApp().use { app ->
-        ObjectCreationStorage.clearState() // a new app process: no search left over from another test
-        app.tap("Home") // the building's title opens the building selection
+        app.tap("Home")
         app.tap("Настройка объектов и доступа")
         assertEquals("buildingSettingsFragment", app.destination())
         assertTrue(app.texts(), app.waitFor { app.texts().contains("Название и местоположение") })
@@ -55,9 +54,19 @@ class BuildingJobTest {
         app.tap("object_creation_save_btn")
 
         assertTrue(app.waitFor { app.storedWhere("buildings") { it.get("id").asLong == 11L }!!.get("title").asString == "Country house" })
-        val b = app.storedWhere("buildings") { it.get("id").asLong == 11L }!!
-        assertEquals("12 River Road, Kazan", b.get("address").asString)
-        assertEquals(49.12, b.getAsJsonObject("coordinates").get("lng").asDouble, 1e-6)
+        val home = app.storedWhere("buildings") { it.get("id").asLong == 11L }!!
+        assertEquals("12 River Road, Kazan", home.get("address").asString)
+        assertEquals(49.12, home.getAsJsonObject("coordinates").get("lng").asDouble, 1e-6)
+        assertEquals("Europe/Moscow", home.get("timeZone").asString)
         assertEquals("buildingSettingsFragment", app.destination())
+
+        app.back()
+        app.tap("Country house")
+        app.tap("Добавить объект")
+        assertEquals("", (app.find("object_creation_text_view") as android.widget.EditText).text.toString())
+        app.type("object_creation_text_view", "Flat")
+        app.tap("object_creation_save_btn")
+        assertTrue(app.waitFor { app.storedWhere("buildings") { it.get("title").asString == "Flat" } != null })
+        assertTrue(app.storedWhere("buildings") { it.get("title").asString == "Flat" }!!.get("address")?.isJsonNull ?: true)
     }
 }

@@ -126,14 +126,14 @@ class ObjectCreationFragment : Fragment() {
         }
 
         // The device zone is set first. In edit mode, the building's own zone and utc overwrite it
-        // below.
-        timeZone = TimeZone.getDefault().id
+        // below. A view made again on return from the address search keeps the zone the form had.
+        if (timeZone == null) timeZone = TimeZone.getDefault().id
         state.timeZone.set(timeZone)
         if (isEdit) {
             binding.objectCreationTitle.text =
                 requireContext().getString(R.string.Настройка_объекта)
         } else {
-            val tz = TimeZone.getDefault()
+            val tz = TimeZone.getTimeZone(timeZone)
             timeZone = tz.id
             state.timeZone.set(timeZone)
             // rawOffset is in milliseconds and excludes daylight saving, so 10_800_000 becomes 180

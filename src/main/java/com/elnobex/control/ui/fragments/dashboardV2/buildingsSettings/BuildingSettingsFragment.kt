@@ -13,6 +13,7 @@ import com.elnobex.control.R
 import com.elnobex.control.databinding.FragmentBuildingSettingsBinding
 import com.elnobex.control.model.building.UIBuildingPreview
 import com.elnobex.control.model.building.UIObject
+import com.elnobex.control.objectsFragment.objectCreation.ObjectCreationStorage
 import com.elnobex.control.rest.model.enums.AccessType
 import com.elnobex.control.utils.NavUtils
 import com.elnobex.control.utils.registerUserXScreen
@@ -176,7 +177,8 @@ class BuildingSettingsFragment: Fragment(), TabLayout.OnTabSelectedListener, IBu
             ).apply {
                 putLong("buildingId", id)
             }
-
+            // As on the dashboard's edit path: the form must not start from leftover input.
+            ObjectCreationStorage.clearState()
             NavUtils.navigateTo(
                 view = view,
                 currentDestinationId = R.id.buildingSettingsFragment,
