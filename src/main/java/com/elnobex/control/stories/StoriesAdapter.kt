@@ -142,8 +142,8 @@ class StoriesAdapter(
         private fun loadData(storyItem: UIStoryItem) {
             // Rows are rebuilt from scratch: each entry becomes a check icon plus a 15sp white
             // text line.
+            checkListLayout.removeAllViews()
             if (storyItem.items.isNotEmpty()) {
-                checkListLayout.removeAllViews()
                 val typeface = ResourcesCompat.getFont(itemView.context, R.font.suisse_intl_regular)
 
                 storyItem.items.forEach {

@@ -17,6 +17,7 @@ class StoriesAndHelpJobTest {
         openScenariosStory(app)
         app.tap("item_story_skip")
         assertTrue(app.texts(), app.texts().contains("Применяйте сценарий"))
+        assertFalse(app.texts(), app.texts().contains("Задайте режим")) // the first item's checklist is gone
         app.tap("item_story_skip")   // past the last item of the first story: the next story, marked read
         assertTrue(app.waitFor { readBy(app, 31) })
         app.tap("item_story_close_btn")
