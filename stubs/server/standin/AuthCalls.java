@@ -20,7 +20,7 @@ final class AuthCalls {
         return null;
     }
 
-    static JsonObject newUser(StandInServer s, String phone) {
+    static JsonObject newUser(StandInServer s, String phone, String smsCode) {
         long id = s.nextId("users");
         JsonObject u = new JsonObject();
         u.addProperty("id", id);
@@ -28,6 +28,7 @@ final class AuthCalls {
         u.addProperty("isEmailConfirmed", false);
         u.addProperty("phone", phone);
         u.addProperty("isPhoneConfirmed", true);
+        u.addProperty("smsCode", smsCode); // the code it registered with signs it in again
         u.add("fio", JsonNull.INSTANCE);
         JsonObject m = new JsonObject();
         m.addProperty("username", "mq-user-" + id);
@@ -95,7 +96,7 @@ final class AuthCalls {
                 String code = u != null ? StandInServer.str(u, "smsCode") : pending == null ? null : pending.getAsString();
                 if (code == null || !code.equals(password)) throw StandInServer.fail("Wrong code");
                 s.map("pendingCodes").remove(digits(phone));
-                if (u == null) u = newUser(s, digits(phone));
+                if (u == null) u = newUser(s, digits(phone), code);
             } else throw StandInServer.fail("E-mail or phone is required");
             JsonObject r = new JsonObject();
             r.addProperty("access_token", s.issueToken(u.get("id").getAsLong()));
