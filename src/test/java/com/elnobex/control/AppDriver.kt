@@ -14,6 +14,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.Gravity
 import android.view.View
@@ -225,17 +226,20 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
 
     /**
      * The view with this id name, else the view a shown data binding holds under this name (views bound without an id),
-     * else the one with this text, else a text containing it: in the top window first.
+     * else the one with this text, else a text containing it: in the top window first. `name#n` is the n-th shown one
+     * of them in its window, from the top (the rows of a list that bind one name).
      */
     fun find(target: String): View? {
-        val id = activity.resources.getIdentifier(target, "id", activity.packageName)
+        val (name, n) = Regex("(.+)#(\\d+)").matchEntire(target)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (target to 0)
+        fun List<View>.pick(first: Boolean) = if (n > 0) getOrNull(n - 1) else if (first) firstOrNull() else lastOrNull()
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         for (root in windows().asReversed()) {
             val all = views(root).toList()
             val texts = all.filterIsInstance<TextView>()
-            (all.lastOrNull { id != 0 && it.id == id }
-                ?: all.firstNotNullOfOrNull { bound(it, target) }
-                ?: texts.lastOrNull { it.text?.toString()?.trim() == target }
-                ?: texts.lastOrNull { it.text?.toString()?.contains(target) == true })?.let { return it }
+            (all.filter { id != 0 && it.id == id }.pick(false)
+                ?: all.mapNotNull { bound(it, name) }.pick(true)
+                ?: texts.filter { it.text?.toString()?.trim() == name }.pick(false)
+                ?: texts.filter { it.text?.toString()?.contains(name) == true }.pick(false))?.let { return it }
         }
         return null
     }
@@ -271,7 +275,8 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
             }
             v = parent
         }
-        (v ?: need(target)).performClick()
+        // A finger can't press a disabled view: its click listener stays silent.
+        (v ?: need(target)).also { if (!it.isEnabled) throw AssertionError("disabled: $target") }.performClick()
         settle()
     }
 
@@ -423,8 +428,11 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         settle()
     }
 
+    /** The back button: the top dialog, bottom sheet or popup gets it first (it closes if it can be cancelled), else the activity. */
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        val top = windows().last()
+        if (top === activity.window.decorView) activity.onBackPressedDispatcher.onBackPressed()
+        else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) top.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         settle()
     }
 
