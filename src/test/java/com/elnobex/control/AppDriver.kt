@@ -143,8 +143,12 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         services.values.removeIf { shadowOf(it.get()).isStoppedBySelf.also { stopped -> if (stopped) it.destroy() } }
     }
 
+    /** The app's REST calls (on real threads): while one is out, the screen is still loading. */
+    private val calls = (com.elnobex.control.rest.api.RetrofitFactory::class.java.getDeclaredField("client")
+        .apply { isAccessible = true }.get(null) as okhttp3.OkHttpClient).dispatcher
+
     /**
-     * Runs the main looper until the screen stops changing (network calls run on real threads). The app's clock
+     * Runs the main looper until the screen stops changing and no REST call is out (network calls run on real threads). The app's clock
      * moves a quarter second a round, so animations, delays and timers run as on a device, and a screen that
      * stays the same takes one second of the app's time: a story's item (5 s) is still there for the next step.
      */
@@ -157,7 +161,7 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
             runServices()
             Thread.sleep(60)
             val now = destination() + texts()
-            stable = if (now == last) stable + 1 else 0
+            stable = if (now == last && calls.runningCallsCount() == 0) stable + 1 else 0
             last = now
         }
     }
