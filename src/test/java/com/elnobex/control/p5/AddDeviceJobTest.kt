@@ -15,23 +15,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceJobTest {
 
-    /** Dashboard → type selection → title dialog → brand/series/model → second step → serial entry. */
-    private fun AppDriver.openSerialEntry(title: String) {
-        openTypeSelection()
-        assertEquals("placeCreationTypeSelectionFragment", destination())
-        tap("WiFi контроллер Elnobex")
-        type("bcd_title_edit_text", title)
-        tap("bcd_add_button")
-        assertEquals("placeCreationFragment", destination())
-        tap("device_creation_chose_brand_layout"); tap("Elnobex")
-        tap("device_creation_chose_ser_layout"); tap("Home")
-        tap("device_creation_chose_model_layout"); tap("EH-09")
-        tap("device_creation_next")
-        assertEquals("placeCreationSecondStepFragment", destination())
-        tap("device_creation_next_to_step_3")
-        assertEquals("placeCreationManualFragment", destination())
-    }
-
     @Test
     fun addWiFiController() = signedInApp().use { app ->
         app.openSerialEntry("Kitchen")

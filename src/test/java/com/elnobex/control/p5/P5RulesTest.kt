@@ -40,12 +40,7 @@ class P5RulesTest {
 
     @Test
     fun serialAndWarrantyChecks() = signedInApp().use { app ->
-        app.openTypeSelection()
-        app.tap("WiFi контроллер Elnobex")
-        app.type("bcd_title_edit_text", "Hall")
-        app.tap("bcd_add_button")
-        app.tap("device_creation_next")
-        app.tap("device_creation_next_to_step_3")
+        app.openSerialEntry("Hall")
         // Unknown to the factory list: the server refuses, the screen stays.
         app.type("m_device_creation_serial_et", "ElnobexZZZ999")
         app.tap("m_device_creation_next_to_info")
@@ -72,12 +67,7 @@ class P5RulesTest {
 
     @Test
     fun wrongWiFiPasswordCreatesNoDevice() = signedInApp().use { app ->
-        app.openTypeSelection()
-        app.tap("WiFi контроллер Elnobex")
-        app.type("bcd_title_edit_text", "Attic")
-        app.tap("bcd_add_button")
-        app.tap("device_creation_next")
-        app.tap("device_creation_next_to_step_3")
+        app.openSerialEntry("Attic")
         app.type("m_device_creation_serial_et", "ElnobexD4E5F6")
         app.tap("m_device_creation_next_to_info")
         app.wifi()

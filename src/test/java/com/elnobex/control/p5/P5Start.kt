@@ -5,6 +5,7 @@ import android.app.Application
 import com.elnobex.control.AppDriver
 import com.elnobex.control.p2.dashboardApp
 import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -27,4 +28,21 @@ fun AppDriver.storedWhere(arr: String, test: (JsonObject) -> Boolean): JsonObjec
 fun AppDriver.openTypeSelection() {
     tap("btCreateNewDashboardItems")
     tap("bs_dashboard_add_place_button")
+}
+
+/** Dashboard → type selection → title dialog → brand/series/model → second step → serial entry. */
+fun AppDriver.openSerialEntry(title: String) {
+    openTypeSelection()
+    assertEquals("placeCreationTypeSelectionFragment", destination())
+    tap("WiFi контроллер Elnobex")
+    type("bcd_title_edit_text", title)
+    tap("bcd_add_button")
+    assertEquals("placeCreationFragment", destination())
+    tap("device_creation_chose_brand_layout"); tap("Elnobex")
+    tap("device_creation_chose_ser_layout"); tap("Home")
+    tap("device_creation_chose_model_layout"); tap("EH-09")
+    tap("device_creation_next")
+    assertEquals("placeCreationSecondStepFragment", destination())
+    tap("device_creation_next_to_step_3")
+    assertEquals("placeCreationManualFragment", destination())
 }
