@@ -71,7 +71,7 @@ class ConfigurationOptionsViewModel: ViewModel() {
                 _stateDetailsLiveData.postValue(
                     MEvent(
                         UIResponse(
-                            false, ConfigurationOptionStorage.lastOptions!!
+                            true, ConfigurationOptionStorage.lastOptions!!
                         )
                     )
                 )
@@ -90,7 +90,7 @@ class ConfigurationOptionsViewModel: ViewModel() {
                     _stateDetailsLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                false, ConfigurationOptionStorage.lastConfigurationOptions!!
+                                true, ConfigurationOptionStorage.lastConfigurationOptions!!
                             )
                         )
                     )
