@@ -1,7 +1,7 @@
 // Part of the cloud API stand-in: adding a device (serial check, online check, creation, brand list, the
 // device's Wi-Fi through the cloud), creating, editing and deleting a building; also stands in for the controller's
 // own access point (under /controller/) and for Google's place search and geocoding (under /google/).
-// State: "controllers" (factory list: serial, isBle, canControlByBle, points = networks it sees, wifi = the
+// State: "controllers" (factory list: serial, curTemp = the room temperature it reports, isBle, canControlByBle, points = networks it sees, wifi = the
 // network it was given; also each conditioner's own Wi-Fi module under its warranty's wifiId, which a user may add
 // once one of the user's contracts holds that warranty), "wifiNetworks" ({ssid: password}: a controller given the
 // right password goes online), "condeyModels" (brands), "addresses" (Google's own list).
@@ -287,6 +287,7 @@ final class CreationCalls {
                 "tarificationInfo", "tarificationConflictPopUp", "tarificationBleConflictPopUp", "energyConsumptionPreview",
                 "indicators", "additionalState", "deviceIcon", "vrfTitle", "stateRules"})
             d.add(k, JsonNull.INSTANCE);
+        d.add("curTemp", ctl.get("curTemp")); // the room temperature the controller reports once online
         d.remove("subscriptionPreview");
         d.addProperty("pinned", false);
         d.addProperty("willRefresh", false);
