@@ -347,7 +347,11 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             // если были разрешены два разрешения на геопозицию
             21 -> {
                 // проверяем заднее фоновое разрешение
-                checkBackgroundLocationPermissions()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    checkBackgroundLocationPermissions()
+                } else {
+                    requestLocationUpdates()
+                }
             }
             // если разрешен доступ к BACKGROUND_LOCATION
             22 -> {
