@@ -82,6 +82,7 @@ object MyBindingAdapters {
         }
     }
 
+    @JvmStatic
     @BindingAdapter("android:textSize")
     fun bindTextSize(textView: TextView, size: Int) {
         // The bound number is read as sp, not px.
@@ -338,6 +339,7 @@ object MyBindingAdapters {
         }
     }
 
+    @JvmStatic
     @BindingAdapter("layout_height")
     fun setLayoutHeight(view: View, height: Int) {
         val layoutParams = view.layoutParams
@@ -346,6 +348,7 @@ object MyBindingAdapters {
         view.layoutParams = layoutParams
     }
 
+    @JvmStatic
     @BindingAdapter("layout_width")
     fun setLayoutWidth(view: View, width: Int) {
         val layoutParams = view.layoutParams
