@@ -504,7 +504,7 @@ class ScheduleView @JvmOverloads constructor(
      */
     private fun isInnerSelectorArea(x: Float, y: Float, activePeriodStartAngle: Float, userAngle: Float): Boolean {
         val degDiff = abs(activePeriodStartAngle - userAngle)
-        if (degDiff <= 10F || abs(userAngle - activePeriodStartAngle) < 10F) {
+        if (degDiff <= 10F || 360F - degDiff < 10F) {
             val touchDiff = hypot(abs(x - midX).toDouble(), abs(y - midY).toDouble()).toFloat()
             return touchDiff <= midX - stroke && touchDiff >= midX - 2 * stroke
         }
@@ -516,7 +516,7 @@ class ScheduleView @JvmOverloads constructor(
      */
     private fun isOuterSelectorArea(x: Float, y: Float, activePeriodEndAngle: Float, userAngle: Float): Boolean {
         val degDiff = abs(activePeriodEndAngle - userAngle)
-        if (degDiff <= 10F || abs(userAngle - activePeriodEndAngle) < 10F) {
+        if (degDiff <= 10F || 360F - degDiff < 10F) {
             val touchDiff = hypot(abs(x - midX).toDouble(), abs(y - midY).toDouble()).toFloat()
             return touchDiff <= midX && touchDiff >= midX - stroke
         }
