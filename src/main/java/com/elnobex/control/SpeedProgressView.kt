@@ -62,6 +62,7 @@ class SpeedProgressView @JvmOverloads constructor(context: Context, attrs: Attri
         progress = typedArray.getInt(2, 1)
         pointCount = typedArray.getInt(1, 5)
         controllable = typedArray.getBoolean(0, true)
+        typedArray.recycle()
 
         backgroundPaint.isAntiAlias = true
         backgroundPaint.isDither = true
@@ -145,7 +146,7 @@ class SpeedProgressView @JvmOverloads constructor(context: Context, attrs: Attri
                 startEndMargin, //
                 topBottomPadding, //
                 x, //
-                measuredHeight.toFloat() - startEndMargin, //
+                measuredHeight.toFloat() - topBottomPadding, //
                 progressPaint //
         )
         calculateProgressPath()
@@ -191,13 +192,13 @@ class SpeedProgressView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * While dragging, the pointer follows the finger freely but is held at no less than one
-     * segment width. Progress changes only when the finger lifts.
+     * While dragging, the pointer follows the finger freely but is held at no less than the
+     * first step position. Progress changes only when the finger lifts.
      */
     private fun setSubProgress(x: Float) {
         mProgressX = widthWithoutPadding / pointCount * progress
-        if(x <= widthWithoutPadding / pointCount) {
-            mProgressX = widthWithoutPadding / pointCount
+        if(x <= widthWithoutPadding / pointCount + startEndMargin) {
+            mProgressX = widthWithoutPadding / pointCount + startEndMargin
         } else {
             mProgressX = x
         }
@@ -206,11 +207,12 @@ class SpeedProgressView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * Snaps to the nearest step. Example: widthWithoutPadding 260, pointCount 5, x 150 gives 150 /
-     * 260 * 5 = 2.88, rounded to 3. Rounding to 0 becomes 1, so 1 is the lowest step.
+     * Snaps to the nearest step. Example: widthWithoutPadding 260, startEndMargin 20, pointCount 5,
+     * x 170 gives (170 - 20) / 260 * 5 = 2.88, rounded to 3. Rounding to 0 becomes 1, so 1 is the
+     * lowest step.
      */
     private fun setProgressByCoordinates(x: Float) {
-        val calculatedProgress = (x / widthWithoutPadding) * pointCount
+        val calculatedProgress = ((x - startEndMargin) / widthWithoutPadding) * pointCount
         progress = calculatedProgress.roundToInt()
         Log.d("jroa", "set progress to $progress")
         if (progress == 0) {
