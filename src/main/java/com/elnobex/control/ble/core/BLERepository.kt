@@ -70,6 +70,7 @@ object BLERepository {
         return nextAction
     }
 
+    @Synchronized
     fun disconnectDevice(serial: String) {
         devices.remove(serial)
         val place = AppStorage.getPlaceBySerial(serial)
