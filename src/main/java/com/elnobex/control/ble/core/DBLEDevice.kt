@@ -11,7 +11,7 @@ class DBLEDevice(
     val gatt: BluetoothGatt
 ) {
     val macAddress: String = gatt.device.address
-    val deviceName: String = gatt.device.name
+    val deviceName: String = gatt.device.name ?: ""
     val services = HashMap<UUID, BluetoothGattService>()
     val characteristics = HashMap<UUID, BluetoothGattCharacteristic>()
     var mtu: Int? = null
