@@ -39,6 +39,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -90,6 +91,11 @@ class DBLEService : Service() {
     override fun onDestroy() {
         unregisterReceiver(bleBroadcastReceiver)
         EventBus.getDefault().unregister(this)
+        scanTimeoutHandler?.removeCallbacksAndMessages(null)
+        delayedCommandHandler.removeCallbacksAndMessages(null)
+        // The gatt clients report to this service's callback, so they are closed with it.
+        synchronized(BLERepository) { BLERepository.devices.values.toList() }.forEach { disconnect(true, it) }
+        scope.cancel()
         super.onDestroy()
     }
 
@@ -444,11 +450,15 @@ class DBLEService : Service() {
         val characteristic = mDevice.getCharacteristic(action.getCharacteristicUUID())
             ?: return BLEActionResult.Error(BLEError.CHARACTERISTIC_NOT_FOUND)
 
-        // A rejected read is retried every 200 ms with no retry count, blocking the calling thread
-        // between tries.
+        // A rejected read is retried every 200 ms while action.repeat() allows it, blocking the
+        // calling thread between tries.
         return if (!mDevice.gatt.readCharacteristic(characteristic)) {
-            Thread.sleep(200L)
-            read(action)
+            if (action.repeat()) {
+                Thread.sleep(200L)
+                read(action)
+            } else {
+                BLEActionResult.Error(BLEError.READ_ERROR)
+            }
         } else {
             null
         }
@@ -468,7 +478,7 @@ class DBLEService : Service() {
             }
 
         val characteristic = mDevice.getCharacteristic(action.getCharacteristicUUID())
-            ?: return BLEActionResult.Error(BLEError.DEVICE_NOT_FOUND())
+            ?: return BLEActionResult.Error(BLEError.CHARACTERISTIC_NOT_FOUND)
 
         // The write type is switched to no-response only when a value is supplied; otherwise the
         // characteristic is written with whatever type and value it already holds.
@@ -518,7 +528,7 @@ class DBLEService : Service() {
         // Client Characteristic Configuration descriptor
         val descriptor: BluetoothGattDescriptor = characteristic.getDescriptor(
             UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
-        )
+        ) ?: return BLEActionResult.Error(BLEError.NOTIFICATION_ERROR)
 
         // From API 33, writeDescriptor takes the value and returns a BluetoothStatusCodes int;
         // older versions need the value set on the descriptor and return a Boolean.
@@ -565,6 +575,17 @@ class DBLEService : Service() {
             delayedCommandHandler.postDelayed({ action() }, delay)
         } else {
             action()
+        }
+    }
+
+    @Synchronized
+    private fun failPendingActionOnDisconnect(deviceName: String?) {
+        val type = pendingAction?.actionType
+        if (pendingAction?.deviceName == deviceName && (type is BLEActionType.READ ||
+                    type is BLEActionType.WRITE || type is BLEActionType.DISCOVER_SERVICES ||
+                    type is BLEActionType.REQUEST_MTU)) {
+            pendingAction?.setResult(false, null, BLEError.DEVICE_IS_DISCONNECTED())
+            signalEndOfAction()
         }
     }
 
@@ -697,7 +718,7 @@ class DBLEService : Service() {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 when (newState) {
                     BluetoothProfile.STATE_CONNECTED -> {
-                        if (mDevice == null) {
+                        if (mDevice == null && deviceName != null) {
                             BLERepository.addDevice(deviceName, DBLEDevice(gatt))
                         }
 
@@ -712,6 +733,7 @@ class DBLEService : Service() {
                         }
                     }
                     BluetoothProfile.STATE_DISCONNECTED -> {
+                        failPendingActionOnDisconnect(deviceName)
                         disconnect(true, mDevice)
                     }
                 }
@@ -722,6 +744,7 @@ class DBLEService : Service() {
                     pendingAction?.setResult(false, null, BLEError.GATT_CONNECTION_ERROR)
                     signalEndOfAction()
                 }
+                failPendingActionOnDisconnect(deviceName)
                 disconnect(true, mDevice)
             }
         }
