@@ -234,9 +234,9 @@ object DBLEProcessBuilder {
 
                 // Chain: write the link command, then read the device state. The write result is
                 // not inspected, so the state read always follows, and the caller receives only
-                // the state-read result. The write uses bleDevice from build time, while the state
-                // read uses device looked up after connecting.
-                val deviceControlProcess = DBLEDeviceControlProcess(bleDevice!!, DBLEProcessType.WriteControlCommand(serial, null, setupCommandBuffer)) { controlProcessResult, listener2 ->
+                // the state-read result. Both the write and the state read use device looked up
+                // after connecting.
+                val deviceControlProcess = DBLEDeviceControlProcess(device!!, DBLEProcessType.WriteControlCommand(serial, null, setupCommandBuffer)) { controlProcessResult, listener2 ->
 
                     val p = ReadBleDeviceStateProcess(device!!) { result, listener3 ->
                         listener?.onProcessEnd(result)
@@ -294,7 +294,7 @@ object DBLEProcessBuilder {
 
                 // The caller receives the write result directly; no confirmation is read
                 // afterwards.
-                val setupWifiProcess = DBLEDeviceControlProcess(bleDevice!!, DBLEProcessType.WriteControlCommand(serial, null, setupCommandBuffer)) { setupWifiProcessResult, listener2 ->
+                val setupWifiProcess = DBLEDeviceControlProcess(bleRepository.getDeviceByName(serial)!!, DBLEProcessType.WriteControlCommand(serial, null, setupCommandBuffer)) { setupWifiProcessResult, listener2 ->
                     listener?.onProcessEnd(setupWifiProcessResult)
                 }
 
@@ -316,7 +316,7 @@ object DBLEProcessBuilder {
         val r = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
             if (processResult.success())
             {
-                val bleDeviceNextProcess = bleDevice
+                val bleDeviceNextProcess = bleRepository.getDeviceByName(serial)
                 // The payload is wrapped into a V2 package before being written as a control
                 // command.
                 val setupCommandBuffer = DBLEDeviceWriteCommandBuilder.buildV2Package(processData.payload)
