@@ -96,7 +96,7 @@ sealed class DBLEProcessType {
         var serial: String,
         val token: String,
         listener: IProcessResultListener<DBLEDeviceAuthProcessResult>? = null,
-    ) {
+    ): DBLEProcessType() {
         val listener: IProcessResultListener<DBLEDeviceAuthProcessResult>?  = listener
     }
 }
