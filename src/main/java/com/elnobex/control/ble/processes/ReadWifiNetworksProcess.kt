@@ -73,9 +73,8 @@ class ReadWifiNetworksProcess(bleDevice: DBLEDevice,
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                // A payload that does not parse is still reported as success, with an empty list
-                // rather than an error.
-                finishProcess(true, null, arrayListOf())
+                // A payload that does not parse is reported as a failure.
+                finishProcess(false, BLEError.UNKNOWN())
             }
         } else if (result is BLEActionResult.Error) {
             pendingAction = null
