@@ -46,6 +46,7 @@ class ScanBLEDevicesUseCase(
         if (mScanner.getCurrentStatus() is BLEScanStatus.Scanning) {
             return
         }
+        advertisements.clear()
         scope.launch {
             val status = mScanner.startScan()
             if (status == BLEScanStatus.Scanning) {
