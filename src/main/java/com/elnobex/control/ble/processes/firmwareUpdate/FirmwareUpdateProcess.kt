@@ -65,7 +65,7 @@ class FirmwareUpdateProcess(
         // read. partsCount truncates, so a trailing partial chunk is not counted.
         device.mtu?.let { mtu ->
             maxPayloadSize = 500
-            partsCount = fileSize / maxPayloadSize
+            partsCount = (fileSize / maxPayloadSize).coerceAtLeast(1)
         }
 
         initFirmwareUpdate()
@@ -189,6 +189,10 @@ class FirmwareUpdateProcess(
     }
 
     private fun generateWriteFileCommand() {
+        if (maxPayloadSize <= 0) {
+            endProcessWithError(BLEError.UNKNOWN("Firmware update fail. Payload size is unknown."))
+            return
+        }
         // Если вся прошивка отправлена, проверяем статус отправки.
         if (uploadedIndex == fileSize) {
             log("Запись завершена отправляется команду на чтение статуса. (this.uploadedIndex == this.fileSize - 1) uploadIndex = $uploadedIndex, fileSize = $fileSize")
