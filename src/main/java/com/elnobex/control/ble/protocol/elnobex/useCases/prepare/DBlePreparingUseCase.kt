@@ -124,7 +124,7 @@ internal class DBlePreparingUseCase {
 
         val deviceState = DBleReadDeviceStateUseCase().readState(place)
         if (deviceState.success.not()) {
-            return DBlePrepareProcessResult.BleError(currentState.failReason)
+            return DBlePrepareProcessResult.BleError(deviceState.failReason)
         }
 
         // Only af == 1 leads to authentication and sync. Null or any other value returns
@@ -167,7 +167,7 @@ internal class DBlePreparingUseCase {
 
                 val deviceState = DBleReadDeviceStateUseCase().readState(place)
                 if (deviceState.success.not()) {
-                    return DBlePrepareProcessResult.BleError(currentState.failReason)
+                    return DBlePrepareProcessResult.BleError(deviceState.failReason)
                 } else {
                     // Null when the device returned no tarification info; then nothing is sent.
                     val commitedPackage =
