@@ -51,6 +51,7 @@ class DeviceControlScreenState {
             firstLoading.set(true)
             errorScreenVisibility.set(View.GONE)
             controlVisibility.set(View.VISIBLE)
+            commandListVisibility.set(View.VISIBLE)
             UILoadingScreenState.visibility.set(View.GONE)
         }
     }
