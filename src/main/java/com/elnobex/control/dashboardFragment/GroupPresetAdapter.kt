@@ -25,12 +25,16 @@ class GroupPresetAdapter(private val groupPresets : ArrayList<UIGroupPreset>,
          */
         init {
             itemView.setOnClickListener {
-                listener.onGroupPresetClick(groupPresets[this.absoluteAdapterPosition])
+                val position = this.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener.onGroupPresetClick(groupPresets[position])
             }
             itemView.setOnLongClickListener {
+                val position = this.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener true
                 it.startAnimation(Utils.getScaleCardAnimation())
                 it.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                listener.onGroupPresetLongClick(groupPresets[this.absoluteAdapterPosition], this.absoluteAdapterPosition)
+                listener.onGroupPresetLongClick(groupPresets[position], position)
                 true
             }
         }
