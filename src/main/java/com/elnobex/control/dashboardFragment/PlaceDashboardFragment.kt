@@ -83,7 +83,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
 
     private var _binding: FragmentPlaceDashboardBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
     // All three producers are passed so the inlined lambda classes are not named like the *Producer* classes of this package.
@@ -131,15 +131,19 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
 
     override fun onStop() {
         super.onStop()
-        buildingPresetsViewModel.itemRemoveLiveData.removeObservers(viewLifecycleOwner)
-        buildingPresetsViewModel.itemUnpinLiveData.removeObservers(viewLifecycleOwner)
-        schedulesViewModel.scheduleUnpinActionLiveData.removeObservers(viewLifecycleOwner)
         allPlacesViewModel.itemUnpinLiveData.removeObserver { viewLifecycleOwner }
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onPause() {
+    override fun onDestroyView() {
+        buildingPresetsViewModel.itemRemoveLiveData.removeObservers(viewLifecycleOwner)
+        buildingPresetsViewModel.itemUnpinLiveData.removeObservers(viewLifecycleOwner)
         schedulesViewModel.scheduleUnpinActionLiveData.removeObservers(viewLifecycleOwner)
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onPause() {
         super.onPause()
     }
 
@@ -347,11 +351,11 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                         is UISchedule -> schedulesAdapter.removeByPosition(event.position)
                         is UIPlacePreview -> {
                             groupAndPlaceAdapter.removeAt(event.position)
-                            // The count is rebuilt from AppStorage.places for the building id read
-                            // at view creation, instead of the building's own allPlacesCount.
+                            // The count is rebuilt from AppStorage.places for the building shown,
+                            // instead of the building's own allPlacesCount.
                             binding.allGroupAndPlacesBtn.text = requireContext().getString(
                                 R.string.Все_d,
-                                AppStorage.places.count { it.buildingId == buildingIdFromPrefs }
+                                AppStorage.places.count { it.buildingId == (buildingId ?: buildingIdFromPrefs) }
                             )
                             // Removing the last place or group card switches the screen to its
                             // empty-places state.
@@ -444,14 +448,14 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             // current destination lacks throws, for example after a second fast tap has already
             // left this screen.
             if (view.findNavController().currentDestination?.id == R.id.placeDashboardFragment) {
-                val bundle = bundleOf("buildingId" to buildingIdFromPrefs)
+                val bundle = bundleOf("buildingId" to (buildingId ?: buildingIdFromPrefs))
                 view.findNavController().navigate(R.id.action_placeDashboardFragment_to_groupAndPlacesFragment, bundle)
             }
         }
         binding.dashboardGroupAndPlacePresets.setOnClickListener {
             AppStorage.buildingPresetScreenState.setFirstLoading()
             if (view.findNavController().currentDestination?.id == R.id.placeDashboardFragment) {
-                val bundle = bundleOf("buildingId" to buildingIdFromPrefs)
+                val bundle = bundleOf("buildingId" to (buildingId ?: buildingIdFromPrefs))
                 view.findNavController().navigate(R.id.action_placeDashboardFragment_to_buildingPresetsFragment, bundle)
             }
         }
@@ -520,7 +524,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                (AppStorage.uiObjectsDictionary[buildingIdFromPrefs])?.let { building ->
+                (AppStorage.uiObjectsDictionary[buildingId])?.let { building ->
                     showGeoLongClickDialog(building.geoMode.get())
                 }
             }
@@ -536,12 +540,12 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                 ).show()
             } else {
                 // Nothing happens until dashboard data has set building. The flag flips locally
-                // first, then the new value is sent for the id read at view creation.
+                // first, then the new value is sent for the building currently shown.
                 building?.let {
                     val myOwnTriggerValue = it.useOnThisDevice.get().not()
                     it.useOnThisDevice.set(myOwnTriggerValue)
                     it.processMyOwmTrigger()
-                    viewModel.changeMyOwnTriggerValue(buildingIdFromPrefs, myOwnTriggerValue)
+                    viewModel.changeMyOwnTriggerValue(buildingId ?: -1, myOwnTriggerValue)
                 }
             }
         }
@@ -551,7 +555,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             if (view.findNavController().currentDestination?.id == R.id.placeDashboardFragment) {
                 view.findNavController().navigate(
                     R.id.action_placeDashboardFragment_to_schedulesListFragment,
-                    bundleOf("buildingId" to buildingIdFromPrefs)
+                    bundleOf("buildingId" to (buildingId ?: buildingIdFromPrefs))
                 )
             }
         }
@@ -593,7 +597,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                 view,
                 R.id.placeDashboardFragment,
                 R.id.action_placeDashboardFragment_to_COBuildingInformationFragment,
-                bundleOf("buildingId" to buildingIdFromPrefs)
+                bundleOf("buildingId" to (buildingId ?: buildingIdFromPrefs))
             )
         }
         // A result missing "identifier" reads as 0.
@@ -720,10 +724,11 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
         }
         with(dialogView.findViewById<View>(R.id.bs_dashboard_create_schedule_button) as TextView) {
             this.setOnClickListener {
-                if (view?.findNavController()?.currentDestination?.id == R.id.placeDashboardFragment) {
+                val currentBuildingId = buildingId
+                if (currentBuildingId != null && view?.findNavController()?.currentDestination?.id == R.id.placeDashboardFragment) {
                     ScheduleCreationStorage.clear()
 
-                    ScheduleCreationStorage.buildingId = buildingId!!
+                    ScheduleCreationStorage.buildingId = currentBuildingId
                     val bundle = Bundle()
                     bundle.putString("from", "dash")
                     bundle.putBoolean("isNew", true)
@@ -919,7 +924,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                     is UIGroupPreview -> {
                         NavUtils.navigateTo(
                             view,
-                            R.id.groupAndPlacesFragment,
+                            R.id.placeDashboardFragment,
                             R.id.action_placeDashboardFragment_to_placeSelectionFragment,
                             bundleOf("objectId" to buildingId).apply {
                                 putLong(
@@ -1092,9 +1097,9 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                 } else {
                     // Delete mode hides the input, so onEditingConfirmed ignores the text.
                     messageET.visibility = View.GONE
-                    positiveBtnText = R.string.Расформировать_группу
+                    positiveBtnText = if (isPlace) R.string.Подтвердить_удаление else R.string.Расформировать_группу
                     if (isPlace) {
-                        title = R.string.Устройства
+                        title = R.string.Подтвердить_удаление
                         message = R.string.Вы_действительно_хотите_удалить_устройство
                     } else {
                         title = R.string.Подтвердить_удаление
