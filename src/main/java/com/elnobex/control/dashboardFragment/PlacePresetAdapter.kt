@@ -38,12 +38,16 @@ class PlacePresetAdapter(
             itemView.setOnClickListener {
                 // The position is read at click time rather than at bind time, so the right preset
                 // is reported after rows are removed.
-                cardListener.onPlacePresetClick(presets[absoluteAdapterPosition])
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                cardListener.onPlacePresetClick(presets[position])
             }
             itemView.setOnLongClickListener {
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener true
                 it.startAnimation(Utils.scaleCardAnimation)
                 it.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                cardListener.onPlacePresetLongClick(presets[absoluteAdapterPosition], absoluteAdapterPosition)
+                cardListener.onPlacePresetLongClick(presets[position], position)
                 // Returning true consumes the long press, so the plain click listener does not
                 // also fire.
                 true
