@@ -60,13 +60,17 @@ class SchedulesCardAdapter(private val schedules: ArrayList<UISchedule>, val lis
                     itemView.setOnClickListener {
                         // The position is looked up on each click, so it stays correct after
                         // removeByPosition shifts rows.
-                        listener.onScheduleClick(schedules[absoluteAdapterPosition], absoluteAdapterPosition)
+                        val position = absoluteAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                        listener.onScheduleClick(schedules[position], position)
                     }
 
                     itemView.setOnLongClickListener {
                         it.startAnimation(Utils.scaleCardAnimation)
                         it.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                        listener.onScheduleLongClick(schedules[absoluteAdapterPosition], absoluteAdapterPosition)
+                        val position = absoluteAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener true
+                        listener.onScheduleLongClick(schedules[position], position)
                         // Returning true consumes the long press, so onScheduleClick is not called
                         // as well.
                         true
@@ -74,7 +78,9 @@ class SchedulesCardAdapter(private val schedules: ArrayList<UISchedule>, val lis
                     switch.setOnClickListener {
                         // Reports only the switch tap. Any change to the schedule is left to the
                         // listener.
-                        listener.onScheduleSwitchClick(schedules[absoluteAdapterPosition], absoluteAdapterPosition)
+                        val position = absoluteAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                        listener.onScheduleSwitchClick(schedules[position], position)
                     }
                 }
 
