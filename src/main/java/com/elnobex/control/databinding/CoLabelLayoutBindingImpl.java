@@ -123,8 +123,12 @@ public class CoLabelLayoutBindingImpl extends CoLabelLayoutBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // setText(int) looks the value up as a string resource. A null title has already been
-            // unboxed to 0 above.
-            this.labelText.setText(titleRId);
+            // unboxed to 0 above, and 0 is never a valid id, so the label is cleared instead.
+            if (titleRId != 0) {
+                this.labelText.setText(titleRId);
+            } else {
+                this.labelText.setText((java.lang.CharSequence) null);
+            }
         }
     }
     // dirty flag
