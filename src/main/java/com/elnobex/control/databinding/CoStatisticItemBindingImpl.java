@@ -199,7 +199,9 @@ public class CoStatisticItemBindingImpl extends CoStatisticItemBinding  {
 
 
           // read Color.parseColor(state.titleColor.get())
-          titleViewTitleColorInt = android.graphics.Color.parseColor(stateTitleColorGet);
+          if (stateTitleColorGet != null) {
+            titleViewTitleColorInt = android.graphics.Color.parseColor(stateTitleColorGet);
+          }
       }
       if ((dirtyFlags & 0x62L) != 0) {
 
@@ -268,7 +270,7 @@ public class CoStatisticItemBindingImpl extends CoStatisticItemBinding  {
       // Applies the tint string to the root layout rather than to a child view.
       com.elnobex.control.MyBindingAdapters.setConstraintLayoutTint(this.rootLayout, stateBackgroundTintGet);
     }
-    if ((dirtyFlags & 0x61L) != 0) {
+    if ((dirtyFlags & 0x61L) != 0 && stateTitleColorGet != null) {
       // Applies the parsed ARGB int computed in the titleColor block above.
       this.titleView.setTextColor(titleViewTitleColorInt);
     }
