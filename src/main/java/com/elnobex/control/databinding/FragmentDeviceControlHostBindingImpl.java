@@ -429,7 +429,7 @@ public class FragmentDeviceControlHostBindingImpl extends FragmentDeviceControlH
                     }
 
                     // resolve place.bleDeviceInfo.connectedIcon.int as a drawable resource
-                    placeBleDeviceInfoConnectedIconDrawable = ContextCompat.getDrawable(mboundView0.getContext(), placeBleDeviceInfoConnectedIconGet);
+                    placeBleDeviceInfoConnectedIconDrawable = ((placeBleDeviceInfoConnectedIconGet != 0) ? (ContextCompat.getDrawable(mboundView0.getContext(), placeBleDeviceInfoConnectedIconGet)) : (null));
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
