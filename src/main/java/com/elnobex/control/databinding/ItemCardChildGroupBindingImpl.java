@@ -568,7 +568,7 @@ public class ItemCardChildGroupBindingImpl extends ItemCardChildGroupBinding  {
                 int placePreviewBleDeviceInfoConnectedIconGet = placePreviewBleDeviceInfoConnectedIcon != null ? placePreviewBleDeviceInfoConnectedIcon.get() : 0;
                 // connectedIcon holds a drawable resource id, resolved against the root view's
                 // context on each change.
-                placePreviewBleDeviceInfoConnectedIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), placePreviewBleDeviceInfoConnectedIconGet);
+                placePreviewBleDeviceInfoConnectedIconDrawable = placePreviewBleDeviceInfoConnectedIconGet != 0 ? ContextCompat.getDrawable(getRoot().getContext(), placePreviewBleDeviceInfoConnectedIconGet) : null;
             }
             if ((dirtyFlags & 0x30040L) != 0) {
                 ObservableField<String> placePreviewTitle = null;
