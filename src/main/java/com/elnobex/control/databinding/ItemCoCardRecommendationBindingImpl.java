@@ -193,8 +193,8 @@ public class ItemCoCardRecommendationBindingImpl extends ItemCoCardRecommendatio
       }
       // The tint string must be in a form Color.parseColor accepts, such as "#FF8800", which
       // parses to 0xFFFF8800 with opaque alpha added. Other strings make parseColor throw
-      // IllegalArgumentException. The parse runs whenever this mask matches, including when the
-      // state or field is null.
+      // IllegalArgumentException. The parse runs only when the string is non-null; otherwise the
+      // colour stays 0.
       if ((dirtyFlags & 0x1cL) != 0) {
 
           if (state != null) {
@@ -211,7 +211,9 @@ public class ItemCoCardRecommendationBindingImpl extends ItemCoCardRecommendatio
 
 
           // read Color.parseColor(state.backgroundTint.get())
-          stateBackgroundTintGetIntStateBackgroundTintGetColor = android.graphics.Color.parseColor(stateBackgroundTintGet);
+          if (stateBackgroundTintGet != null) {
+            stateBackgroundTintGetIntStateBackgroundTintGetColor = android.graphics.Color.parseColor(stateBackgroundTintGet);
+          }
       }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
