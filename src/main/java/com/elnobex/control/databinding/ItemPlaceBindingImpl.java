@@ -1182,7 +1182,7 @@ public class ItemPlaceBindingImpl extends ItemPlaceBinding {
                 }
                 updateRegistration(9, placeBleDeviceInfoConnectedIcon);
                 int placeBleDeviceInfoConnectedIconGet = placeBleDeviceInfoConnectedIcon != null ? placeBleDeviceInfoConnectedIcon.get() : 0;
-                itemBleIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), placeBleDeviceInfoConnectedIconGet);
+                itemBleIconDrawable = placeBleDeviceInfoConnectedIconGet != 0 ? ContextCompat.getDrawable(getRoot().getContext(), placeBleDeviceInfoConnectedIconGet) : null;
             } else {
                 itemBleIconDrawable = null;
             }
@@ -1675,9 +1675,8 @@ public class ItemPlaceBindingImpl extends ItemPlaceBinding {
             scheduleNotPostponed = !placePlaceScheduleInfoIsSchedulePostponedGet;
         }
 
-        // scheduleNotPostponed is reused: from here it holds exist && !active && !postponed. For a
-        // place whose state is off (bit 0x100000000000), a true result gives GONE; every other
-        // case gives VISIBLE.
+        // scheduleNotPostponed is reused: from here it holds exist && !active && !postponed. It
+        // picks the text below; the line itself is VISIBLE in every case here.
         int lastOnlineVisibility;
         if (lastOnlineDirty != 0) {
             scheduleNotPostponed = scheduleNotActive && scheduleNotPostponed;
@@ -1697,7 +1696,7 @@ public class ItemPlaceBindingImpl extends ItemPlaceBinding {
                         dirtyFlags_1 |= 0x1000L;
                 }
             }
-            lastOnlineVisibility = (dirtyFlags & 0x100000000000L) != 0 && scheduleNotPostponed ? View.GONE : View.VISIBLE;
+            lastOnlineVisibility = View.VISIBLE;
         } else {
             lastOnlineVisibility = 0;
             scheduleNotPostponed = false;
