@@ -579,7 +579,7 @@ public class ItemPlacePreviewBindingImpl extends ItemPlacePreviewBinding  {
                 updateRegistration(14, placePreviewBleDeviceInfoConnectedIcon);
                 // A missing BLE info or icon observable yields resource id 0.
                 int placePreviewBleDeviceInfoConnectedIconGet = placePreviewBleDeviceInfoConnectedIcon != null ? placePreviewBleDeviceInfoConnectedIcon.get() : 0;
-                placePreviewBleDeviceInfoConnectedIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), placePreviewBleDeviceInfoConnectedIconGet);
+                placePreviewBleDeviceInfoConnectedIconDrawable = placePreviewBleDeviceInfoConnectedIconGet != 0 ? ContextCompat.getDrawable(getRoot().getContext(), placePreviewBleDeviceInfoConnectedIconGet) : null;
             }
             if ((dirtyFlags & 0x30040L) != 0) {
                 ObservableField<String> placePreviewTitleObservable = null;
