@@ -264,7 +264,9 @@ public class ItemStoryPreviewBindingImpl extends ItemStoryPreviewBinding {
             }
 
             // read context.getColor(story.titleColor.get())
-            colorGetTitleColorContextGetColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), titlePojoStoryColor);
+            if (titlePojoStoryColor != 0) {
+              colorGetTitleColorContextGetColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), titlePojoStoryColor);
+            }
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
