@@ -212,8 +212,10 @@ public class ItemTarificationPeriodBindingImpl extends ItemTarificationPeriodBin
                         stateBackgroundGet = stateBackground.get();
                     }
 
-                    // read ContextCompat.getDrawable(root context, state.background.get())
-                    contextCompatGetDrawableRootContextStateBackgroundGet = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), stateBackgroundGet);
+                    if (stateBackgroundGet != 0) {
+                        // read ContextCompat.getDrawable(root context, state.background.get())
+                        contextCompatGetDrawableRootContextStateBackgroundGet = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), stateBackgroundGet);
+                    }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (state != null) {
