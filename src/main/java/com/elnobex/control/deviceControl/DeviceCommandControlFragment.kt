@@ -48,12 +48,18 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
     private lateinit var fastCommandsAdapter: FastCommandsAdapter
     var placePreview: UIPlacePreview = UIPlacePreview()
     /**
-     * Valid only from onCreateView until onDestroy. Reading it outside that window throws.
+     * Valid only from onCreateView until onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
     private val deviceControlViewModel: DeviceControlViewModel by viewModels()
     val devicePresetViewMode: DevicePresetViewMode by viewModels()
     private val schedulesViewModel: SchedulesViewModel by viewModels()
+
+    override fun onDestroyView() {
+        binding.deviceControlPresetsRv.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
