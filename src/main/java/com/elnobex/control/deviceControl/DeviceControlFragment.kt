@@ -222,7 +222,7 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
             // Posted to the pult view's queue instead of being set up inside the collector. This
             // keeps the latest place's pult applied after the current layout pass.
             binding.deviceControlFunctionPult.post {
-                binding.deviceControlFunctionPult.setupPult(preparingUIState.place.pult)
+                _binding?.deviceControlFunctionPult?.setupPult(preparingUIState.place.pult)
             }
 
             // A required firmware update takes precedence. The conflict dialog is considered only
@@ -677,9 +677,13 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
         closeButton.setOnClickListener { dialog.dismiss() }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
     }
 
     private fun showLocalConflictDialog(conflict: ConflictDialogInfo?) {
