@@ -56,7 +56,7 @@ class DeviceControlHostFragment : Fragment(), IWebViewRefreshable {
 
     private var _binding: FragmentDeviceControlHostBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy. Subscriber and click handlers rely on
+     * Throws if read before onCreateView or after onDestroyView. Subscriber and click handlers rely on
      * running only inside that span.
      */
     private val binding get() = _binding!!
@@ -81,6 +81,11 @@ class DeviceControlHostFragment : Fragment(), IWebViewRefreshable {
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
