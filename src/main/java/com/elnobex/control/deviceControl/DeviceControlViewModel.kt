@@ -85,7 +85,6 @@ class DeviceControlViewModel : ViewModel() {
             val deviceWrapper = placeRepository.getFullDeviceInfo(deviceId)
             when (deviceWrapper) {
                 is UIResponseWrapper.Success<UIPlacePreview> -> {
-                    delay(10000)
                     AppStorage.deviceControlScreenState.controlFirstState(false)
                     AppStorage.deviceControlScreenState.UILoadingScreenState.visibility.set(View.GONE)
                     AppStorage.deviceControlScreenState.controlVisibility.set(View.VISIBLE)
