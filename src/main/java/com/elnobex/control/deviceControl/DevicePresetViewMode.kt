@@ -76,6 +76,11 @@ class DevicePresetViewMode : ViewModel() {
     val conflictResolveLiveData: LiveData<MEvent<() -> Unit>>
         get() = _conflictResolveLiveData
 
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
+
     fun pinPreset(preset: UIPlacePreset, position: Int) {
         scope.launch {
             val wrappedPin = presetRepository.pinPreset(preset.id)
