@@ -56,14 +56,17 @@ class FastCommandsAdapter(
     inner class PresetViewHolder(val binding: ItemDevicePresetBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.itemDevicePresetMain.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onClick(items[absoluteAdapterPosition] as UIPlacePreset)
                 binding.itemPresetSwipeLayout.close()
             }
             binding.itemPresetIconPin.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.pinActionItem(items[absoluteAdapterPosition] as UIPlacePreset, absoluteAdapterPosition)
                 binding.itemPresetSwipeLayout.close()
             }
             binding.contextMenu.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.optionMenuClick(items[absoluteAdapterPosition] as UIPlacePreset, absoluteAdapterPosition)
                 binding.itemPresetSwipeLayout.close()
             }
