@@ -31,6 +31,11 @@ class GeoLocationSettingsViewModel: ViewModel() {
         get() = parentJob + Dispatchers.Default
     private val scope = CoroutineScope(coroutineContext)
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
 
     private val geoRepository = GeoRepository(ApiFactory.elnobexApi)
 
