@@ -79,25 +79,24 @@ class GeoPlaceAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
+                val newList = ArrayList<UIGeoPlace>()
                 // An empty query brings back every item from items.
                 if (charString.isEmpty()) {
-                    filteredList.clear()
-                    filteredList.addAll(items)
+                    newList.addAll(items)
                 } else {
                     val filteredResult = ArrayList<UIGeoPlace>()
                     for (item in items) {
                         // Matches a case-insensitive substring of the title. Places with a null
                         // title never match.
-                        if (item.placeTitle.get()?.lowercase(Locale.getDefault())
+                        if (item.placeTitle.get()?.lowercase(Locale.ROOT)
                                 ?.contains(charString.lowercase(Locale.ROOT)) == true) {
                             filteredResult.add(item)
                         }
                     }
-                    filteredList.clear()
-                    filteredList.addAll(filteredResult)
+                    newList.addAll(filteredResult)
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = newList
                 return filterResults
             }
 
