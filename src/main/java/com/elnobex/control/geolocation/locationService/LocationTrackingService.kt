@@ -93,6 +93,13 @@ class LocationTrackingService : LifecycleService()
         }
     }
 
+    override fun onDestroy()
+    {
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        parentJob.cancel()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int
     {
         intent?.let {
