@@ -30,6 +30,7 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.plugins.localization.LocalizationPlugin
+import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.roundToInt
 
@@ -156,8 +157,8 @@ class RadiusSelectionFragment : Fragment(), RadiusViewChangeListener {
                 val latCoefficient = objectRadius * 0.0000089
                 // One degree of longitude covers fewer meters away from the equator, so the span
                 // is widened by 1/cos. For 1000 m the latitude span is 0.0089; at latitude 60
-                // cos(1.08)≈0.471 gives about 0.0189.
-                val lngCoefficient = latCoefficient / cos(objectCoordinates.latitude * 0.018)
+                // cos(π/3)=0.5 gives about 0.0178.
+                val lngCoefficient = latCoefficient / cos(objectCoordinates.latitude * PI / 180)
 
                 val minCoordinates = LatLng(
                     objectCoordinates.latitude - latCoefficient,
@@ -206,6 +207,7 @@ class RadiusSelectionFragment : Fragment(), RadiusViewChangeListener {
      * Live preview only. The label is updated, but objectRadius and the camera are left unchanged.
      */
     override fun onRadiusChangingInProgress(baseRadius: Int, userRadius: Int) {
+        if (mapBoxMap == null) return
         // Screen points on the vertical centre, symmetric about the horizontal centre. Width 1080
         // and userRadius 300 give x = 240 and x = 840.
         val leftEdgeX = (mapView.width - userRadius * 2) / 2
@@ -309,7 +311,7 @@ class RadiusSelectionFragment : Fragment(), RadiusViewChangeListener {
                     zoneRadius.toDouble() * 0.0000089 * sign
                 val lngCoefficient =
                     latCoefficient / cos(
-                        objectCoordinates.latitude * (0.018)
+                        objectCoordinates.latitude * (PI / 180)
                     )
                 val minCoordinates = LatLng(
                     objectCoordinates.latitude - latCoefficient,
@@ -385,11 +387,10 @@ class RadiusSelectionFragment : Fragment(), RadiusViewChangeListener {
     override fun onDestroyView() {
         super.onDestroyView()
         mapView.onDestroy()
+        _binding = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView.onDestroy()
-        _binding = null
     }
 }
