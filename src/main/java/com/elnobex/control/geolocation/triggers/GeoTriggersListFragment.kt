@@ -20,7 +20,7 @@ class GeoTriggersListFragment : Fragment(), IUserClickListener {
 
     private var _binding: FragmentGeoTriggersListBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that window throws
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -41,6 +41,11 @@ class GeoTriggersListFragment : Fragment(), IUserClickListener {
     ): View? {
         _binding = FragmentGeoTriggersListBinding.inflate(layoutInflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
