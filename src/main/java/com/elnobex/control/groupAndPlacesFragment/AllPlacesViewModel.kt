@@ -355,4 +355,9 @@ class AllPlacesViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
+
 }
