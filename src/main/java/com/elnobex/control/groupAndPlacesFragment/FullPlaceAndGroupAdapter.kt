@@ -178,8 +178,8 @@ class FullPlaceAndGroupAdapter(
             // The appended header is the last entry; pos is searched again so that it points at
             // this header.
             filteredList.add(UISimpleHeader(R.string.Не_закреплено_на_главной, false))
-            notifyItemInserted(filteredList.size)
-            notifyItemRangeChanged(filteredList.size, filteredList.size)
+            notifyItemInserted(filteredList.size - 1)
+            notifyItemRangeChanged(filteredList.size - 1, 1)
 
             val iterator2: ListIterator<Any> = filteredList.listIterator(filteredList.size)
             while (iterator2.hasPrevious()) {
@@ -296,6 +296,7 @@ class FullPlaceAndGroupAdapter(
                 }
 
                 filteredList.removeAt(itemPos)
+                notifyItemRemoved(itemPos)
                 notifyItemRangeChanged(i, items.size)
             }
             else -> {
@@ -348,7 +349,7 @@ class FullPlaceAndGroupAdapter(
         }.size
 
         // Drop the unpinned header when its section became empty
-        if (pinnedSize != 0 && oldIndexOfHeaderPinned != nexHeaderPosition)
+        if ((pinnedSize != 0 && oldIndexOfHeaderPinned != nexHeaderPosition) || nexHeaderPosition == -1)
             // The last header is removed when no unpinned item remains or when it is the only
             // header.
             return
@@ -637,7 +638,7 @@ class FullPlaceAndGroupAdapter(
                                 // Both sides are lowercased, so matching ignores case; for example
                                 // "Kitchen" matches the query "KIT".
                                 if (item.searchIndex.lowercase(Locale.getDefault())
-                                        .contains(charString.lowercase(Locale.ROOT))
+                                        .contains(charString.lowercase(Locale.getDefault()))
                                 ) {
                                     // Unpinned matches hide their pin icon; pin() in search mode
                                     // shows it again.
@@ -651,7 +652,7 @@ class FullPlaceAndGroupAdapter(
                             }
                             is UIGroupPreview -> {
                                 if (item.searchIndex.lowercase(Locale.getDefault())
-                                        .contains(charString.lowercase(Locale.ROOT))
+                                        .contains(charString.lowercase(Locale.getDefault()))
                                 ) {
                                     if (item.isPinned.get()) {
                                         item.pinIconVisibility.set(View.VISIBLE)
@@ -663,11 +664,11 @@ class FullPlaceAndGroupAdapter(
                             }
                         }
                     }
-                    filteredList.clear()
-                    filteredList.addAll(newFilteredList)
+                    return FilterResults().also { it.values = newFilteredList }
                 }
                 val filterResults = FilterResults()
-                // The results hold filteredList itself, which publishResults assigns back.
+                // For an empty query the results hold filteredList itself, which publishResults
+                // assigns back.
                 filterResults.values = filteredList
                 return filterResults
             }
