@@ -42,13 +42,19 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
     private var _binding: FragmentGroupAndPlacesBinding? = null
     private lateinit var placeAdapter: FullPlaceAndGroupAdapter
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy clears it; reading it
+     * Valid only while _binding is set, from onCreateView until onDestroyView clears it; reading it
      * outside that window throws NullPointerException.
      */
     private val binding get() = _binding!!
 
     override fun onDestroy() {
         super.onDestroy()
+        _binding = null
+    }
+
+    override fun onDestroyView() {
+        allPlacesViewModel.itemRemoveLiveData.removeObservers(viewLifecycleOwner)
+        super.onDestroyView()
         _binding = null
     }
 
@@ -241,8 +247,8 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
         var textMessage: Int
         var titleMessage: Int
         // The last expression of each branch is the positive button text: R.string.Сохранить when
-        // renaming, R.string.Расформировать_группу when deleting. textMessage and titleMessage are
-        // assigned in both branches.
+        // renaming, R.string.Подтвердить_удаление (a place) or R.string.Расформировать_группу (a
+        // group) when deleting. textMessage and titleMessage are assigned in both branches.
         val actionMessage: Int = if(isEdit){
             textMessage = if (isPlace) R.string.Укажите_новое_название_устройства else R.string.Укажите_новое_название_группы
             inputText.setText(title)
@@ -253,10 +259,10 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
             inputLayout.visibility = View.GONE
             if(isPlace){
                 textMessage = R.string.Вы_действительно_хотите_удалить_устройство
-                titleMessage = R.string.Устройства } else {
+                titleMessage = R.string.Подтвердить_удаление } else {
                 textMessage = R.string.Расформировать_группу
                 titleMessage = R.string.Подтвердить_удаление }
-            R.string.Расформировать_группу
+            if (isPlace) R.string.Подтвердить_удаление else R.string.Расформировать_группу
         }
 
         val universalAction = view.findViewById<TextView>(R.id.dialog_base_positive_button)
@@ -358,9 +364,7 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
 
     override fun onStop() {
         super.onStop()
-        // Removes the removal observer and any timer observers attached to this view's lifecycle
-        // when the screen stops.
-        allPlacesViewModel.itemRemoveLiveData.removeObservers(viewLifecycleOwner)
+        // Removes any timer observers attached to this view's lifecycle when the screen stops.
         deviceControlViewModel.timerLiveData.removeObservers(viewLifecycleOwner)
     }
 }
