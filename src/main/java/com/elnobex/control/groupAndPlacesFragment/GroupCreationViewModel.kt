@@ -30,6 +30,11 @@ class GroupCreationViewModel : ViewModel() {
     private val scope = CoroutineScope(coroutineContext)
     private val groupRepository = GroupRepository(ApiFactory.elnobexApi)
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     private val _groupEditingLiveData = MutableLiveData<MEvent<Boolean>>()
     val groupEditingLiveData: LiveData<MEvent<Boolean>> = _groupEditingLiveData
 
