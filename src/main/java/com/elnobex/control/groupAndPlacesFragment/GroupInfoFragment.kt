@@ -84,6 +84,11 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
         deviceControlViewModel.timerLiveData.removeObservers(viewLifecycleOwner)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -231,9 +236,9 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
         } else {
             input.isVisible = false
             if (isDevice) {
-                positiveButtonId = R.string.Устройства
+                positiveButtonId = R.string.Подтвердить_удаление
                 descriptionId = R.string.Вы_действительно_хотите_удалить_устройство
-                titleId = R.string.Расформировать_группу
+                titleId = R.string.Подтвердить_удаление
             } else {
                 descriptionId = R.string.Расформировать_группу
                 positiveButtonId = R.string.Подтвердить_удаление
@@ -293,6 +298,7 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
                     if (isPinned) {
                         if (AppStorage.canMakeGroupPinAction(false, groupId)) {
                             it.isPinned.set(false)
+                            isPinned = false
                             // position is always 0 in this branch, so the adapter is told about
                             // its first row.
                             val data = placeAdapter.unpin(position)
@@ -300,6 +306,7 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
                         }
                     } else {
                         it.isPinned.set(true)
+                        isPinned = true
                         val data = placeAdapter.pin(position)
                         viewModel.pinGroup(it.id, it, data)
                     }
