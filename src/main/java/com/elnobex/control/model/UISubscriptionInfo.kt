@@ -145,6 +145,7 @@ class UISubscriptionInfo {
 
   fun update(data: TarificationInfoPreview?) {
     tarificationInfoPreview = data
+    processPopupDialog()
     data ?: run {
       canClickOnBage = false
       bageVisibility = View.GONE
@@ -249,6 +250,7 @@ class UISubscriptionInfo {
         }
         else {
           unlimCanBeActivated = false
+          processPopupDialog()
         }
       }
       else ->  {}
@@ -296,6 +298,7 @@ class UISubscriptionInfo {
     popupTitleColor.set(R.color.black)
     popupDescriptionColor.set(R.color.grey_text)
     popupDescription.set(context.getString(R.string.Для_управления_необходимо_активировать_устройство))
+    popupDescriptionVisibility.set(View.VISIBLE)
     popupButtonText.set(context.getString(R.string.Активировать))
     // Only the owner gets the activate button; other users are told to contact the owner.
     popupButtonVisibility.set(if (access == AccessType.owner) View.VISIBLE else View.GONE)
@@ -308,6 +311,7 @@ class UISubscriptionInfo {
     popupTitleColor.set(R.color.black)
     popupDescriptionColor.set(R.color.grey_text)
     popupDescription.set(context.getString(R.string.Перезагрузите_устройство_для_активации_новой_демосессии))
+    popupDescriptionVisibility.set(View.VISIBLE)
     popupButtonText.set(context.getString(R.string.Оплатить))
     popupButtonVisibility.set(View.VISIBLE)
     popupVisibility.set(View.VISIBLE)
