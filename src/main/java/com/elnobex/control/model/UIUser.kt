@@ -44,7 +44,7 @@ class UIUser {
         if (expiredIn == null) return "Это временный аккаунт. \nДоступ будет приостановлен после завершения работ"
         // Whole hours are expiredIn / 3600; the remainder is kept separately.
         val hours = expiredIn!! / 3600L
-        val mins = expiredIn!! % 3600L
+        val mins = expiredIn!! % 3600L / 60L
 
         // a remainder of 30 or more rounds the hours up
         if (hours > 0L) return app.resources.getQuantityString(
