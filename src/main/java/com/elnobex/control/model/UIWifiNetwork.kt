@@ -20,7 +20,7 @@ class UIWifiNetwork {
 
     constructor(network: DBLEWiFiNetwork) {
         ssid.set(network.t)
-        rssi.set("${network.r} %")
+        rssi.set("${network.r ?: 0} %")
         // Only s == 1 counts as secure; null or any other value does not.
         secure = network.s?.let { it == 1 } ?: false
         isSecureIconVisibility.set(if (network.s == 1) View.VISIBLE else View.GONE)
