@@ -279,9 +279,9 @@ class UIPlacePreview {
     fun processCurrentTemp(tempValue: Int?) {
         tempValue ?: return
         currentTempAsInt.set(tempValue)
-        currentTemp.set("+$tempValue°C")
+        currentTemp.set("$tempValue°C")
         if (tempValue > 0) currentTempWithPlus.set("+" + tempValue + "°C")
-        else if (tempValue == 0) currentTempWithPlus.set("" + tempValue + "°C")
+        else currentTempWithPlus.set("" + tempValue + "°C")
     }
 
     /**
@@ -311,7 +311,7 @@ class UIPlacePreview {
 
     fun processLastOnline(lastOnline: String?) {
         // не обновляем LoE, если в UIPlacePreview уже есть другое значение LoE
-        if (this.lastOnline.get() != null && !this.lastOnline.get().equals(lastOnline)) return
+        if (!this.lastOnline.get().isNullOrEmpty() && !this.lastOnline.get().equals(lastOnline)) return
 
         lastOnline?.let { this.lastOnline.set(it) }
     }
