@@ -74,6 +74,9 @@ class UIEnergyGraphInfo(val raw: EnergyConsumptionData, energySelected: Boolean,
         if (raw.energyPoints.isNullOrEmpty() || raw.emptyEnergyPoint) {
             emptyDataLabelVisibility.set(View.VISIBLE)
             graphVisibility.set(View.INVISIBLE)
+        } else {
+            emptyDataLabelVisibility.set(View.GONE)
+            graphVisibility.set(View.VISIBLE)
         }
         energySelected = true
     }
@@ -82,6 +85,9 @@ class UIEnergyGraphInfo(val raw: EnergyConsumptionData, energySelected: Boolean,
         if (raw.pricePoints.isNullOrEmpty()) {
             emptyDataLabelVisibility.set(View.VISIBLE)
             graphVisibility.set(View.INVISIBLE)
+        } else {
+            emptyDataLabelVisibility.set(View.GONE)
+            graphVisibility.set(View.VISIBLE)
         }
         energySelected = false
     }
