@@ -45,7 +45,7 @@ class UIFunctionProgress() {
                 iconVisibility.set(View.GONE)
             }
             // -1 marks "no percentage" and is used whenever progress or duration is missing.
-            if (progress.progress != null && progress.duration != null) {
+            if (progress.progress != null && progress.duration != null && progress.duration!!.toInt() != 0) {
                 value.set(getValue(progress.progress!!.toInt(), progress.duration!!.toInt()))
             } else {
                 value.set(-1)
