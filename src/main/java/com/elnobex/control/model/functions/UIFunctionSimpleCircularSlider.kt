@@ -52,7 +52,10 @@ class UIFunctionSimpleCircularSlider(): IFunction {
             // them.
             minValue = function.state!!.valueRange!![0]
             maxValue = function.state!!.valueRange!![1]
-            processValueChange(newValue)
+            if (!processValueChange(newValue) && newValue >= minValue && newValue <= maxValue) {
+                sliderValue.set(Utils.mapToRange100(newValue, minValue, maxValue))
+                uiValue.set(newValue.toString())
+            }
         }
 
         // Units and additionalAttributedText keep their previous values when an update omits them.
