@@ -158,7 +158,7 @@ class UIFunctionSliderControl(): IFunction {
         // Changes for ids other than this function or its linked button are ignored.
         if (id == functionId) {
             state.processStateChanges(functionStateChange)
-            functionStateChange.value?.let { processValue(it) }
+            functionStateChange.value?.let { processValue(it + 1 - (state.min ?: 1)) }
         }
         else {
             if (buttonFunctionId != null && buttonFunctionId!! == functionId) {
