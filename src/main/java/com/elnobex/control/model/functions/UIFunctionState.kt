@@ -84,9 +84,8 @@ class UIFunctionState() {
 
         valueRange = state.valueRange
 
-        // The nullable flag is passed through. When it is missing, an unblocked function shows
-        // INACTIVE and a blocked one keeps its background.
-        processBackground(state.isOn)
+        // When the flag is missing, the background follows the on state already shown.
+        processBackground(isOn.get())
     }
 
 
@@ -136,7 +135,7 @@ class UIFunctionState() {
             }
         }
 
-        processBackground(functionStateChange.isOn)
+        processBackground(isOn.get())
     }
 
     val icon: String?
