@@ -119,11 +119,12 @@ class UIFunctionTemperatureControl : IFunction {
 
     fun processTemperatureValue(value:Int) {
         this.value = value
-        // Expects state.valueRange to hold at least two entries. It is indexed directly, not read
-        // through min and max.
+        // Reads the first two entries of state.valueRange, not min and max. Without them the
+        // progress is -1.
         val progress = convertTempProgressFrom32To200(value.toFloat(),
-                                                      state.valueRange!![0],
-                                                      state.valueRange!![1])
+                                                      state.valueRange?.getOrNull(0),
+                                                      state.valueRange?.getOrNull(1))
+        savedSliderValue = progress.toFloat()
         valueForSlider.set(progress)
         temperatureValue.set(value.toString())
     }
@@ -208,7 +209,7 @@ class UIFunctionTemperatureControl : IFunction {
     }
 
     override fun getTextForState(): String {
-        return "${getValue()} ${state.rawUIInfo?.units}"
+        return "${getValue()} ${state.rawUIInfo?.units ?: ""}"
     }
 
     override fun block() {
