@@ -104,6 +104,7 @@ class UIPlaceScheduleSummaryInfo {
                         // An expired postpone is cleared on the schedule and the summary is
                         // rebuilt from its structure. The caller gets null.
                         placeSchedule!!.postpone = null
+                        isSchedulePostponed.set(false)
                         this@UIPlaceScheduleSummaryInfo.processScheduleStructure(placeSchedule!!.scheduleStructure)
                         return null
                     }
