@@ -42,6 +42,7 @@ class UIScheduleViewState(periods: ArrayList<PeriodLegend>, weekDays: HashSet<In
         // A list whose periods all lack an action counts as empty.
         if (periods.isNotEmpty() && periods.count { it.hasAction } != 0) {
             weekDaysDescriptionVisibility.set(View.VISIBLE)
+            emptyLabelVisibility.set(View.GONE)
         } else {
             processEmptyView()
         }
