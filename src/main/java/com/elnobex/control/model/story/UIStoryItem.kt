@@ -114,6 +114,8 @@ class UIStoryItem(storyItem: StoryItem) {
 
             if (rightButtonTitle != null && leftButtonTitle != null) {
                 isSingleButton = false
+            } else if (rightButtonTitle != null || leftButtonTitle != null) {
+                isSingleButton = true
             }
             // These flags follow title presence only; a shown button may still have a null URL.
             isRightButtonExist = rightButtonTitle != null
