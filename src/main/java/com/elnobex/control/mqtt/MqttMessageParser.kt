@@ -4,6 +4,7 @@ import android.util.Log
 import com.elnobex.control.AppStorage
 import com.elnobex.control.rest.model.stateUpdate.SystemStateUpdate
 import com.google.gson.GsonBuilder
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 object MqttMessageParser {
@@ -17,6 +18,7 @@ object MqttMessageParser {
                 Log.d("MQTT TIMER", " $topic $message")
                 processUserNotification(message)
             }
+            it.resume(Unit)
         }
     }
 
