@@ -44,8 +44,9 @@ object MqttService {
                 Log.w(TAG, "no MQTT credentials, not connecting")
                 return@execute
             }
+            var created: MqttClient? = null
             try {
-                val newClient = MqttClient(brokerUrl, MqttClient.generateClientId(), MemoryPersistence())
+                val newClient = MqttClient(brokerUrl, MqttClient.generateClientId(), MemoryPersistence()).also { created = it }
                 newClient.setCallback(object : MqttCallbackExtended {
                     override fun connectComplete(reconnect: Boolean, serverURI: String?) {
                         // A clean session loses its subscription on reconnect, so subscribe again.
@@ -74,6 +75,7 @@ object MqttService {
                 subscribe(newClient)
             } catch (e: Exception) {
                 Log.e(TAG, "connect to $brokerUrl failed: ${e.message}")
+                if (client != created) try { created?.close(true) } catch (ce: Exception) { Log.e(TAG, "close failed: ${ce.message}") }
             }
         }
     }
