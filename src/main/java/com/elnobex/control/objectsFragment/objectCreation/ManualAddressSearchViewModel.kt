@@ -34,6 +34,11 @@ class ManualAddressSearchViewModel : ViewModel() {
     val searchResultLiveData: LiveData<MEvent<ArrayList<UIGooglePrediction>>> get() = _searchResultLiveData
     val placeDetailLiveData: LiveData<MEvent<Boolean>>  get() = _placeDetailLiveData
 
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
+
     fun search(data: String) {
         scope.launch {
             val response = googleRepository.searchPlace(data)
