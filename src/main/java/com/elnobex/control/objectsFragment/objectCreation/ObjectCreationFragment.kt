@@ -331,6 +331,7 @@ class ObjectCreationFragment : Fragment() {
                             .build() // Creates a CameraPosition from the builder
 
                         mapBoxMap?.cameraPosition = position
+                        coordinates = LatLng(location)
                         viewModel.decodeCoordinates(LatLng(location))
                     }
                 }
@@ -405,6 +406,6 @@ class ObjectCreationFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView.onDestroy()
+        if (::mapView.isInitialized && _binding != null) mapView.onDestroy()
     }
 }
