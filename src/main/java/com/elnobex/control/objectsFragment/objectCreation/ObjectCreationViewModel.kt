@@ -71,4 +71,9 @@ class ObjectCreationViewModel : ViewModel() {
             }
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
 }
