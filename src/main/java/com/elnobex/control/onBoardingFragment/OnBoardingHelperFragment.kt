@@ -32,7 +32,7 @@ class OnBoardingHelperFragment : Fragment() {
 
     private var _binding: FragmentOnBoardingHelperBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy, which clears _binding. Access outside that
+     * Valid only from onCreateView until onDestroyView, which clears _binding. Access outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -46,6 +46,11 @@ class OnBoardingHelperFragment : Fragment() {
     private lateinit var config: Config
 
     lateinit var onBoardingAdapter: OnBoardingAdapter
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
