@@ -33,6 +33,11 @@ class OnBoardingHelperViewModel : ViewModel() {
     private val _onBoardingLiveData = MutableLiveData<MEvent<ArrayList<Any>>>()
     val onBoardingLiveData: LiveData<MEvent<ArrayList<Any>>> get() = _onBoardingLiveData
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     fun loadOnBoardingData(type: String, file: File, state: OnBoardingHelperFragmentScreenState) {
         scope.launch {
             when (val response = utilRepository.getOnBoardingData(type, file)) {
