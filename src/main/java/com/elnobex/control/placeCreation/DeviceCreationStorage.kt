@@ -100,7 +100,7 @@ object DeviceCreationStorage {
     fun getSeriesByBrand(brandId: Long): ArrayList<DeviceSeries> = seriesDictionary[brandId] ?: ArrayList()
 
     fun getModelsByBrandAndSeries(brandId: Long, seriesId: Long): ArrayList<DeviceModel> =
-        seriesDictionary[brandId]?.first { it.id == seriesId }?.models ?: ArrayList()
+        seriesDictionary[brandId]?.firstOrNull { it.id == seriesId }?.models ?: ArrayList()
 
     fun generateManualInfo(): ArrayList<Any> {
         val items = ArrayList<Any>()
