@@ -40,13 +40,18 @@ class PlaceCreationTypeSelectionFragment : Fragment(), IPlaceCreationTypeListene
 
     private var _binding: FragmentPlaceCreationTypeSelectionBinding? = null
     /**
-     * Valid only from onCreateView until _binding is cleared in onDestroy; reading it outside that
+     * Valid only from onCreateView until _binding is cleared in onDestroyView; reading it outside that
      * window throws a NullPointerException.
      */
     private val binding get() = _binding!!
 
     private lateinit var typesAdapter: PlaceCreationTypeAdapter
     private var buildingId: Long? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
