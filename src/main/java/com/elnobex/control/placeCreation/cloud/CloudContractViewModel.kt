@@ -71,6 +71,11 @@ class CloudContractViewModel : ViewModel() {
     private val coroutineContext: CoroutineContext
         get() = parentJob + Dispatchers.Default
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     fun getAllContracts(state: FragmentCloudContractsScreenState) {
         scope.launch {
             when (val result = subscriptionRepository.getContracts()) {
