@@ -40,13 +40,18 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
 
     private var _binding: FragmentCloudContractsBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
     private var buyUri: Uri? = null
     var lastConditioner: UISubscriptionConditionerItem? = null
     private var lastWiFiId: String? = null
     private lateinit var contractsAdapter: PlaceCreationTypeAdapter
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -86,11 +91,9 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
             it.getContentIfNotHandled()?.let { list ->
                 binding.frCloudContractsSwipeLayout.isRefreshing = false
                 buyUri = list.buyURL
-                // An empty result leaves the adapter untouched, so items already shown stay after
-                // a refresh that returns none.
-                if (list.contract.isNotEmpty()) {
-                    contractsAdapter.updateWithNotify(list.contract)
-                }
+                // An empty result also replaces the adapter items, so none stay after a refresh
+                // that returns none.
+                contractsAdapter.updateWithNotify(list.contract)
             }
         }
 
@@ -143,7 +146,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
 
                 // -1 is sent when lastConditioner or its id is null.
                 viewModel.applyMTCWarranty(
-                    lastConditioner?.conditionerId ?: -1,
+                    DeviceCreationStorage.lastConditioner?.conditionerId ?: -1,
                     data
                 )
             } else {
