@@ -193,10 +193,11 @@ class PlaceCreationTypeAdapter(private val items: ArrayList<Any>, private val li
                 // The position is read once, and that position is reported together with the item
                 // stored there.
                 val adapterPosition = absoluteAdapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 listener.conditionerSelectListener(
                     adapterPosition,
-                    items[absoluteAdapterPosition] as UISubscriptionConditionerItem
+                    items[adapterPosition] as UISubscriptionConditionerItem
                 )
             }
 
@@ -207,7 +208,7 @@ class PlaceCreationTypeAdapter(private val items: ArrayList<Any>, private val li
             binding.item = item
             binding.executePendingBindings()
 
-            // No image load starts when imageURl is null. Otherwise the placeholder shows while
+            // No image load starts when imageURl is null, and the placeholder is shown. Otherwise the placeholder shows while
             // loading and also when the load fails.
             item.imageURl?.let {
                 Picasso.get()
@@ -216,6 +217,9 @@ class PlaceCreationTypeAdapter(private val items: ArrayList<Any>, private val li
                         .error(R.drawable.ic_conditioner_place_holder)
                         .into(imageView)
 
+            } ?: run {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageResource(R.drawable.ic_conditioner_place_holder)
             }
         }
 
