@@ -60,6 +60,11 @@ class CloudContractInfoFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerUserXScreen(this)
@@ -114,10 +119,10 @@ class CloudContractInfoFragment : Fragment() {
         }
 
         binding.fragmentContractInfoActionButton.setOnClickListener {
-            val contract = this.contract?.contract
+            val contract = this.contract?.contract ?: return@setOnClickListener
             // Approved: return a result under "mts_confirm" to the previous screen and close;
             // otherwise open url, if any, in the browser.
-            if (contract!!.approved) {
+            if (contract.approved) {
                 setFragmentResult("mts_confirm", bundleOf("tupo" to true))
                 view.findNavController().popBackStack()
             }
