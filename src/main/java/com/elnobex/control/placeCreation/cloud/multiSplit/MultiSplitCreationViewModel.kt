@@ -53,6 +53,11 @@ class MultiSplitCreationViewModel : ViewModel() {
      * LiveData here is updated with postValue.
      */
     private val scope = CoroutineScope(coroutineContext)
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
     //-----------------------------------------------------------------------------------------
 
     // Репозитории -----------------------------------------------------------------------------------
@@ -119,7 +124,7 @@ class MultiSplitCreationViewModel : ViewModel() {
                         }
                     }
                     else {
-                        if (warrantyData.conditioner != null) {
+                        if (warrantyData.conditioner != null) synchronized(deviceCreationStorage) {
                             // Проверяем, был ли такой номер гарантии уже отсканирован
                             val possibleTwinGuarantee = deviceCreationStorage.internalBlockList.find {
                                 // A warranty number already held by a conditioner item counts as a
