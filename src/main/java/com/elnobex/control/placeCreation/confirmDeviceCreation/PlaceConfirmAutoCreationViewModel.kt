@@ -51,6 +51,11 @@ class PlaceConfirmAutoCreationViewModel : ViewModel() {
 
     private val scope = CoroutineScope(coroutineContext)
 
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
+
     private val deviceRepository = DeviceRepository(
         api = ApiFactory.elnobexApi
     )
