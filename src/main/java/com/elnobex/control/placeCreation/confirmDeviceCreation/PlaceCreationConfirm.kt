@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PlaceCreationConfirm : Fragment() {
     private var _binding: FragmentPlaceCreationConfirmBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy has cleared _binding.
+     * Throws if used before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
     var deviceId: Long?= null
@@ -73,8 +73,8 @@ class PlaceCreationConfirm : Fragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
