@@ -322,6 +322,7 @@ class OnBoardingAdapter(
                             ContextCompat.getDrawable(binding.root.context, R.drawable.image_humidifier_success_connection)
                         )
                     }
+                    lottieView.setMaxProgress(1f)
                     lottieView.setMinFrame(152)
                     lottieView.playAnimation()
                 }
@@ -375,9 +376,8 @@ class OnBoardingAdapter(
 
         override fun bind(item: UIOnBoardingWithImageFromServer) {
 
-            // When url is null, setImageURI is skipped, so the view keeps whatever it showed
-            // before.
-            item.url?.run { image.setImageURI(this) }
+            // When url is null, setImageURI is skipped and the view is cleared.
+            item.url?.run { image.setImageURI(this) } ?: image.setImageDrawable(null)
 
             if (item.title.isNotEmpty()) {
                 title.text = item.title
