@@ -109,9 +109,9 @@ class PlaceCreationManualFragment : Fragment() {
             else -> {}
         }
 
-        // The callback is tied to this fragment's lifecycle, so it is removed together with the
-        // fragment.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback is tied to this fragment's view lifecycle, so it is removed together with the
+        // view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             when(DeviceCreationStorage.deviceType){
                 DeviceTypeEnum.DEFAULT -> view.findNavController().popBackStack(R.id.placeCreationSecondStepFragment, false)
                 DeviceTypeEnum.CLOUD -> view.findNavController().popBackStack(R.id.cloudContractsFragment, false)
@@ -179,9 +179,9 @@ class PlaceCreationManualFragment : Fragment() {
                     }
                 }
                 // afterTextChanged runs after onTextChanged, so for typed edits this threshold is
-                // the one that decides the button state. "Elnobex" is 6 characters, so at least one
-                // character must follow it.
-                binding.mDeviceCreationNextToInfo.isEnabled = binding.mDeviceCreationSerialEt.text.length >= 7
+                // the one that decides the button state. At least one character must follow the
+                // prefix.
+                binding.mDeviceCreationNextToInfo.isEnabled = binding.mDeviceCreationSerialEt.text.length > serialPrefix.length
 
                 // Any edit after a scan, BLE pick or passed-in wifiId marks the value as manually
                 // entered.
