@@ -125,4 +125,9 @@ class PlaceCreationManuallyViewModel : ViewModel() {
         }
 
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
 }
