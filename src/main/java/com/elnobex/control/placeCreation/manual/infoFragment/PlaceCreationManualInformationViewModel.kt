@@ -45,6 +45,11 @@ class PlaceCreationManualInformationViewModel : ViewModel() {
         get() = parentJob + Dispatchers.Default
     private val scope = CoroutineScope(coroutineContext)
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     private val deviceRepository = DeviceRepository(ApiFactory.elnobexApi)
     private val subscriptionRepository = SubscriptionRepository(ApiFactory.elnobexApi)
     private val dashRepository = DashBoardRepository(ApiFactory.elnobexApi)
