@@ -39,6 +39,12 @@ class PlaceCreationManualInstructionFragment : Fragment() {
     private var deviceId: Long? = null
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -138,7 +144,7 @@ class PlaceCreationManualInstructionFragment : Fragment() {
             Utils.navigateBackTo(view, R.id.placeCreationManualFragment)
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             Utils.navigateBackTo(view, R.id.placeCreationManualFragment)
         }
 
@@ -179,7 +185,7 @@ class PlaceCreationManualInstructionFragment : Fragment() {
         // Back callbacks run most recently added first, so this one handles back while it is
         // enabled. It only pops the stack once the action button is GONE; otherwise the press does
         // nothing.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (state.actionButtonVisibility.get() == View.GONE)
                 view.findNavController().popBackStack()
         }
