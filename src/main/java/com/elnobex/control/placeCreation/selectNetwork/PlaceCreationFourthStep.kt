@@ -43,7 +43,7 @@ class PlaceCreationFourthStep : Fragment() {
     private var _binding: FragmentPlaceCreationFourthStepBinding? = null
     /**
      * This throws if used outside the window in which _binding is set, from onCreateView until
-     * onDestroy.
+     * onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -59,6 +59,11 @@ class PlaceCreationFourthStep : Fragment() {
     var deviceId: Long = -1
     var actionType: WiFiConfigurationType = WiFiConfigurationType.FOR_DEVICE_CREATION
     var protocolType: DeviceControlType = DeviceControlType.SERVER
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -156,9 +161,9 @@ class PlaceCreationFourthStep : Fragment() {
                 view.findNavController().popBackStack(R.id.placeDashboardFragment, false)
             }
         }
-        // The callback is bound to this fragment's lifecycle and is removed with it. It must
+        // The callback is bound to this fragment's view lifecycle and is removed with it. It must
         // behave exactly like the on-screen back button below.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             when (actionType) {
                 WiFiConfigurationType.FOR_DEVICE_CREATION -> {
                     disconnectFromWiWiIfConnected()
