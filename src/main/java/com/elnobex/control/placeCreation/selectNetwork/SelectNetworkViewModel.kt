@@ -275,6 +275,11 @@ class SelectNetworkViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
+
     companion object {
         /**
          * Together with CHECK_DEVICE_STATUS_DELAY, this bounds getDeviceStatus to 6 × 5000 ms = 30
