@@ -195,7 +195,9 @@ class WiFiListFragment : Fragment(), WiFiSelectionListener {
                         bleViewModel.getWiFiList(deviceId)
                     }
 
-                    else -> {}
+                    else -> {
+                        binding.wiFiSelectionSwipeRefreshLayout.isRefreshing = false
+                    }
                 }
             }
         }
