@@ -123,6 +123,7 @@ class WiFiNetworksAdapter(
             // Set once per holder. The item is read at click time because holders are reused for
             // other positions.
             binding.root.setOnClickListener{
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = items[absoluteAdapterPosition]
                 // Header rows ignore clicks.
                 when (item) {
