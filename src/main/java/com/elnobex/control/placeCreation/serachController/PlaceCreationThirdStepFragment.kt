@@ -53,7 +53,7 @@ class PlaceCreationThirdStepFragment : Fragment() {
     private var _binding: FragmentPlaceCreationThirdStepBinding? = null
 
     /**
-     * This throws if touched before onCreateView or after onDestroy clears _binding.
+     * This throws if touched before onCreateView or after onDestroyView clears _binding.
      */
     private val binding
         get() = _binding!!
@@ -98,16 +98,21 @@ class PlaceCreationThirdStepFragment : Fragment() {
     }
 
     /**
-     * Any result other than RESULT_OK, including the user simply closing the panel, is handled
-     * like a refused permission.
+     * The panel's result code is not relied on. If the radio is still off when the panel closes,
+     * this is handled like a refused permission.
      */
     private val requestWiFi = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        when (result.resultCode) {
-            Activity.RESULT_OK -> {
+        when {
+            wifiManager.isWifiEnabled -> {
                 prepareForWiFi()
             }
             else -> processPermissionRequestFail()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -334,6 +339,7 @@ class PlaceCreationThirdStepFragment : Fragment() {
                 }
 
                 override fun connectByWiFi() {
+                    isDialogVisible = false
                     prepareForWiFi()
                 }
             },
