@@ -43,7 +43,7 @@ class PlaceCreationFragment : Fragment(), View.OnClickListener {
 
     private var _binding: FragmentPlaceCreationBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, when _binding is set back to null.
+     * Valid only between onCreateView and onDestroyView, when _binding is set back to null.
      */
     private val binding get() = _binding!!
 
@@ -61,8 +61,8 @@ class PlaceCreationFragment : Fragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -135,15 +135,15 @@ class PlaceCreationFragment : Fragment(), View.OnClickListener {
         recyclerView.adapter = deviceBrandAdapter
 
         //listen api
-        placeCreationViewModel.brandsList.observe(requireActivity()) { list ->
+        placeCreationViewModel.brandsList.observe(viewLifecycleOwner) { list ->
             deviceBrandAdapter.refreshList(list as ArrayList<in ITitleInterface>, DeviceSpecificationType.brand)
         }
         // All three lists feed the same adapter. Whichever list arrives last replaces the content,
         // and the type tells the adapter which kind it holds.
-        placeCreationViewModel.seriesList.observe(requireActivity()) { list ->
+        placeCreationViewModel.seriesList.observe(viewLifecycleOwner) { list ->
             deviceBrandAdapter.refreshList(list as ArrayList<in ITitleInterface>, DeviceSpecificationType.series)
         }
-        placeCreationViewModel.modelsList.observe(requireActivity()) { list ->
+        placeCreationViewModel.modelsList.observe(viewLifecycleOwner) { list ->
             deviceBrandAdapter.refreshList(list as ArrayList<in ITitleInterface>, DeviceSpecificationType.model)
         }
 
