@@ -70,5 +70,10 @@ class PlaceCreationViewModel : ViewModel() {
         modelsList.postValue(DeviceCreationStorage.getModelsByBrandAndSeries(brandId, seriesId))
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
 
 }
