@@ -23,14 +23,14 @@ class PlaceCreationSecondStepFragment : Fragment() {
     private var _binding: FragmentPlaceCreationSecondStepBinding? = null
 
     /**
-     * Throws if read while _binding is null, before onCreateView or after onDestroy.
+     * Throws if read while _binding is null, before onCreateView or after onDestroyView.
      */
     private val binding
         get() = _binding!!
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
