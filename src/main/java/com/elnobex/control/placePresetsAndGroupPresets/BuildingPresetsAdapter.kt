@@ -206,8 +206,8 @@ class BuildingPresetsAdapter(
         // it. Example: [H, A, B] with itemPos 1 becomes [H, B, H2, A] and returns 3.
         if (position1 == -1) {
             filteredList.add(UISimpleHeader(R.string.Не_закреплено_на_главной, false))
-            notifyItemInserted(filteredList.size)
-            notifyItemRangeChanged(filteredList.size, filteredList.size)
+            notifyItemInserted(filteredList.size - 1)
+            notifyItemRangeChanged(filteredList.size - 1, 1)
             position1 = filteredList.indexOfLast { it is UISimpleHeader }
             val itemRemoved = filteredList.removeAt(itemPos)
             filteredList.add(position1, itemRemoved)
@@ -321,6 +321,7 @@ class BuildingPresetsAdapter(
             filteredList.add(position2, itemRemoved)
             notifyItemMoved(itemPos, position2)
             filteredList.removeAt(itemPos)
+            notifyItemRemoved(itemPos)
             notifyItemRangeChanged(pinnedPosition, items.size)
         } else if (countPinned == 1) {
             filteredList.add(pinnedPosition, UISimpleHeader(R.string.Закреплено_на_главной, true))
@@ -386,6 +387,7 @@ class BuildingPresetsAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
+                var shownList: ArrayList<Any> = filteredList
                 // An empty query leaves filteredList as it is and hands the rebuild to
                 // swipeListener.reload().
                 if (constraint.toString().isEmpty()) {
@@ -394,19 +396,19 @@ class BuildingPresetsAdapter(
                 } else {
                     inSearchMode = true
                     // Only preset rows can match. Headers, buttons, errors and strings all drop
-                    // out. The title is lowercased with the default locale and the query with
-                    // Locale.ROOT. A null title counts as "", which a non-empty query never
+                    // out. The title and the query are both lowercased with the default
+                    // locale. A null title counts as "", which a non-empty query never
                     // matches.
                     val filteredItems = items.filter {
                         if (it !is UIHeader) {
                             if (it is UIPlacePreset) {
                                 val title = it.title.get() ?: ""
                                 title.lowercase(Locale.getDefault())
-                                    .contains(constraint.toString().lowercase(Locale.ROOT))
+                                    .contains(constraint.toString().lowercase(Locale.getDefault()))
                             } else if (it is UIGroupPreset) {
                                 val title = it.title.get() ?: ""
                                 title.lowercase(Locale.getDefault())
-                                    .contains(constraint.toString().lowercase(Locale.ROOT))
+                                    .contains(constraint.toString().lowercase(Locale.getDefault()))
                             } else {
                                 false
                             }
@@ -432,18 +434,17 @@ class BuildingPresetsAdapter(
                             }
                         }
                     }
-                    filteredList.clear()
-                    filteredList.addAll(filteredItems)
+                    shownList = ArrayList(filteredItems)
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = shownList
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                // performFiltering put filteredList itself into the results, so this normally
-                // reassigns the same instance.
+                // performFiltering hands back a new list for a query, or filteredList itself for
+                // an empty one.
                 filteredList = results?.values as ArrayList<Any>
                 notifyDataSetChanged()
             }
@@ -460,7 +461,7 @@ class BuildingPresetsAdapter(
         }
 
         override fun onClick(v: View?) {
-            val item = items[absoluteAdapterPosition]
+            val item = filteredList[absoluteAdapterPosition]
             swipeListener.onClick(item)
         }
 
