@@ -65,8 +65,8 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -93,6 +93,8 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
         // falls back to master access.
         if(uiObject?.access == AccessType.guest){
             state.actionButtonVisibility.set(View.GONE)
+        } else {
+            state.actionButtonVisibility.set(View.VISIBLE)
         }
 
         buildingPresetsAdapter = BuildingPresetsAdapter(ArrayList(), this, uiObject?.access ?: AccessType.master )
@@ -120,13 +122,6 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
         viewModel.buildingStructureLiveData.observe(viewLifecycleOwner) { event->
             event.getContentIfNotHandled()?.let{
                 binding.buildingPresetRefreshLayout.isRefreshing = false
-                // The search bar appears only at 22 or more rows, counted in the adapter before
-                // this result's data is added.
-                if(buildingPresetsAdapter.itemCount >= 22){
-                    binding.searchView.visibility = View.VISIBLE
-                } else {
-                    binding.searchView.visibility = View.GONE
-                }
                 if(it.success){
                     // An empty result becomes a single UIItemError row, so the list shows a
                     // message instead of nothing. The onboarding helper is triggered only when
@@ -142,6 +137,13 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
                         buildingPresetsAdapter.addAll(it.data)
                         processHelperOnBoarding(false)
                     }
+                }
+                // The search bar appears only at 22 or more rows, counted in the adapter after
+                // this result's data is added.
+                if(buildingPresetsAdapter.itemCount >= 22){
+                    binding.searchView.visibility = View.VISIBLE
+                } else {
+                    binding.searchView.visibility = View.GONE
                 }
             }
          }
