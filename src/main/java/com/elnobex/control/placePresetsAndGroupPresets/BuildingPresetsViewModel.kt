@@ -49,6 +49,11 @@ class BuildingPresetsViewModel : ViewModel() {
      */
     private val scope = CoroutineScope(coroutineContext)
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     private val objectRepository = ObjectRepository(ApiFactory.elnobexApi)
 
     private val groupPresetRepository =
