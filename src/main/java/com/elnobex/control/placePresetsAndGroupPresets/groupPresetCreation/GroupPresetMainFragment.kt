@@ -271,6 +271,7 @@ class GroupPresetMainFragment : Fragment(), ISwipeListener<Any> {
                 groupPresetAdapter.removeAtPosition(position)
                 GroupPresetLocalStorage.removePlacePreset(item.identifier)
             }
+            state.actionButtonEnable.set(GroupPresetLocalStorage.canBeCreated())
         }
     }
 
