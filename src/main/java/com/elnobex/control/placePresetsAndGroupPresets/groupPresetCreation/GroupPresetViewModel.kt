@@ -31,6 +31,11 @@ class GroupPresetViewModel : ViewModel() {
     private val scope = CoroutineScope(getCoroutineContext())
     private fun getCoroutineContext() = parentJob + Dispatchers.Default
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     private val groupPresetRepository: GroupPresetRepository = GroupPresetRepository(ApiFactory.elnobexApi)
     private val presetRepository: PresetRepository = PresetRepository(ApiFactory.elnobexApi)
 
