@@ -343,7 +343,7 @@ class QrCodeScanFragment : Fragment() {
                     val clearedValue = AppConstants.REGEX_SERIAL.find(value)?.value
                     if (clearedValue != null) {
                         Log.d("SCAN", "Serial $clearedValue")
-                        setFragmentResult("scan_confirm", bundleOf("scan_data" to value))
+                        setFragmentResult("scan_confirm", bundleOf("scan_data" to clearedValue))
                         view?.findNavController()?.popBackStack()
                     }
                 } else {
