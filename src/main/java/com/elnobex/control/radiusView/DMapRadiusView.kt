@@ -59,7 +59,7 @@ class DMapRadiusView @JvmOverloads constructor(context: Context, attrs: Attribut
 
 
     init {
-        context.obtainStyledAttributes(attrs, R.styleable.DMapRadiusView)
+        context.obtainStyledAttributes(attrs, R.styleable.DMapRadiusView).recycle()
 
         circlePaint.isAntiAlias = true
         circlePaint.isDither = true
@@ -147,9 +147,9 @@ class DMapRadiusView @JvmOverloads constructor(context: Context, attrs: Attribut
             MotionEvent.ACTION_CANCEL -> {
                 // No reset and no callback when lastNewRadius already equals the default, which
                 // holds after any earlier reset.
-                if (lastNewRadius == defaultRadiusValue) return false
-                resetRadius()
                 isInAction = false
+                if (lastNewRadius == 0f || lastNewRadius == defaultRadiusValue) return false
+                resetRadius()
                 return true
             }
         }
