@@ -87,17 +87,14 @@ class GroupPresetRepository(
     suspend fun deletePreset(presetId: Long): UIResponseWrapper<Boolean> {
         return when (val result = BaseRepository.safeApiCall(dispatcher) { api.deleteGroupPresetAsync(presetId).await() }) {
             is ResultWrapper.Success -> {
-                // The local cache is pruned only when the server sends a state update. With no
-                // data the call still reports Success(true), but the preset stays in groupPresets
-                // and groupPresetsDictionary.
-                result.value?.data?.let {
-                    AppStorage.processSystemStateUpdate(it)
-                    AppStorage.run {
-                        // groupPresets and groupPresetsDictionary both hold the preset, so both
-                        // must be cleared together or lookups by id will disagree with the list.
-                        groupPresets.removeIf { pr -> pr.id == presetId }
-                        groupPresetsDictionary.remove(presetId)
-                    }
+                // The local cache is pruned whether or not the server sends a state update; any
+                // update that does arrive is applied first.
+                result.value?.data?.let { AppStorage.processSystemStateUpdate(it) }
+                AppStorage.run {
+                    // groupPresets and groupPresetsDictionary both hold the preset, so both
+                    // must be cleared together or lookups by id will disagree with the list.
+                    groupPresets.removeIf { pr -> pr.id == presetId }
+                    groupPresetsDictionary.remove(presetId)
                 }
                 UIResponseWrapper.Success(true)
             }
