@@ -107,7 +107,7 @@ class ScheduleRepository (
             is ResultWrapper.Success -> {
                 val data = result.value?.data ?: return UIResponseWrapper.Error(Utils.invalidDataError)
                 ScheduleStorage.saveListOfSchedules(ArrayList(listOf(data)))
-                return UIResponseWrapper.Success(ScheduleStorage.schedulesDictionary[schedule.id])
+                return UIResponseWrapper.Success(ScheduleStorage.schedulesDictionary[data.id])
             }
         }
     }
