@@ -94,7 +94,7 @@ class UserRepository(
         // With no stored device id, no request is made and the call reports Success(false) instead
         // of an error.
         val token = AppUserStorage.unicDeviceID ?: return UIResponseWrapper.Success(false)
-        when (val result =
+        return when (val result =
             BaseRepository.safeApiCall(dispatcher) { api.logOutAsync(LogoutData(token)).await() }) {
             is ResultWrapper.GenericError -> UIResponseWrapper.Error(
                 UIError(result.code, result.errorDescription))
