@@ -180,6 +180,8 @@ class UtilRepository(
                 outputStream.flush()
                 Uri.fromFile(sourceFile)
             } catch (e: IOException) {
+                outputStream?.close()
+                sourceFile.delete()
                 null
             } finally {
                 inputStream?.close()
