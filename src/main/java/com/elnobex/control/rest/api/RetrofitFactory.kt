@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitFactory {
 
     val authInterceptor = AuthInterceptor()
-    private val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+    private val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
     // Adds device info headers and a per-request validation key with its md5 token
     private val headerInterceptor: Interceptor = object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
