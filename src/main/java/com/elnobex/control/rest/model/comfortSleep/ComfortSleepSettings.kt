@@ -30,7 +30,7 @@ data class ComfortSleepSettings(
 
                 && tempCount >= 0 && targetTempIndex >= 0) {
             if (defaultSleepTime == null) return false
-            if (defaultSleepTime < sleepTimeRange[0]) return false
+            if (defaultSleepTime < sleepTimeRange[0] || defaultSleepTime > sleepTimeRange[1]) return false
 
             // Start and end points need at least one entry, but middle points may be empty.
             if (startPoints == null || startPoints.isEmpty()) return false
