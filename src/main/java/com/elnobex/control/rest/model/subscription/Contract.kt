@@ -34,14 +34,14 @@ data class Contract(
 
     // Picks the noun form for the number of available conditioners.
     private fun getWord(amount: Int): String {
-        // Bands are exactly 1, then 2 to 4, then 5 to 20. Anything else, including 0 and 21
-        // upward, falls to the last branch.
+        // Counts ending in 1 (not 11) take the singular, counts ending in 2 to 4 (not 12 to 14)
+        // the 2..4 form; 5 to 20 and anything else, including 0, take the plural form.
         return when {
-            amount == 1 -> {
+            amount % 10 == 1 && amount % 100 != 11 -> {
                 "Доступен $amount облачный кондиционер"
             }
 
-            2 <= amount && amount < 5 -> {
+            amount % 10 in 2..4 && amount % 100 !in 12..14 -> {
                 "Доступено $amount облачных кондиционер\u0061"
             }
 
@@ -50,7 +50,7 @@ data class Contract(
             }
 
             else -> {
-                "Доступено $amount облачный кондиционер"
+                "Доступено $amount облачных кондиционеров"
             }
         }
     }
