@@ -138,6 +138,7 @@ class SchedulePlaceSelectAdapter(private val items: ArrayList<Any>, val listener
          * by id, so a different instance with the same id is also dropped.
          */
         override fun onClick(v: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val item = items[adapterPosition] as UIPlacePreview
 
             when {
