@@ -129,6 +129,7 @@ class SchedulePlaceSelectFragment : Fragment(), SomeItemClickListener {
     override fun onPause() {
         super.onPause()
         placesAdapter.clearSelect()
+        binding.schedulePlacesConfirmChose.isEnabled = placesAdapter.checkedPlaces.size >= 1
     }
 
     override fun onStop() {
