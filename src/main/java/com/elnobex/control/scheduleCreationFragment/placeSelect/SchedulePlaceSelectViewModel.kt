@@ -62,4 +62,9 @@ class SchedulePlaceSelectViewModel: ViewModel() {
             }
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
 }
