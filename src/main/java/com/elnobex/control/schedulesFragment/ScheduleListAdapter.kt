@@ -152,8 +152,8 @@ class ScheduleListAdapter(private val items: ArrayList<Any>, private val swipeLi
         // that header's old index. For example, [H, A, B] becomes [H, B, H2, A] and 3 is returned.
         if (targetIndex == -1) {
             items.add(UISimpleHeader(R.string.Не_закреплено_на_главной, pinVisibility = false))
-            notifyItemInserted(items.size)
-            notifyItemRangeChanged(items.size, items.size)
+            notifyItemInserted(items.size - 1)
+            notifyItemRangeChanged(items.size - 1, 1)
 
             items.listIterator(items.size).apply {
                 while (hasPrevious()) {
@@ -180,6 +180,7 @@ class ScheduleListAdapter(private val items: ArrayList<Any>, private val swipeLi
 
             items.removeAt(simHeaderFirstIndex)
             notifyItemRemoved(simHeaderFirstIndex)
+            targetIndex -= 1
 
         } else {
             val tempItem = items.removeAt(itemPos)
@@ -258,6 +259,7 @@ class ScheduleListAdapter(private val items: ArrayList<Any>, private val swipeLi
             notifyItemMoved(itemPos, targetIndex)
 
             items.removeAt(itemPos)
+            notifyItemRemoved(itemPos)
             notifyItemRangeChanged(simHeaderSecondIndex, items.size)
 
         } else {
@@ -383,6 +385,7 @@ class ScheduleListAdapter(private val items: ArrayList<Any>, private val swipeLi
             // The position is read at click time rather than at bind time, so rows that were moved
             // after binding still report their current index.
             binding.pinBtn.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 swipeListener.pinActionItem(
                     items[absoluteAdapterPosition],
                     absoluteAdapterPosition
@@ -393,14 +396,17 @@ class ScheduleListAdapter(private val items: ArrayList<Any>, private val swipeLi
             }
 
             layout.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 swipeListener.onClick(items[absoluteAdapterPosition])
             }
 
             switchView.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 swipeListener.switchClick(items[absoluteAdapterPosition])
             }
 
             binding.itemPlaceIconContextMenu.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 swipeListener.optionMenuClick(
                     items[absoluteAdapterPosition],
                     absoluteAdapterPosition
