@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class SchedulesListFragment : Fragment(), ISwipeListener<Any> {
     private var _binding: SchedulesListFragmentBinding? = null
     /**
-     * This throws if used while _binding is null, that is, before onCreateView or after onDestroy.
+     * This throws if used while _binding is null, that is, before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
     private lateinit var viewModel: SchedulesViewModel
@@ -45,6 +45,11 @@ class SchedulesListFragment : Fragment(), ISwipeListener<Any> {
     private var needToShowHelperOnBoarding = false
 
     lateinit var prefs: SharedPreferences
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -159,9 +164,13 @@ class SchedulesListFragment : Fragment(), ISwipeListener<Any> {
         viewModel.removeScheduleLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 if (!it.success) {
-                    // A failed removal reloads the building's schedules so the list matches the
+                    // A failed removal reloads the shown schedules so the list matches the
                     // stored data again.
-                    viewModel.getSchedulesForBuilding(buildingId, true)
+                    if (buildingId > 0L) {
+                        viewModel.getSchedulesForBuilding(buildingId, true)
+                    } else if (placeId > 0L) {
+                        viewModel.getSchedulesForDevice(placeId, false)
+                    }
                 } else {
                     scheduleAdapter.removeAt(it.position)
                 }
@@ -204,8 +213,9 @@ class SchedulesListFragment : Fragment(), ISwipeListener<Any> {
     override fun deleteItem(item: Any, position: Int) {
         when (item) {
             is UISchedule -> {
-                // The item is removed from the adapter by id before the removal request is sent.
-                scheduleAdapter.remove(item.id)
+                // The swiped row is redrawn, and the item is removed from the adapter once the
+                // removal request succeeds.
+                scheduleAdapter.notifyItemChanged(position)
                 viewModel.removeSchedule(item.id, item, position)
             }
         }
