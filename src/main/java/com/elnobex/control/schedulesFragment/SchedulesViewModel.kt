@@ -50,6 +50,11 @@ class SchedulesViewModel: ViewModel() {
      */
     private val scope = CoroutineScope(coroutineContext)
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     private val scheduleRepository = ScheduleRepository(ApiFactory.elnobexApi)
 
     private val _uiSchedulesLiveData = MutableLiveData<MEvent<ArrayList<Any>>>()
