@@ -91,4 +91,9 @@ class DeviceInstallationInfoViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
 }
