@@ -61,4 +61,9 @@ class ServiceAccountViewModel : ViewModel() {
 			val success = response is UIResponseWrapper.Success
 		}
 	}
+
+	override fun onCleared() {
+		super.onCleared()
+		parentJob.cancel()
+	}
 }
