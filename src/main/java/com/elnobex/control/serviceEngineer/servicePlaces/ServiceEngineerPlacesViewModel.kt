@@ -130,4 +130,9 @@ class ServiceEngineerPlacesViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
 }
