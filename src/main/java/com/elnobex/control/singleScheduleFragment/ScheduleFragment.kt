@@ -37,11 +37,16 @@ class ScheduleFragment : Fragment(), ScheduleItemListener {
     val viewModel: SchedulesViewModel by viewModels()
     private var _binding: FragmentScheduleBinding? = null
     /**
-     * Throws once _binding is cleared in onDestroy or before onCreateView has run.
+     * Throws once _binding is cleared in onDestroyView or before onCreateView has run.
      */
     private val binding get() = _binding!!
     private var scheduleId: Long? = null
     lateinit var scheduleAdapter: SingleScheduleAdapter
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -161,7 +166,7 @@ class ScheduleFragment : Fragment(), ScheduleItemListener {
                 placeSchedulesByIds.clear()
                 placeSchedulesByIds.addAll(ScheduleStorage.getPlaceSchedulesByIds(schedule.placeSchedulesIds))
 
-                if (placeSchedulesByIds.size > 3) {
+                if (placeSchedulesByIds.size > 2) {
                     binding.itemPlaceScheduleTabs.tabMode = TabLayout.MODE_SCROLLABLE
                 } else {
                     binding.itemPlaceScheduleTabs.tabMode = TabLayout.MODE_FIXED
