@@ -59,7 +59,9 @@ class SingleScheduleAdapter(
             rootLayout.setOnClickListener {
                 // The element is looked up at click time, not captured at bind time, so the
                 // callback gets the element now at this position.
-                listener?.onClickListener(items[absoluteAdapterPosition], absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener?.onClickListener(items[position], position)
             }
         }
 
@@ -76,7 +78,9 @@ class SingleScheduleAdapter(
 
         init {
             binding.root.setOnClickListener {
-                listener?.onClickListener(items[absoluteAdapterPosition], absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener?.onClickListener(items[position], position)
             }
         }
 
@@ -189,6 +193,7 @@ class SingleScheduleAdapter(
 
         override fun onClick(v: View?) {
             // Both week-day views share this handler, so either one reports the same row state.
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             listener?.weekDaysClick(items[absoluteAdapterPosition] as UIScheduleViewState)
         }
     }
