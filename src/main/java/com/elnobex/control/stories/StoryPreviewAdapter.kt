@@ -83,6 +83,9 @@ class StoryPreviewAdapter(
                 Picasso.get().load(R.drawable.bg_white_outline_corners_10).into(storyPreviewImageView)
             if (storyPreview.raw.icon != null) {
                 Picasso.get().load(storyPreview.raw.icon).into(binding.itemStoryPreviewSmallIcon)
+            } else {
+                Picasso.get().cancelRequest(binding.itemStoryPreviewSmallIcon)
+                binding.itemStoryPreviewSmallIcon.setImageDrawable(null)
             }
             // Unread cards are 100dp; read cards are 90dp plus 5dp above and below, so both take
             // 100dp of height and the row stays aligned.
