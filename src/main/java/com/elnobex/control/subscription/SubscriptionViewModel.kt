@@ -66,4 +66,9 @@ class SubscriptionViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
+
 }
