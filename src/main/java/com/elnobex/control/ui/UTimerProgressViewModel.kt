@@ -43,6 +43,11 @@ class UTimerProgressViewModel() : ViewModel() {
     fun setupTimer() {
     }
 
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
+
     fun cancelTimer(
         timerId: Long,
         command: BaseConflictResolveData,
