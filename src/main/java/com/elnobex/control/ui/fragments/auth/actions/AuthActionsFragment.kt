@@ -242,11 +242,12 @@ class AuthActionsFragment : Fragment() {
             var isValueFormatted = false
 
             override fun afterTextChanged(item: Editable?) {
-                if (!isValueFormatted) {
+                if (!isValueFormatted && item != null && (item.contains(' ') || item.contains('\n'))) {
                     isValueFormatted = true
                     val text = item.toString().replace("\n", "").replace(" ", "")
                     binding.authActionPasswordTextField.setText(text)
                     Selection.setSelection(binding.authActionPasswordTextField.text as Spannable, binding.authActionPasswordTextField.text!!.length)
+                    isValueFormatted = false
                 }
                 if (item == null || item.isEmpty()) isValueFormatted = false
 
