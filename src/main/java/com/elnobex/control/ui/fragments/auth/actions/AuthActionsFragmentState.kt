@@ -12,7 +12,7 @@ import com.elnobex.control.R
 /**
  * Bound UI state for the auth actions screen. Each process method switches to one mode, but none
  * resets every field. A field a method skips keeps the previous mode's value. For example,
- * processSignUpByEmailState leaves identifierFiledVisibility and actionButtonVisibility untouched.
+ * processPhoneSetupState leaves actionButtonEnable untouched.
  */
 class AuthActionsFragmentState {
     val titleText = ObservableInt()
@@ -57,7 +57,7 @@ class AuthActionsFragmentState {
 
     /**
      * Decides whether the action button comes back once loading ends. The code-entry modes set it
-     * to false, and nothing in this class sets it back to true.
+     * to false, and the button-based modes set it back to true.
      */
     var showButtonAfterLoading = true
 
@@ -83,6 +83,11 @@ class AuthActionsFragmentState {
         actionButtonText.set(R.string.Зарегистрироваться)
         // Starts disabled, and nothing in this class enables the action button.
         actionButtonEnable.set(false)
+        actionButtonVisibility.set(View.VISIBLE)
+
+        showButtonAfterLoading = true
+
+        identifierFiledVisibility.set(View.GONE)
 
         secondaryDescription.set(R.string.Регистрируясь_в_приложении_Вы_соглашаетесь_с_политикой_конфиденциальности)
         secondaryDescriptionVisibility.set(View.VISIBLE)
@@ -105,6 +110,8 @@ class AuthActionsFragmentState {
         actionButtonEnable.set(false)
         actionButtonVisibility.set(View.VISIBLE)
 
+        showButtonAfterLoading = true
+
         identifierFiledVisibility.set(View.VISIBLE)
 
         secondaryDescriptionVisibility.set(View.GONE)
@@ -126,6 +133,8 @@ class AuthActionsFragmentState {
         actionButtonText.set(R.string.Войти)
         actionButtonEnable.set(false)
         actionButtonVisibility.set(View.VISIBLE)
+
+        showButtonAfterLoading = true
 
         identifierFiledVisibility.set(View.GONE)
 
@@ -216,6 +225,8 @@ class AuthActionsFragmentState {
         // actionButtonEnable is not set here, so it keeps the previous mode's value.
         actionButtonVisibility.set(View.VISIBLE)
 
+        showButtonAfterLoading = true
+
         secondaryDescriptionVisibility.set(View.GONE)
 
         secondaryButtonVisibility.set(View.GONE)
@@ -244,8 +255,8 @@ class AuthActionsFragmentState {
 
         showButtonAfterLoading = false
 
-        // secondaryDescription is not set here. The view shows whatever id the field last held,
-        // which is R.string.empty if no earlier mode set it.
+        // secondaryDescription is reset to R.string.empty, so no earlier mode's text shows.
+        secondaryDescription.set(R.string.empty)
         secondaryDescriptionVisibility.set(View.VISIBLE)
 
         secondaryButtonVisibility.set(View.VISIBLE)
