@@ -227,6 +227,11 @@ class AuthActionsViewModel : ViewModel() {
         return parentJob + Dispatchers.Default
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     fun checkIdentifier(identifier: String) {
 
         viewModelScope.launch {
