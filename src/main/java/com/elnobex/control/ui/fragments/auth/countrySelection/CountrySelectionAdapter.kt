@@ -76,28 +76,27 @@ class CountrySelectionAdapter(
                 val charString: String = constraint.toString()
 
                 // An empty query restores the full list.
+                val resultList: ArrayList<Country>
                 if (charString.isEmpty()) {
-                    filteredList.clear()
-                    filteredList.addAll(items)
+                    resultList = ArrayList(items)
                 } else {
                     // Case-insensitive substring match on title, so "ger" matches "Germany".
                     // Countries with a null title never match.
                     val matchingItems = ArrayList<Country>().apply {
                         this@CountrySelectionAdapter.items.forEach { country ->
                             if (country.title?.lowercase(Locale.getDefault())
-                                    ?.contains(charString.lowercase(Locale.ROOT)) == true
+                                    ?.contains(charString.lowercase(Locale.getDefault())) == true
                             ) {
                                 this.add(country)
                             }
                         }
                     }
-                    filteredList.clear()
-                    filteredList.addAll(matchingItems)
+                    resultList = matchingItems
                 }
-                // The returned values are filteredList itself, which publishResults assigns back
-                // to the adapter.
+                // The returned values are a new list, which publishResults assigns to the adapter
+                // as filteredList.
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = resultList
                 return filterResults
             }
 
@@ -115,20 +114,22 @@ class CountrySelectionAdapter(
         init {
             binding.root.setOnClickListener {
                 val position = absoluteAdapterPosition
-                val someItem = filteredList[position]
-                listener.onItemClick(someItem, position)
+                if (position != RecyclerView.NO_POSITION) {
+                    val someItem = filteredList[position]
+                    listener.onItemClick(someItem, position)
+                }
             }
         }
 
         override fun bind(item: Country) {
             binding.title.text = item.visibleTitle
             val flagUrl: String? = item.flag
-            // Without a flag URL no image load is started for this row.
+            // Without a flag URL no image load is started for this row and any earlier image is cleared.
             flagUrl.takeIf { it != null }?.let {
                 Glide.with(binding.icon)
                     .load(it)
                     .into(binding.icon)
-            }
+            } ?: Glide.with(binding.icon).clear(binding.icon)
         }
     }
 
