@@ -33,6 +33,11 @@ class AuthDeveloperViewModel : ViewModel() {
     private val _authLiveData = MutableLiveData<MEvent<Boolean>>()
     val authLiveData : LiveData<MEvent<Boolean>> = _authLiveData
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     fun authByToken(token:String) {
         scope.launch {
 
