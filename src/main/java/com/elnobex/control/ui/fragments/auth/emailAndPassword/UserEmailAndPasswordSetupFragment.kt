@@ -35,6 +35,11 @@ class UserEmailAndPasswordSetupFragment : Fragment() {
     private val viewModel: UserEmailAndPasswordViewModel by viewModels()
     private val binding get() = _binding!!
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Accessing binding throws once this is null, so nothing may touch binding after this
