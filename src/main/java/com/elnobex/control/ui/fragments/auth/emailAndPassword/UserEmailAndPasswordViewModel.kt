@@ -74,5 +74,10 @@ class UserEmailAndPasswordViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
 
 }
