@@ -40,6 +40,12 @@ class AuthCheckFragment : Fragment() {
     private var identificationRequestData: IdentificationCheckRequestData? = null
     private var currentCountry: Country? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView.rootView, null)
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -114,7 +120,7 @@ class AuthCheckFragment : Fragment() {
                                 number = number.removePrefix("+")
                             }
                             val pref = code.trimStart('+')
-                            if (number.startsWith(pref)) {
+                            if (number.startsWith(pref) && number.length > (country.maxPhoneLength ?: 10)) {
                                 number = number.removePrefix(pref)
                             }
                             Timber.tag("PHONE_FORMAT").d("pr: $previousText inserted: $number")
@@ -255,9 +261,9 @@ class AuthCheckFragment : Fragment() {
     private fun goToNext(type: AuthActionType) {
         Utils.hideKeyboardFrom(requireContext(), requireActivity().currentFocus)
         val bundle = bundleOf("type" to type.toString()).apply {
-            // This throws if no country has been loaded yet. Either action button can reach this
-            // line.
-            putLong("KEY_COUNTRY_ID", currentCountry?.id!!)
+            // Without a loaded country the id is left out, and the next screen reads -1. Either
+            // action button can reach this line.
+            currentCountry?.id?.let { putLong("KEY_COUNTRY_ID", it) }
         }
 
         NavUtils.navigateTo(
