@@ -37,6 +37,11 @@ class UserNameRequestFragment: Fragment() {
 
     private val viewModel: UserNameRequestViewModel by viewModels()
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
