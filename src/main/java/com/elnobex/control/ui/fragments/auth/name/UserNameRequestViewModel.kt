@@ -53,12 +53,19 @@ class UserNameRequestViewModel: ViewModel() {
     }
 
     fun logout() {
-        scope.launch {
+        // Not a child of parentJob: the screen closes right after this call, and the logout must
+        // still reach the server once onCleared cancels parentJob.
+        CoroutineScope(Dispatchers.Default).launch {
             val response = userRepository.logout()
             // Only failures are reported; a successful logout posts nothing.
             if (response is UIResponseWrapper.Error) {
                 EventBus.getDefault().post(HTTPErrorEvent(response.error))
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
     }
 }
