@@ -20,7 +20,7 @@ import com.elnobex.control.utils.registerUserXScreen
 class BlePultFragment : Fragment() {
 
     /**
-     * Throws if read while _binding is null, that is, before onCreateView or after onDestroy.
+     * Throws if read while _binding is null, that is, before onCreateView or after onDestroyView.
      */
     private val binding: FragmentBlePultBinding
         get() = _binding!!
@@ -33,10 +33,14 @@ class BlePultFragment : Fragment() {
     private var _binding: FragmentBlePultBinding? = null
 
     // Override
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared with the view, so the old view hierarchy is not kept while on the back stack.
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared in onDestroy, so the binding outlives the view until the fragment itself is
-        // destroyed.
         _binding = null
     }
 
@@ -138,11 +142,12 @@ class BlePultFragment : Fragment() {
             binding.actionBtn.text = requireContext().getString(it)
         }
 
-        // Showing or hiding the unlink button always re-enables the action button, overriding the
+        // Showing the unlink button enables the action button; hiding it keeps the
         // 14-character serial check applied above.
         state.unlinkPultButtonVisibility?.let {
             binding.unlinkBtn.visibility = it
-            binding.actionBtn.isEnabled = true
+            binding.actionBtn.isEnabled =
+                it == View.VISIBLE || binding.serialEditText.text?.length == 14
         }
         state.unlinkLayoutVisibility?.let {
             binding.linkedPultLayout.visibility = it
