@@ -109,7 +109,9 @@ class BLEDevicesAdapter(val items: ArrayList<Any>, val listener: SomeItemClickLi
          */
         init {
             binding.root.setOnClickListener {
-                listener.onItemClick(items[absoluteAdapterPosition], absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener.onItemClick(items[position], position)
             }
         }
     }
