@@ -7,6 +7,7 @@ import com.elnobex.control.ble.processes.ScanBLEDevicesUseCase
 import com.elnobex.control.ble.processes.scan.ScanProcessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,8 +18,10 @@ import kotlinx.coroutines.launch
 
 class BLEScanViewModel : ViewModel() {
 
+    private val scanScope = CoroutineScope(Dispatchers.IO)
+
     private val searchDevices =
-        ScanBLEDevicesUseCase(scope = CoroutineScope(Dispatchers.IO))
+        ScanBLEDevicesUseCase(scope = scanScope)
 
     private val _uiStateFlow = MutableStateFlow(BLEScanFragmentState())
     val uiStateFlow: StateFlow<BLEScanFragmentState> = _uiStateFlow.asStateFlow()
@@ -57,5 +60,11 @@ class BLEScanViewModel : ViewModel() {
 
     fun abortScan() {
         searchDevices.abort()
+    }
+
+    override fun onCleared() {
+        searchDevices.abort()
+        scanScope.cancel()
+        super.onCleared()
     }
 }
