@@ -244,13 +244,13 @@ class COAdapter(val items: ArrayList<Any>, val listener: COAdapterListener)
                         // instead. That link may be null.
                         listener.showLicenceCodeDialog()
                     else
-                        items[absoluteAdapterPosition].let {
+                        items.getOrNull(absoluteAdapterPosition)?.let {
                             listener.moreInformationClick((it as UICOLandingInformation).landingUrl)
                         }
             }
             // Opens the same landing link as moreInfoBtn's fallback, whatever buttons are visible.
             binding.moreInfoTextBtnAction.setOnClickListener {
-                items[absoluteAdapterPosition].let {
+                items.getOrNull(absoluteAdapterPosition)?.let {
                     listener.moreInformationClick((it as UICOLandingInformation).landingUrl)
                 }
             }
@@ -271,7 +271,7 @@ class COAdapter(val items: ArrayList<Any>, val listener: COAdapterListener)
         init {
             // The whole row is clickable and passes the row's current device to the listener.
             binding.root.setOnClickListener {
-                items[absoluteAdapterPosition].let {
+                items.getOrNull(absoluteAdapterPosition)?.let {
                     listener.onDeviceClick((it as UICODevice))
                 }
             }
@@ -335,7 +335,7 @@ class COAdapter(val items: ArrayList<Any>, val listener: COAdapterListener)
         init {
             // The whole row is clickable and passes the row's current error to the listener.
             binding.root.setOnClickListener {
-                items[absoluteAdapterPosition].let {
+                items.getOrNull(absoluteAdapterPosition)?.let {
                     listener.onDeviceErrorClick((it as UICODeviceError))
                 }
             }
