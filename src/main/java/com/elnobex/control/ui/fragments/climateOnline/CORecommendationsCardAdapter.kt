@@ -71,7 +71,7 @@ class CORecommendationsCardAdapter(
          */
         init {
             binding.root.setOnClickListener {
-                val o = items[absoluteAdapterPosition]
+                val o = items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener
                 listener.onRecommendationClick(o as UICORecommendation)
             }
         }
