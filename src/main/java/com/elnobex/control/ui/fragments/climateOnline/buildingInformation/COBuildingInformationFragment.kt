@@ -44,8 +44,9 @@ class COBuildingInformationFragment : Fragment(), COAdapterListener {
         const val KEY_BUILDING_ID = "buildingId"
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.buildingCOInfoRV.adapter = null
         _binding = null
     }
 
