@@ -1,6 +1,7 @@
 package com.elnobex.control.ui.fragments.climateOnline.buildingInformation
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.elnobex.control.HTTPErrorEvent
 import com.elnobex.control.model.UIError
 import com.elnobex.control.model.uiResponse.UIResponseWrapper
@@ -28,7 +29,7 @@ class COBuildingInformationViewModel: ViewModel() {
     val restErrorFlow: SharedFlow<UIError> = _restErrorFlow.asSharedFlow()
 
     fun loadBuildingInfo(buildingId: Long) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = repository.getCOInformationForBuilding(buildingId)
             when (response) {
                 is UIResponseWrapper.Success -> {
