@@ -27,7 +27,7 @@ class COErrorRecommendationFragment : Fragment() {
     //Binding
     private var _binding: FragmentCoErrorRecommendationBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy; reading it outside that
+     * Valid only while _binding is set, from onCreateView until onDestroyView; reading it outside that
      * window throws a NullPointerException.
      */
     val binding get() = _binding!!
@@ -183,8 +183,8 @@ class COErrorRecommendationFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }
