@@ -46,6 +46,11 @@ class COPurchaseWebView : Fragment() {
      */
     private var orderId: Long = -1L
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
