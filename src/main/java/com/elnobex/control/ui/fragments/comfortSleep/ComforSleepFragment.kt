@@ -109,6 +109,9 @@ class ComforSleepFragment : BottomSheetDialogFragment(), IVerticalPickerListener
         registerUserXScreen()
         // get comfort sleep settings
         viewModel.getComfortSleepSettings(placeId, functionId)
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.getComfortSleepSettings(placeId, functionId)
+        }
 
         viewModel.comfortSleepSettingsLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
