@@ -78,13 +78,12 @@ class ConfigurationOptionsViewModel: ViewModel() {
                 return@launch
             }
 
-            // Set before the request, so it is updated even when the request fails.
-            ConfigurationOptionStorage.lastIdentifier       = deviceId
             val request                                     = deviceRepository.getConfigurationOptions(deviceId, type)
 
             when(request){
                 is UIResponseWrapper.Success                -> {
                     // Stored before posting so a later call for the same device can reuse it.
+                    ConfigurationOptionStorage.lastIdentifier       = deviceId
                     ConfigurationOptionStorage.lastConfigurationOptions = request.value
 
                     _stateDetailsLiveData.postValue(
@@ -151,5 +150,8 @@ class ConfigurationOptionsViewModel: ViewModel() {
         }
     }
 
-    
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
 }
