@@ -42,6 +42,11 @@ class BuildingSettingsFragment: Fragment(), TabLayout.OnTabSelectedListener, IBu
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerUserXScreen(this)
@@ -130,6 +135,8 @@ class BuildingSettingsFragment: Fragment(), TabLayout.OnTabSelectedListener, IBu
         if(items.isEmpty()) {
             NavUtils.navigateBack(view)
         }
+        // Read before the tabs are added: adding the first tab selects it and stores its id.
+        val storedId = BuildingSettingsLocalStorage.selectedBuildingId
         binding.tabLayout.apply {
             tabRippleColor = null
             // Clearing and re-adding tabs on each emission reselects the first tab, which reloads
@@ -152,10 +159,11 @@ class BuildingSettingsFragment: Fragment(), TabLayout.OnTabSelectedListener, IBu
         }
 
         // Position of the stored building among the tabs, null when absent
-        BuildingSettingsLocalStorage.selectedBuildingId?.let { id ->
+        storedId?.let { id ->
             items.indexOfFirst { it.id == id }.takeIf { it != -1 }
         }.also {
             Log.d("TAB_BUILDING", it.toString())
+            it?.let { position -> binding.tabLayout.getTabAt(position)?.select() }
         }
     }
 
