@@ -61,6 +61,11 @@ class EnergyInfoFragment : Fragment(), IEnergyInfoActionListener, TabLayout.OnTa
         super.onStart()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -302,7 +307,7 @@ class EnergyInfoFragment : Fragment(), IEnergyInfoActionListener, TabLayout.OnTa
             R.layout.bottom_sheet_energy_settings_dialog, null, false
         )
 
-        val obj = AppStorage.uiObjectsDictionary[AppStorage.dashBoardScreenState.selectedBuildingId] as UIObject?
+        val obj = AppStorage.uiObjectsDictionary[buildingId] as UIObject?
 
 
         val builder = AlertDialog.Builder(context)
