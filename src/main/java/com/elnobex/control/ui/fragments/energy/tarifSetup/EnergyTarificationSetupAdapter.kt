@@ -212,17 +212,18 @@ class EnergyTarificationSetupAdapter(
 
         init {
             // Each edit is written back into its period item before every period item is checked.
-            // A value counts as filled only when it is neither null nor blank.
+            // A value counts as filled only when it is neither null nor blank and reads as a number.
             binding.editText.doAfterTextChanged {
                 (items[absoluteAdapterPosition] as UIEnergyTariffPeriod).value.set(binding.editText.text?.toString())
                 val allFilled = items.filterIsInstance<UIEnergyTariffPeriod>().all {
-                    !it.value.get().isNullOrBlank() && !it.value.get().isNullOrEmpty()
+                    !it.value.get().isNullOrBlank() && !it.value.get().isNullOrEmpty() &&
+                        it.value.get()?.toFloatOrNull() != null
                 }
                 if (allFilled) {
                     // The values are passed in the order the period items appear in the list. A
                     // null value becomes 0.
                     listener.allValueFilled(true, items.filterIsInstance<UIEnergyTariffPeriod>()
-                        .map { it.value.get()?.toFloat() ?: 0.0f }.toCollection(ArrayList())
+                        .map { it.value.get()?.toFloatOrNull() ?: 0.0f }.toCollection(ArrayList())
                     )
                 } else {
                     listener.allValueFilled(false, arrayListOf())
