@@ -57,6 +57,11 @@ class ExtendedInfoViewModel : ViewModel() {
 
     val stateDetailsLiveData: LiveData<MEvent<UIResponse<ArrayList<Any>>>> get() = _stateDetailsLiveData
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     fun loadPresetInfo(presetId: Long) {
         scope.launch {
             val result = presetRepository.getPresetById(presetId)
@@ -78,12 +83,12 @@ class ExtendedInfoViewModel : ViewModel() {
                     )
                 }
                 is UIResponseWrapper.Error -> {
-                    // Posts the loading-error list as normal content with isError = false, so the
-                    // view shows it as rows; the HTTP error itself goes out on EventBus below.
+                    // Posts the loading-error list flagged as a failure; the HTTP error itself
+                    // goes out on EventBus below.
                     _stateDetailsLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                success = true,
+                                success = false,
                                 data = Utils.loadingDataErrorAsList
                             )
                         )
@@ -121,7 +126,7 @@ class ExtendedInfoViewModel : ViewModel() {
                     _stateDetailsLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                success = true,
+                                success = false,
                                 data = Utils.loadingDataErrorAsList
                             )
                         )
@@ -182,7 +187,7 @@ class ExtendedInfoViewModel : ViewModel() {
                     _stateDetailsLiveData.postValue(
                         MEvent(
                             UIResponse(
-                                success = true,
+                                success = false,
                                 data = Utils.loadingDataErrorAsList
                             )
                         )
