@@ -42,6 +42,11 @@ class TimerCreationViewModel: ViewModel() {
      */
     private val scope = CoroutineScope(coroutineContext)
 
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
+
     private val placeRepository = PlaceRepository(ApiFactory.elnobexApi)
     private val presetRepository = PresetRepository(ApiFactory.elnobexApi)
     private val groupPresetRepository = GroupPresetRepository(ApiFactory.elnobexApi)
