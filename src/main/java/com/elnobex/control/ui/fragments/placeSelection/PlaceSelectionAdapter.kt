@@ -145,7 +145,7 @@ class PlaceSelectionAdapter(private val items: ArrayList<Any>, val listener: Som
         override fun onClick(v: View?) {
             // absoluteAdapterPosition indexes filteredList, the list being displayed, and the same
             // position is then passed to the listener.
-            val item = filteredList[absoluteAdapterPosition] as UISelectableItem
+            val item = (filteredList.getOrNull(absoluteAdapterPosition) ?: return) as UISelectableItem
             if (item.selected.get() == true) {
                 item.deSelect()
             } else {
@@ -159,10 +159,10 @@ class PlaceSelectionAdapter(private val items: ArrayList<Any>, val listener: Som
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val queryString = constraint.toString()
+                val newList = ArrayList<Any>()
                 // An empty query restores the whole list, headers included.
                 if (queryString.isEmpty()) {
-                    filteredList.clear()
-                    filteredList.addAll(items)
+                    newList.addAll(items)
                 } else {
                     // Only UISelectableItem entries whose title contains the query are added here,
                     // so header strings do not appear in a filtered result.
@@ -179,7 +179,7 @@ class PlaceSelectionAdapter(private val items: ArrayList<Any>, val listener: Som
                             is UISelectableItem -> {
                                 (it.title.get() as String?)?.let { title ->
                                     if (title.lowercase(Locale.getDefault())
-                                            .contains(queryString.lowercase(Locale.ROOT))
+                                            .contains(queryString.lowercase(Locale.getDefault()))
                                     ) {
                                         filteredResult.add(it)
                                     }
@@ -187,17 +187,16 @@ class PlaceSelectionAdapter(private val items: ArrayList<Any>, val listener: Som
                             }
                         }
                     }
-                    filteredList.clear()
-                    filteredList.addAll(filteredResult)
+                    newList.addAll(filteredResult)
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = newList
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                // results.values is the filteredList instance filled in performFiltering, so this
-                // reassignment keeps the same contents before the view is refreshed.
+                // results.values is the new list built in performFiltering; it replaces
+                // filteredList on the main thread before the view is refreshed.
                 filteredList = results?.values as ArrayList<Any>
                 notifyDataSetChanged()
             }
