@@ -156,6 +156,7 @@ class PlaceSelectionFragment : BottomSheetDialogFragment(), SomeItemClickListene
             // Passes false when every place is already selected, which clears the selection, and
             // true otherwise.
             mAdapter.selectAll(mAdapter.getSelectedItemsCount() != mAdapter.getPlacesCount())
+            binding.actionBtn.isEnabled = mAdapter.getSelectedItemsCount() >= viewModel.type.minSelectedCount
             processSelectionBtnState()
         }
 
