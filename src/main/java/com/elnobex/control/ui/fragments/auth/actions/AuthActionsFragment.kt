@@ -313,7 +313,7 @@ class AuthActionsFragment : Fragment() {
                                 insertedText = insertedText.removePrefix("+")
                             }
 
-                            if (insertedText.startsWith(countryCode)) {
+                            if (insertedText.startsWith(countryCode) && insertedText.length > (currentCountry?.maxPhoneLength ?: 10)) {
                                 insertedText = insertedText.removePrefix(countryCode)
                             }
 
