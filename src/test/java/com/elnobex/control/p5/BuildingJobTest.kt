@@ -69,4 +69,18 @@ class BuildingJobTest {
         assertTrue(app.waitFor { app.storedWhere("buildings") { it.get("title").asString == "Flat" } != null })
         assertTrue(app.storedWhere("buildings") { it.get("title").asString == "Flat" }!!.get("address")?.isJsonNull ?: true)
     }
+
+    @Test
+    fun theMyLocationButtonSavesThePhonesPoint() = signedInApp().use { app ->
+        app.tap("Home")
+        app.tap("Добавить объект")
+        app.type("object_creation_text_view", "Cottage")
+        app.location(56.84, 60.61)
+        app.tap("get_my_last_location_btn")
+        app.tap("object_creation_save_btn")
+        assertTrue(app.waitFor { app.storedWhere("buildings") { it.get("title").asString == "Cottage" } != null })
+        val b = app.storedWhere("buildings") { it.get("title").asString == "Cottage" }!!
+        assertEquals(56.84, b.getAsJsonObject("coordinates").get("lat").asDouble, 1e-6)
+        assertEquals(60.61, b.getAsJsonObject("coordinates").get("lng").asDouble, 1e-6)
+    }
 }
