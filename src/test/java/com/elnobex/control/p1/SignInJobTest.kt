@@ -42,6 +42,14 @@ class SignInJobTest {
     }
 
     @Test
+    fun aNumberStartingWithTheCodesDigitKeepsThatDigit() = newUserApp().use { app ->
+        app.toCodeScreen("7005550000")
+        app.type("pin_view_input", "000000")
+        assertTrue(app.destination(), app.waitFor { app.destination() == "userNameRequestFragment" })
+        assertTrue(app.server.state().getAsJsonArray("users").any { it.asJsonObject.get("phone")?.toString() == "\"7005550000\"" })
+    }
+
+    @Test
     fun emailAndPasswordReachTheDashboard() = newUserApp().use { app ->
         assertTrue(app.waitFor { app.destination() == "applicationOnBoardingFragment" })
         app.tap("firstStartOnBoardingSkipBtn")
