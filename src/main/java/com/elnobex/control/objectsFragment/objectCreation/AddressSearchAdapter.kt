@@ -35,6 +35,7 @@ class AddressSearchAdapter(
 
         init {
             binding.root.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The position is read at click time, not captured at bind, so a recycled row
                 // reports its current item.
                 listener.someSwitchChangeListener(items[absoluteAdapterPosition],
@@ -43,6 +44,7 @@ class AddressSearchAdapter(
 
             // Passes the item title through the view tag to the click listener
             addTextToSearchBtn.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 it.tag = items[absoluteAdapterPosition].title.get()
                 clickListener.onClick(it)
             }
