@@ -711,7 +711,7 @@ class AuthActionsFragment : Fragment() {
             Glide.with(binding.phoneInput.flagImage)
                 .load(url)
                 .into(binding.phoneInput.flagImage)
-        }
+        } ?: Glide.with(binding.phoneInput.flagImage).clear(binding.phoneInput.flagImage)
         binding.phoneInput.phone.maxEms = (it.minPhoneLength ?: 10) + (it.phoneCode?.length ?: 0)
         binding.phoneInput.phone.setText(it.phoneCode)
         Selection.setSelection(binding.phoneInput.phone.text as Spannable, binding.phoneInput.phone.text.length)
