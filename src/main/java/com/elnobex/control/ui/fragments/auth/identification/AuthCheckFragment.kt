@@ -248,7 +248,7 @@ class AuthCheckFragment : Fragment() {
         val imageView = binding.signInRoot.phoneInput.flagImage
         it.flag?.also {
             Glide.with(imageView).load(it).into(imageView)
-        }
+        } ?: Glide.with(imageView).clear(imageView)
         val editText = binding.signInRoot.phoneInput.phone
         // The field is reset to just the new code. This triggers the watcher, and the cursor is
         // moved to the end so typing continues after the code.
