@@ -63,6 +63,39 @@ class SchedulesJobTest {
     }
 
     @Test
+    fun dragANewIntervalsStartAcrossThreeOClockThenItsEnd() = dashboardApp().use { app ->
+        app.tap("dashboard_schedules_title")
+        app.closeHelper()
+        app.tap("schedule_list_create_btn")
+        app.tap("Living room")
+        app.tap("schedule_places_confirm_chose")
+        app.touch("scheduleView", 88f, 50f) // a new interval 06:00-07:00: its start handle sits at 3 o'clock
+        val ring = app.find("scheduleView") as com.elnobex.control.ScheduleView
+        // a point of the ring at this angle (clockwise from 3 o'clock) and distance from the centre, in percent
+        fun at(deg: Double, r: Float) = Pair(
+            100f * (ring.midX + r * Math.cos(Math.toRadians(deg)).toFloat()) / ring.width,
+            100f * (ring.midY + r * Math.sin(Math.toRadians(deg)).toFloat()) / ring.height)
+        val (sx, sy) = at(357.0, ring.midX - 1.4f * ring.stroke) // the start handle, just above 3 o'clock
+        val (tx, ty) = at(345.0, ring.midX - 1.4f * ring.stroke) // 05:00
+        app.touch("scheduleView", sx, sy, tx, ty)
+        val (ex, ey) = at(15.0, ring.midX - 0.5f * ring.stroke) // the end handle at 07:00
+        val (fx, fy) = at(30.0, ring.midX - 0.5f * ring.stroke) // 08:00
+        app.touch("scheduleView", ex, ey, fx, fy) // a second drag of the same new interval
+        app.tap("schedule_change_settings_label")
+        app.tap("Night")
+        app.tap("schedule_periods_save_after_edit_btn")
+        app.tap("schedule_places_confirm_chose")
+        app.type("dialog_base_input", "Early")
+        app.tap("dialog_base_positive_button")
+        assertTrue(app.waitFor { app.destination() == "schedulesListFragment" })
+        val created = synchronized(app.server) { app.server.arr("schedules").map { it.asJsonObject }.last() }
+        val times = created.getAsJsonArray("places")[0].asJsonObject.getAsJsonArray("periods")[0].asJsonObject
+            .getAsJsonArray("times").map { it.asJsonObject }
+        assertTrue(times.toString(), times.any { it.get("start").asInt == 300 && it.getAsJsonObject("action").get("presetInfo").asJsonObject.get("id").asLong == 201L })
+        assertTrue(times.toString(), times.any { it.get("start").asInt == 480 })
+    }
+
+    @Test
     fun pinAScheduleThenUnpinAndDeleteItFromItsScreen() = dashboardApp().use { app ->
         app.tap("dashboard_schedules_title")
         app.closeHelper()
