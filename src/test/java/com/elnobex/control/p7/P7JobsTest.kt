@@ -86,6 +86,16 @@ class P7JobsTest {
     }
 
     @Test
+    fun aTapBesideTheHandleKeepsTheGeoZoneRadius() = signedInApp().use { app ->
+        app.tap("Геолокация выкл"); app.closeFeatureHelp()
+        app.tap("Радиус")
+        app.touch("m_radius_view", 30f, 50f) // a tap on the map, not on the circle's handle: nothing dragged
+        assertTrue(app.texts(), app.texts().contains("200 метр"))
+        app.tap("radius_confirm_btn")
+        assertEquals(200, app.stored("buildings", 11)!!.get("geoZone").asInt)
+    }
+
+    @Test
     fun geoPlacesAndTriggersFromTheSettings() = signedInApp().use { app ->
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
