@@ -58,6 +58,15 @@ class AddDeviceJobTest {
     }
 
     @Test
+    fun serialFromAQrCodeWithALabel() = signedInApp().use { app ->
+        app.openSerialEntry("Bedroom 2")
+        app.tap("m_device_creation_qr_btn")
+        app.qr("S/N: ElnobexD4E5F6") // the serial printed after its label
+        assertEquals("placeCreationManualFragment", app.destination())
+        assertEquals("ElnobexD4E5F6", (app.find("m_device_creation_serial_et") as android.widget.EditText).text.toString())
+    }
+
+    @Test
     fun changeWiFiFromDeviceControl() = signedInApp().use { app ->
         app.tap("Living room")
         app.tap("device_control_host_context_menu")
