@@ -86,15 +86,12 @@ class PresetRepository (private val api: ElnobexApi, private val dispatcher: Cor
                 // the caller gets the conflict to resolve.
                 when (result.conflict) {
                     null -> {
-                        // The local list and the dictionary are pruned only when a response body
-                        // is present. With no body, Success(true) is still returned but the
-                        // deleted preset stays cached. Both collections must be pruned together so
+                        // The local list and the dictionary are pruned whether or not a response
+                        // body is present. Both collections must be pruned together so
                         // lookups by id and the list stay in step.
-                        result.value?.let {
-                            AppStorage.processSystemStateUpdate(it.data)
-                            AppStorage.presets.removeIf {it.id == presetId}
-                            AppStorage.presetsDictionary.remove(presetId)
-                        }
+                        result.value?.let { AppStorage.processSystemStateUpdate(it.data) }
+                        AppStorage.presets.removeIf {it.id == presetId}
+                        AppStorage.presetsDictionary.remove(presetId)
                         UIConflictableResponseWrapper.Success(true)
                     }
                     else -> UIConflictableResponseWrapper.Conflict(result.conflict)
