@@ -96,6 +96,17 @@ class SchedulesJobTest {
     }
 
     @Test
+    fun leavingTheAppOnPlaceSelectionClearsTheChoiceAndItsConfirm() = dashboardApp().use { app ->
+        app.tap("dashboard_schedules_title")
+        app.closeHelper()
+        app.tap("schedule_list_create_btn")
+        app.tap("Living room")
+        assertTrue(app.find("schedule_places_confirm_chose")!!.isEnabled)
+        app.controller.pause().resume(); app.settle() // the user leaves the app and comes back: the choice is cleared
+        assertFalse(app.find("schedule_places_confirm_chose")!!.isEnabled)
+    }
+
+    @Test
     fun pinAScheduleThenUnpinAndDeleteItFromItsScreen() = dashboardApp().use { app ->
         app.tap("dashboard_schedules_title")
         app.closeHelper()
