@@ -47,7 +47,7 @@ private const val FROM_ID = "from"
 class ScheduleCreationFragment : Fragment(), ScheduleItemListener {
     private var _binding: FragmentScheduleCreationBinding? = null
     /**
-     * Throws if read before onCreateView assigns the binding or after onDestroy clears it.
+     * Throws if read before onCreateView assigns the binding or after onDestroyView clears it.
      */
     private val binding get() = _binding!!
     private var scheduleId: Long? = null
@@ -62,10 +62,11 @@ class ScheduleCreationFragment : Fragment(), ScheduleItemListener {
     var timeForEdit: UIScheduleTime =  UIScheduleTime()
 
 
-    /**
-     * The binding is released only when the fragment itself is destroyed, so it survives while the
-     * fragment sits on the back stack.
-     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
