@@ -52,6 +52,11 @@ class SubscriptionInfoFragment : Fragment(), ISubscriptionInfoClickListener {
      */
     private var subscriptionid = -1L
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
