@@ -128,6 +128,7 @@ class GroupAndPlaceCardAdapter(
                 it.startAnimation(Utils.getScaleCardAnimation())
                 it.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 // Looks up the card at the holder's position when pressed, not the captured item.
+                if (this.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
                 val access = cards[this.absoluteAdapterPosition]
                 onClick.onPlaceLongClick(access as UIPlacePreview, this.absoluteAdapterPosition)
                 true
@@ -152,6 +153,7 @@ class GroupAndPlaceCardAdapter(
          */
         init {
             itemView.setOnClickListener {
+                if (this.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val access = cards[this.absoluteAdapterPosition]
                 itemCLickListener.onGroupClick(access as UIGroupPreview, this.absoluteAdapterPosition)
             }
@@ -159,6 +161,7 @@ class GroupAndPlaceCardAdapter(
             itemView.setOnLongClickListener {
                 this.itemView.startAnimation(Utils.getScaleCardAnimation())
                 this.itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+                if (this.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
                 val access = cards[this.absoluteAdapterPosition]
                 itemCLickListener.onGroupLongClick(access as UIGroupPreview, this.absoluteAdapterPosition)
                 true
@@ -190,6 +193,7 @@ class GroupAndPlaceCardAdapter(
         }
 
         override fun onClick(v: View?) {
+            if (this.absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             val access = cards[this.absoluteAdapterPosition]
             itemCLickListener.onGroupClick(access as UIGroupPreview, this.absoluteAdapterPosition)
         }
@@ -200,6 +204,7 @@ class GroupAndPlaceCardAdapter(
         override fun onLongClick(v: View?): Boolean {
             this.itemView.startAnimation(Utils.getScaleCardAnimation())
             this.itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+            if (this.absoluteAdapterPosition == RecyclerView.NO_POSITION) return true
             val access = cards[this.absoluteAdapterPosition]
             itemCLickListener.onGroupLongClick(access as UIGroupPreview, this.absoluteAdapterPosition)
             return true
