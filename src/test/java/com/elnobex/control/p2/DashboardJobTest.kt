@@ -60,4 +60,17 @@ class DashboardJobTest {
             assertTrue(app.waitFor { !app.stored("placePresets", 201)!!.get("pinned").asBoolean })
             assertFalse(app.texts(), app.texts().contains("24°C, Cool"))
         }
+
+    @Test
+    fun aGroupIsEditedFromItsLongTapSheet() = dashboardApp {
+        it.onServer { s ->
+            s.arr("groups").add(JsonParser.parseString("""{"id": 401, "buildingId": 11, "title": "Ground floor", "pinned": true}"""))
+            s.byId("devices", 101).addProperty("groupId", 401)
+            s.byId("devices", 102).addProperty("groupId", 401)
+        }
+    }.use { app ->
+        app.longTap("Ground floor")
+        app.tap("omEditAction")
+        assertTrue(app.waitFor { app.destination() == "placeSelectionFragment" })
+    }
 }
