@@ -82,4 +82,15 @@ class GroupsJobTest {
         assertTrue(app.stored("groups", id)!!.get("pinned").asBoolean)
         assertFalse(app.server.requests().any { it.startsWith("POST /api/v4/groups/$id/unpin") })
     }
+
+    @Test
+    fun aGroupPinnedInItsInfoOffersUnpinNext() = dashboardApp().use { app ->
+        makeGroup(app)
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("Ground floor") })
+        app.tap("Ground floor")
+        app.tap("group_info_action_btn")
+        app.tap("Закрепить на главной")
+        app.tap("group_info_action_btn")
+        assertTrue(app.texts(), app.texts().contains("Удалить с главной"))
+    }
 }
