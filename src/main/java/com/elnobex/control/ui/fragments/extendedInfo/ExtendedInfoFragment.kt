@@ -96,6 +96,7 @@ class ExtendedInfoFragment : Fragment() {
         binding.closeBtn.setOnClickListener { close() }
 
         loadData()
+        binding.refreshLayout.setOnRefreshListener { loadData() }
 
         // getContentIfNotHandled yields each result once, so re-observing after the view is
         // recreated does not add the same data again.
