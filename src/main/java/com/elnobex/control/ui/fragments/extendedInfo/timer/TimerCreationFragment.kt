@@ -114,6 +114,7 @@ class TimerCreationFragment : Fragment(), ITimerCreationListener {
         }
 
         loadData()
+        binding.refreshLayout.setOnRefreshListener { loadData() }
 
         stateViewModel.stateDetailsLiveData.observe(viewLifecycleOwner, { response ->
             response.getContentIfNotHandled()?.let {
