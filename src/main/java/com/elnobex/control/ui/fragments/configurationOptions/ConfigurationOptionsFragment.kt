@@ -88,6 +88,7 @@ class ConfigurationOptionsFragment : Fragment(), ConfigurationOptionsListener {
 
         viewModel.init(identifier)
         viewModel.getOptions(identifier, type)
+        binding.refreshLayout.setOnRefreshListener { viewModel.getOptions(identifier, type) }
 
         viewModel.stateDetailsLiveData.observe(viewLifecycleOwner){
             it.getContentIfNotHandled()?.let { responseModel ->
