@@ -121,12 +121,12 @@ class EnergyInfoAdapter(
             binding.setupTarification.setOnClickListener {
                 // The item is looked up at click time, not captured at bind time, because recycled
                 // holders change position.
-                val item = items[absoluteAdapterPosition] as UISummaryEnergyConsumption
+                val item = (items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener) as UISummaryEnergyConsumption
                 listener.onEnergySetupClick(item.raw.energyTariff)
             }
 
             binding.energyCard.setOnClickListener {
-                val item = items[absoluteAdapterPosition] as UISummaryEnergyConsumption
+                val item = (items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener) as UISummaryEnergyConsumption
                 // Tapping the card that is already active does nothing, so the graph is not
                 // reloaded.
                 if (item.energySelected) return@setOnClickListener
@@ -146,7 +146,7 @@ class EnergyInfoAdapter(
             }
 
             binding.priceCard.setOnClickListener {
-                val item = items[absoluteAdapterPosition] as UISummaryEnergyConsumption
+                val item = (items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener) as UISummaryEnergyConsumption
                 // This mirrors the energy card: it only acts while energy is selected.
                 if (!item.energySelected) return@setOnClickListener
                 item.selectPrice()
@@ -180,7 +180,7 @@ class EnergyInfoAdapter(
 
         init {
             binding.vertical.setOnClickListener {
-                val item = items[absoluteAdapterPosition] as UIEnergyGraphInfo
+                val item = (items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener) as UIEnergyGraphInfo
                 // The graph is redrawn in place without notifying the adapter, and only when the
                 // style actually changes.
                 if (item.graphStyle == GraphStyle.HORIZONTAL) {
@@ -195,7 +195,7 @@ class EnergyInfoAdapter(
             }
 
             binding.horizontal.setOnClickListener {
-                val item = items[absoluteAdapterPosition] as UIEnergyGraphInfo
+                val item = (items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener) as UIEnergyGraphInfo
                 if (item.graphStyle == GraphStyle.VERTICAL) {
                     item.selectHorizontal()
                     binding.graphView.setGraph(
@@ -233,7 +233,7 @@ class EnergyInfoAdapter(
 
         init {
             binding.clearFilterBtn.setOnClickListener {
-                val item = items[absoluteAdapterPosition] as UIEnergyDevicesHeader
+                val item = (items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener) as UIEnergyDevicesHeader
                 // The header colour resets on every tap, even when nothing needs reselecting.
                 item.setupColor(false)
                 // Reselect all devices only if at least one is currently deselected
@@ -258,7 +258,7 @@ class EnergyInfoAdapter(
 
         init {
             binding.root.setOnClickListener {
-                val item = items[absoluteAdapterPosition] as UIEnergyDevice
+                val item = (items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener) as UIEnergyDevice
                 item.selected.set(!item.selected.get())
 
                 // Selected devices with a null id are left out. If none remain, an empty list is
