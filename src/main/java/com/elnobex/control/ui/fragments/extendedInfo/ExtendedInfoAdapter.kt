@@ -108,10 +108,10 @@ class ExtendedInfoAdapter(
          */
         init {
             binding.timerOnLayout.setOnClickListener {
-                listener?.onTimeClick(items[absoluteAdapterPosition] as UIItemTimerSettings)
+                items.getOrNull(absoluteAdapterPosition)?.let { listener?.onTimeClick(it as UIItemTimerSettings) }
             }
             binding.timerOffLayout.setOnClickListener {
-                listener?.offTimeClick(items[absoluteAdapterPosition] as UIItemTimerSettings)
+                items.getOrNull(absoluteAdapterPosition)?.let { listener?.offTimeClick(it as UIItemTimerSettings) }
             }
         }
 
