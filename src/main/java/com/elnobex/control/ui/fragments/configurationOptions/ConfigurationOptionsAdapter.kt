@@ -117,7 +117,7 @@ class ConfigurationOptionsAdapter(
             binding.root.setOnClickListener {
                 // The position is read at click time, not bind time, so the listener gets the item
                 // currently at that row.
-                val option = items[absoluteAdapterPosition] as UIConfigurationOption
+                val option = (items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener) as UIConfigurationOption
                 // Only one option stays selected at a time
                 if (!option.selected.get()) {
                     items.filterIsInstance<UIConfigurationOption>().forEach {
@@ -152,7 +152,7 @@ class ConfigurationOptionsAdapter(
             binding.root.setOnClickListener {
                 // Time rows keep no selection state, and every click is passed straight to the
                 // listener.
-                listener.selectTime(items[absoluteAdapterPosition] as UIScheduleTimeSettingsItem)
+                items.getOrNull(absoluteAdapterPosition)?.let { listener.selectTime(it as UIScheduleTimeSettingsItem) }
             }
         }
 
