@@ -101,7 +101,7 @@ class BuildingSettingsAdapter(
         override fun onClick(p0: View?) {
             // The element is looked up again when the row is clicked, so it reflects the current
             // list. Header types other than these two do nothing.
-            when ((items[absoluteAdapterPosition] as UIHeader).type) {
+            when ((items.getOrNull(absoluteAdapterPosition) as UIHeader?)?.type) {
                 UserItemType.PLACE_ACCESS -> {
                     val item = (items[absoluteAdapterPosition] as UIHeader)
                     listener.onAccessClick()
