@@ -42,7 +42,7 @@ class CODeviceInformationFragment: Fragment(), COAdapterListener {
 
     private var _binding: FragmentCoDeviceInformationBinding? = null
     /**
-     * This throws if accessed before onCreateView or after onDestroy.
+     * This throws if accessed before onCreateView or after onDestroyView.
      */
     val binding get() = _binding!!
 
@@ -53,8 +53,8 @@ class CODeviceInformationFragment: Fragment(), COAdapterListener {
     var deviceId: Long = -1L
     lateinit var mAdapter: COAdapter
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
