@@ -1,6 +1,7 @@
 package com.elnobex.control.ui.fragments.climateOnline.errorRecommendation
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.elnobex.control.HTTPErrorEvent
 import com.elnobex.control.model.UIError
 import com.elnobex.control.model.uiResponse.UIResponseWrapper
@@ -52,7 +53,7 @@ class COErrorRecommendationFragmentViewModel() : ViewModel() {
     private fun requestDeviceError(deviceId: Long, errorId: Long){
         // Runs on the IO dispatcher, where each emit suspends until every current collector has
         // taken the value.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // Response states other than Success and Error emit nothing.
             when (val response = repository.getDeviceErrorById(deviceId, errorId)) {
                 is UIResponseWrapper.Success -> {
@@ -72,7 +73,7 @@ class COErrorRecommendationFragmentViewModel() : ViewModel() {
     }
 
     private fun requestRecommendation(deviceId: Long, recommendationId: Long) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val response = repository.getRecommendationById(deviceId, recommendationId)) {
                 is UIResponseWrapper.Success -> {
                     _uiRecommendationStateFlow.emit(response.value)
