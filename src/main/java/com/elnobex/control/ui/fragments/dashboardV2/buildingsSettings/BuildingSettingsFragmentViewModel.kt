@@ -3,6 +3,7 @@ package com.elnobex.control.ui.fragments.dashboardV2.buildingsSettings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.elnobex.control.AppStorage
 import com.elnobex.control.HTTPErrorEvent
@@ -32,7 +33,7 @@ class BuildingSettingsFragmentViewModel : ViewModel() {
 
     fun getTabData(fromMemory: Boolean) {
         // Work runs on an IO thread, so LiveData is updated with postValue rather than setValue.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = buildingsRepository.getObjectsForUser(fromMemory)
             if (response is UIResponseWrapper.Success) {
                 _tabsFlow.postValue(MEvent(response.value.map { it.asPreview() }.toCollection(ArrayList())))
@@ -45,7 +46,7 @@ class BuildingSettingsFragmentViewModel : ViewModel() {
     }
 
     fun getListForBuilding(buildingId: Long) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // An unknown id returns without changing the selection or posting content.
             val building = AppStorage.uiObjectsDictionary[buildingId] ?: return@launch
             // Recorded before posting, so removeBuilding and rejectAccess later act on this
