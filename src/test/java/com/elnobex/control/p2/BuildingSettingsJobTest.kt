@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BuildingSettingsJobTest {
 
-    @Test
-    fun aSecondBuildingIsDeletedFromTheBuildingSettings() = dashboardApp {
+    /** The dashboard of a user who also owns a second building, Dacha (13). */
+    private fun withDacha() = dashboardApp {
         it.onServer { s ->
             s.arr("buildings").add(s.byId("buildings", 11).deepCopy().apply {
                 addProperty("id", 13)
@@ -23,7 +23,10 @@ class BuildingSettingsJobTest {
                 add("members", JsonParser.parseString("""{"1": "owner"}"""))
             })
         }
-    }.use { app ->
+    }
+
+    @Test
+    fun aSecondBuildingIsDeletedFromTheBuildingSettings() = withDacha().use { app ->
         app.tap("Home") // the building's title opens building selection
         app.tap("Настройка объектов и доступа")
         assertEquals("buildingSettingsFragment", app.destination())
@@ -45,5 +48,18 @@ class BuildingSettingsJobTest {
         app.tap("Home")
         assertTrue(app.texts(), app.texts().contains("Home"))
         assertFalse(app.texts(), app.texts().contains("Dacha"))
+    }
+
+    @Test
+    fun theBuildingLeftForItsSettingsIsTheOneDeletedOnReturn() = withDacha().use { app ->
+        app.tap("Home")
+        app.tap("Настройка объектов и доступа")
+        app.tap("Dacha")
+        app.tap("Общие настройки")
+        app.back()
+        // back on the building settings, Dacha is still the building shown
+        app.tap("ownerAccessControlBtn")
+        assertTrue(app.waitFor { app.stored("buildings", 13) == null })
+        assertNotNull(app.stored("buildings", 11))
     }
 }
