@@ -170,6 +170,23 @@ class P7JobsTest {
     }
 
     @Test
+    fun aTariffPriceTypedFromItsDecimalPoint() = signedInApp().use { app ->
+        app.tap("Living room"); app.closeFeatureHelp()
+        assertTrue(app.texts(), app.waitFor { app.find("10.8 кВт·ч") != null })
+        app.tap("10.8 кВт·ч")
+        app.tap("settings"); app.tap("setupTariff")
+        app.tap("Двухтарифный"); app.tap("actionBtn")
+        val prices = app.sheet("EnergyTarificationSetupModalFragment").all().filterIsInstance<EditText>().toList()
+        prices[1].setText("3.2"); app.settle()
+        // ".5" typed key by key: the lone point is no price yet, so the button waits for the digit
+        prices[0].setText("."); app.settle()
+        assertFalse(app.find("actionBtn")!!.isEnabled)
+        prices[0].setText(".5"); app.settle()
+        app.tap("actionBtn"); app.tap("confirmationBtn")
+        assertEquals("[0.5,3.2]", app.stored("buildings", 11)!!.getAsJsonObject("energyTariff").get("values").toString())
+    }
+
+    @Test
     fun climateOnlineDeviceFromTheDashboard() = signedInApp().use { app ->
         // the owner has paid for a year of Climate Online for the Living room (billing answers unpaid until then)
         app.onServer { it.map("climateOnline").getAsJsonObject("101").addProperty("subscriptionEnd", LocalDate.now().plusYears(1).toString()) }
