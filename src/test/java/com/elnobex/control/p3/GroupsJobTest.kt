@@ -37,6 +37,18 @@ class GroupsJobTest {
     }
 
     @Test
+    fun selectAllTwiceLeavesNoGroupToCreate() = dashboardApp().use { app ->
+        app.tap("dashboard_group_and_place_title")
+        app.tap("group_and_places_action_button")
+        app.tap("bs_bg_create_group_button")
+        app.tap("selectAll")
+        assertTrue(app.find("actionBtn")!!.isEnabled)
+        // the second tap clears the selection: no places, no group
+        app.tap("selectAll")
+        assertFalse(app.find("actionBtn")!!.isEnabled)
+    }
+
+    @Test
     fun openAGroupEditItsPlacesAndDisbandIt() = dashboardApp().use { app ->
         makeGroup(app)
         assertTrue(app.texts(), app.waitFor { app.texts().contains("Ground floor") })
