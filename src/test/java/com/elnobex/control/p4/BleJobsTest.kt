@@ -77,6 +77,16 @@ class BleJobsTest {
     }
 
     @Test
+    fun bleRemoteLinkingWaitsForTheWholeSerial() {
+        startWithBleDevice { it.info.put("af", 1) }
+        assertTrue(until(20) { controller.userAuthorized })
+        app.tap("device_control_host_context_menu")
+        app.tap("bs_place_control_host_ble_pult_btn")
+        assertTrue(app.texts(), until(5) { app.texts().contains("Далее") }) // no remote linked yet
+        assertFalse("Далее with an empty serial", app.find("actionBtn")!!.isEnabled)
+    }
+
+    @Test
     fun bleScanHandsTheChosenControllerToDeviceCreation() {
         app = dashboardApp()
         controller = app.bleControllers.getValue("ELX101A") // the start brought the seed's controllers in range
