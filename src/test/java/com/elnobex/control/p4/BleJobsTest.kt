@@ -62,6 +62,16 @@ class BleJobsTest {
     }
 
     @Test
+    fun firmwareUpdateWritesAFileShorterThanOneChunk() {
+        startWithBleDevice(before = { a ->
+            a.onServer { it.map("files").addProperty("fw-main-1.1.0.bin", "ELNOBEX-FW main 1.1.0 short") }
+        }) { it.info.put("af", 1); it.info.put("fv", "1.0.0") }
+        assertTrue(until(20) { app.destination() == "BLEFirmwareUpdateAndActivationFragment" && app.texts().contains("Quieter night mode") })
+        app.tap("Обновите ПО устройства")
+        assertTrue("firmware applied", until(30) { controller.info.getString("fv") == "1.1.0" })
+    }
+
+    @Test
     fun bleRemoteIsLinkedAndUnlinked() {
         startWithBleDevice { it.info.put("af", 1) } // Bedroom's controller is a cloud one (a Wi-Fi controller has no BLE remote)
         assertTrue(until(20) { controller.userAuthorized })
