@@ -40,6 +40,7 @@ class DeviceBrandAdapter(
 
         // Passes the clicked item and its position to the listener through the view's tags
         override fun onClick(view: View) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             view.tag = items[absoluteAdapterPosition]
             view.setTag(R.id.position, absoluteAdapterPosition)
             listener.onClick(view)
