@@ -3,6 +3,7 @@ package com.elnobex.control.p5
 import com.elnobex.control.p2.onServer
 import com.elnobex.control.p2.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,6 +52,15 @@ class P5RulesTest {
         assertEquals("qrCodeScanFragment", app.destination())
         app.qr("ElnobexA1B2C3")
         assertEquals("placeCreationManualFragment", app.destination())
+    }
+
+    @Test
+    fun serialNeedsANumberAfterThePrefix() = signedInApp().use { app ->
+        app.openSerialEntry("Hall")
+        // The number typed and deleted again: only the prefix is left, so there is nothing to check.
+        app.type("m_device_creation_serial_et", "ElnobexA1B2C3")
+        app.type("m_device_creation_serial_et", "Elnobex")
+        assertFalse(app.find("m_device_creation_next_to_info")!!.isEnabled)
     }
 
     @Test
