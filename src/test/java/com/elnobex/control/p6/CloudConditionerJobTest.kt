@@ -1,6 +1,7 @@
 package com.elnobex.control.p6
 
 import com.elnobex.control.AppDriver
+import com.elnobex.control.p2.onServer
 import com.elnobex.control.p2.waitFor
 import com.elnobex.control.p5.signedInApp
 import com.elnobex.control.p5.storedWhere
@@ -82,6 +83,23 @@ class CloudConditionerJobTest {
         assertEquals("CLOUD", device.get("distributionType").asString)
         assertTrue(device.getAsJsonObject("subscription").get("isDeviceBlocked").asBoolean)
         assertTrue(contracts(app)[0].asJsonObject.getAsJsonArray("conditioners")[0].asJsonObject.get("added").asBoolean)
+    }
+
+    @Test
+    fun aRefreshWithNothingLeftToAddEmptiesTheList() = signedInApp(before = {
+        it.asUser("seed-token-1", "POST", "contracts/split", """{"warranty":"SPLIT-00002-BBBBB"}""")
+    }).use { app ->
+        app.openContracts()
+        assertTrue(app.texts(), app.texts().contains("EH-09"))
+        // Its conditioner is added from another phone; pulled down, the list has nothing left to add.
+        app.onServer { s -> s.arr("contracts")[0].asJsonObject.getAsJsonArray("conditioners")[0].asJsonObject.addProperty("added", true) }
+        app.touch("fr_cloud_contracts_swipe_layout", 50f, 10f, 50f, 90f)
+        // No frame is drawn here, so the spinner's move-in ends as on a phone only when told; then the list reloads.
+        val swipe = app.find("fr_cloud_contracts_swipe_layout")!!
+        val circle = swipe.javaClass.getDeclaredField("mCircleView").apply { isAccessible = true }.get(swipe)
+        circle.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(circle)
+        app.settle()
+        assertFalse(app.texts(), app.texts().contains("EH-09"))
     }
 
     @Test
