@@ -7,6 +7,7 @@ import org.junit.Test
 import com.elnobex.control.p2.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J12: adding a Wi-Fi controller from the dashboard: type, title, brand and model, serial, joining the
@@ -43,6 +44,24 @@ class AddDeviceJobTest {
         assertEquals("connected", device.get("status").asString)
         assertEquals("Neighbour", app.storedWhere("controllers") { it.get("serial").asString == "ElnobexA1B2C3" }!!
             .getAsJsonObject("wifi").get("s").asString)
+    }
+
+    @Test
+    fun wiFiSwitchedOnFromTheSystemPanel() = signedInApp().use { app ->
+        val wifi = app.activity.getSystemService(android.net.wifi.WifiManager::class.java)
+        @Suppress("DEPRECATION") wifi.isWifiEnabled = false
+        app.openSerialEntry("Kitchen")
+        app.type("m_device_creation_serial_et", "ElnobexA1B2C3")
+        app.tap("m_device_creation_next_to_info")
+        // With Wi-Fi off the app opens the phone's Wi-Fi panel; the user switches it on and closes the panel,
+        // which, as every panel, answers "cancelled".
+        val panel = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.Panel.ACTION_INTERNET_CONNECTIVITY, panel.intent.action)
+        @Suppress("DEPRECATION") wifi.isWifiEnabled = true
+        shadowOf(app.activity).receiveResult(panel.intent, android.app.Activity.RESULT_CANCELED, null)
+        app.settle()
+        app.wifi()
+        assertEquals("placeCreationFourthStep", app.destination())
     }
 
     @Test
