@@ -32,8 +32,8 @@ class VirtualPultFragment : Fragment() {
 
     private val viewModel : VirtualPultViewModel by viewModels()
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -94,7 +94,7 @@ class VirtualPultFragment : Fragment() {
                         // Posting defers setupPult until the pult view has been laid out after
                         // being made visible.
                         binding.virtualFunctionPult.post {
-                            binding.virtualFunctionPult.setupPult(it)
+                            _binding?.virtualFunctionPult?.setupPult(it)
                         }
                     }
                 } else if (it.success == false && binding.virtualFunctionPult.isGone){
