@@ -17,13 +17,13 @@ class ApplicationOnBoardingFragment : Fragment() {
 
     private var _binding: FragmentApplicationOnBoardingBinding? = null
     /**
-     * This throws if used before onCreateView or after onDestroy has cleared _binding.
+     * This throws if used before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
     private lateinit var onBoardingAdapter: OnBoardingAdapter
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
