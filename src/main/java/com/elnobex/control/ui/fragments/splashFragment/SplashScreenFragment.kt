@@ -38,8 +38,8 @@ class SplashScreenFragment : Fragment() {
     var isFirstLoading: Boolean = true
     var dataIsReady: Boolean = false
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
