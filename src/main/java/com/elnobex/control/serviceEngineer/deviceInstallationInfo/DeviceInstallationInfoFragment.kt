@@ -42,7 +42,7 @@ class DeviceInstallationInfoFragment : Fragment() {
     private val viewModel by viewModels<DeviceInstallationInfoViewModel>()
     private var _binding: FragmentDeviceInstallationInfoBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; access outside that range throws.
+     * Valid only between onCreateView and onDestroyView; access outside that range throws.
      */
     private val binding get() = _binding!!
     private var showControlAfterClose: Boolean = false
@@ -50,8 +50,8 @@ class DeviceInstallationInfoFragment : Fragment() {
     private val state = DeviceInstallationInfoFragmentState()
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
