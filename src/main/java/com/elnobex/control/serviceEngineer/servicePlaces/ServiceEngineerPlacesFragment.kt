@@ -50,8 +50,8 @@ class ServiceEngineerPlacesFragment : Fragment(), ISwipeListener<Any> {
     private var lastPlaceId: Long? = null
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
