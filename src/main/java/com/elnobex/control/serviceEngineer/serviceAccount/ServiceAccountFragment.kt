@@ -23,14 +23,14 @@ class ServiceAccountFragment : Fragment() {
 
     private var _binding: FragmentServiceAccountBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; access outside that throws.
+     * Valid only between onCreateView and onDestroyView; access outside that throws.
      */
     private val binding get() = _binding!!
 
     private val viewModel: ServiceAccountViewModel by viewModels()
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         _binding = null
     }
