@@ -15,11 +15,11 @@ class StoriesSupportInfoFragment : Fragment() {
     private var _binding: FragmentStoriesSupportInfoBinding? = null
 
     // This property is only valid between onCreateView and
-    // onDestroy.
+    // onDestroyView.
     private val binding get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
