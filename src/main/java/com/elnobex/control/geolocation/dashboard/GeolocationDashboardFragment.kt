@@ -29,7 +29,7 @@ import com.elnobex.control.utils.registerUserXScreen
 class GeolocationDashboardFragment : Fragment(), ISwipeListener<UIGeoPlace> {
 
     /**
-     * Throws if the view binding is read before onCreateView or after onDestroy has released it.
+     * Throws if the view binding is read before onCreateView or after onDestroyView has released it.
      */
     private val binding get() = checkNotNull(_binding)
     private var _binding: FragmentGeolocationDashboardBinding? = null
@@ -39,8 +39,8 @@ class GeolocationDashboardFragment : Fragment(), ISwipeListener<UIGeoPlace> {
     private var buildingId: Long? = null
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
