@@ -79,8 +79,8 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
     val binding: FragmentAccessRequestCreationBinding
         get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
