@@ -36,8 +36,8 @@ class UserCabinetFragment : Fragment(), ICabinetInterface {
     private val userCabinetViewModel: UserCabinetViewModel by viewModels()
     private lateinit var userDataAdapter: UserCabinetAdapter
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
