@@ -21,7 +21,7 @@ class UserListFragment : Fragment(), IUserClickListener {
 
     private var _binding: FragmentUserListBinding? = null
     /**
-     * Throws while _binding is null; _binding is cleared in onDestroy, not in onDestroyView.
+     * Throws while _binding is null; _binding is cleared in onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -29,8 +29,8 @@ class UserListFragment : Fragment(), IUserClickListener {
     private var buildingId: Long = -259
     private lateinit var userAdapter: UserListAdapter
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
