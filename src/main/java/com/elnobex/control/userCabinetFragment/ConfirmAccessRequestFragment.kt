@@ -22,15 +22,15 @@ class ConfirmAccessRequestFragment : Fragment() {
 
   private var _binding: FragmentConfirmAccessRequestBinding? = null
   /**
-   * Throws if used before onCreateView or after onDestroy.
+   * Throws if used before onCreateView or after onDestroyView.
    */
   private val binding get() = _binding!!
 
   var buildingId : Long = -259
   var title : String = ""
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    super.onDestroyView()
     _binding = null
   }
 
