@@ -24,7 +24,7 @@ import pro.userx.UserX
 class VRFAssginFragment : Fragment() {
     private var _binding: FragmentVrfAssginBinding? = null
     /**
-     * Throws unless called between onCreateView and onDestroy, while _binding is set.
+     * Throws unless called between onCreateView and onDestroyView, while _binding is set.
      */
     private val binding get() = _binding!!
     private val viewModel: VRFViewModel by viewModels()
@@ -33,8 +33,8 @@ class VRFAssginFragment : Fragment() {
     lateinit var vrfUserName: EditText
     lateinit var vrfPassword: EditText
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Any later access to binding throws.
         _binding = null
     }
