@@ -42,7 +42,7 @@ class QrCodeScanFragment : Fragment() {
 
     private var _binding: FragmentQrCodeScanBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy has cleared _binding.
+     * Throws if used before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
 
@@ -70,8 +70,8 @@ class QrCodeScanFragment : Fragment() {
             }
         }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
