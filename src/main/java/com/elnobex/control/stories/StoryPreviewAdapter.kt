@@ -108,6 +108,7 @@ class StoryPreviewAdapter(
         }
 
         override fun onClick(v: View?) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             val uiStory = stories[absoluteAdapterPosition]
             // Energy stories report their position in the full list; other stories report it among
             // default stories only, matched by id. For example, in [energy, default A, default B],
