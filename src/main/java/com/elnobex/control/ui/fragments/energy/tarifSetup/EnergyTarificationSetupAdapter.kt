@@ -137,8 +137,8 @@ class EnergyTarificationSetupAdapter(
             // stays selected. The listener is told only when the tariff has a templateId, but the
             // selection changes either way.
             binding.root.setOnClickListener {
+                val selectedItem = (items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener) as UIEnergyTariff
                 items.filterIsInstance<UIEnergyTariff>().forEach { it.select(false) }
-                val selectedItem = items[absoluteAdapterPosition] as UIEnergyTariff
                 selectedItem.select(true)
                 selectedItem.raw.templateId?.let { listener.selectEnergyTariff(it) }
             }
