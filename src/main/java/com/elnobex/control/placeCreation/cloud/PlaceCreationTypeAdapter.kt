@@ -166,6 +166,7 @@ class PlaceCreationTypeAdapter(private val items: ArrayList<Any>, private val li
             // absoluteAdapterPosition instead of capturing a bound item, so it follows the row
             // after recycling.
             binding.root.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.conditionerTypeSelectListener((items[absoluteAdapterPosition] as UIPlaceCreationType).type)
             }
 
