@@ -36,11 +36,13 @@ class GeoPlaceAdapter(
 
         init {
             binding.root.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Positions index into filteredList because getItemCount reports its size.
                 listener.onClick(filteredList[absoluteAdapterPosition])
             }
 
             layout.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = filteredList[absoluteAdapterPosition]
                 // Passes the position too, so the listener knows which row the item sits in.
                 listener.deleteItem(item, absoluteAdapterPosition)
