@@ -461,6 +461,7 @@ class BuildingPresetsAdapter(
         }
 
         override fun onClick(v: View?) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             val item = filteredList[absoluteAdapterPosition]
             swipeListener.onClick(item)
         }
@@ -486,6 +487,7 @@ class BuildingPresetsAdapter(
         BaseViewHolder<UIPlacePreset>(binding.root) {
         init {
             binding.itemDevicePresetMain.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The position is read at click time, so it reflects moves made since bind.
                 swipeListener.onClick(filteredList[absoluteAdapterPosition])
                 // The swipe layout is closed after each action so the row is left in its closed
@@ -493,6 +495,7 @@ class BuildingPresetsAdapter(
                 binding.itemPresetSwipeLayout.close()
             }
             binding.itemPresetIconPin.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 swipeListener.pinActionItem(
                     filteredList[absoluteAdapterPosition],
                     absoluteAdapterPosition
@@ -500,6 +503,7 @@ class BuildingPresetsAdapter(
                 binding.itemPresetSwipeLayout.close()
             }
             binding.contextMenu.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 swipeListener.optionMenuClick(
                     filteredList[absoluteAdapterPosition],
                     absoluteAdapterPosition
@@ -530,12 +534,14 @@ class BuildingPresetsAdapter(
         init {
             layout.setOnClickListener(this)
             binding.itemGroupPresetIconContextMenu.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 swipeListener.optionMenuClick(
                     filteredList[absoluteAdapterPosition],
                     absoluteAdapterPosition
                 )
             }
             binding.itemGroupPresetIconPin.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 swipeListener.pinActionItem(
                     filteredList[absoluteAdapterPosition],
                     absoluteAdapterPosition
@@ -550,6 +556,7 @@ class BuildingPresetsAdapter(
         }
 
         override fun onClick(v: View?) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             swipeListener.onClick(filteredList[absoluteAdapterPosition])
             binding.itemGroupPresetSwipeLayout.close()
         }
