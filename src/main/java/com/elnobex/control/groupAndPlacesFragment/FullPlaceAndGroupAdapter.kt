@@ -469,12 +469,14 @@ class FullPlaceAndGroupAdapter(
             layout.setOnClickListener(this)
 
             onOffSwitch.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The item is looked up by the holder's current position at click time, so moves
                 // made by pin and unpin are followed.
                 swipeListener.switchClick(filteredList[absoluteAdapterPosition])
             }
 
             binding.itemPlaceIconContextMenu.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 swipeListener.optionMenuClick(filteredList[absoluteAdapterPosition], absoluteAdapterPosition)
                 swipeLayout.close()
@@ -482,6 +484,7 @@ class FullPlaceAndGroupAdapter(
 
             // A pinned item may only be unpinned when that is allowed
             pinIcon.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 filteredList[absoluteAdapterPosition].let {
                     if ((it as UIPlacePreview).isPinned.get()) {
@@ -510,6 +513,7 @@ class FullPlaceAndGroupAdapter(
         }
 
         override fun onClick(v: View) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             swipeListener.onClick(filteredList[absoluteAdapterPosition])
         }
     }
@@ -534,6 +538,7 @@ class FullPlaceAndGroupAdapter(
             layout.setOnClickListener(this)
 
             binding.itemGroupIconContextMenu.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 swipeListener.optionMenuClick(filteredList[absoluteAdapterPosition], absoluteAdapterPosition)
                 swipeLayout.close()
@@ -541,6 +546,7 @@ class FullPlaceAndGroupAdapter(
 
             // A pinned item may only be unpinned when that is allowed
             pinIcon.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 filteredList[absoluteAdapterPosition].let {
                     if ((it as UIGroupPreview).isPinned.get()) {
                         if (canPinned()) {
@@ -585,6 +591,7 @@ class FullPlaceAndGroupAdapter(
             }
         }
         override fun onClick(v: View) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             swipeListener.onClick(filteredList[absoluteAdapterPosition])
         }
     }
@@ -604,6 +611,7 @@ class FullPlaceAndGroupAdapter(
         }
 
         override fun onClick(v: View) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             swipeListener.onClick(filteredList[absoluteAdapterPosition])
         }
     }
