@@ -51,7 +51,7 @@ class VerticalFlowDetailsAdapter (val items: ArrayList<UISelectableItem>,
         override fun onClick(v: View) {
             // Tapping the item that is already selected returns early, so the listener fires only
             // when the selection actually changes.
-            val item = items[absoluteAdapterPosition]
+            val item = items.getOrNull(absoluteAdapterPosition) ?: return
             if (item.selected.get())
                 return
             // Every item is deselected before the tapped one is selected, which keeps at most one
