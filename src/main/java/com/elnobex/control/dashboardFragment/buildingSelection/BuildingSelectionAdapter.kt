@@ -95,6 +95,7 @@ class BuildingSelectionAdapter(
         init {
 
             binding.root.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The position is read at click time, so the clicked item matches the row's
                 // current place in the list.
                 listener.onItemClick(items[absoluteAdapterPosition], absoluteAdapterPosition)
@@ -114,6 +115,7 @@ class BuildingSelectionAdapter(
         init {
 
             binding.root.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 // Only the clicked building stays selected
                 items.filterIsInstance<UIBuildingPreview>().forEach {
