@@ -173,6 +173,7 @@ class GroupPresetAdapterNew(
         override fun onClick(v: View?) {
             // items is indexed directly, so it must stay in step with the notifications sent to
             // the adapter.
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             swipeListener.onClick(items[absoluteAdapterPosition])
         }
 
@@ -209,6 +210,7 @@ class GroupPresetAdapterNew(
 
             // The last remaining state cannot be deleted, only the swipe is closed
             iconRemove.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Only UIItemState entries are counted, not headers or the button, so the delete
                 // icon can never remove the last remaining state.
                 if (items.filterIsInstance<UIItemState>().size == 1) {
@@ -227,6 +229,7 @@ class GroupPresetAdapterNew(
         }
 
         override fun onClick(v: View?) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             swipeListener.onClick(items[absoluteAdapterPosition])
         }
     }
