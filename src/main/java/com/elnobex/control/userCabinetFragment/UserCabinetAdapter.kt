@@ -100,6 +100,7 @@ class UserCabinetAdapter(
         init {
             itemView.setOnClickListener {
                 val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 when ((items[position] as UIHeader).type) {
                     UserItemType.FEEDBACK -> listener.onUserFeedbackClickAction(position)
                     UserItemType.SUPPORT -> listener.onSupportClickAction(position)
@@ -121,9 +122,11 @@ class UserCabinetAdapter(
     inner class InviteViewHolder(val binding: ItemUserInviteBinding) : BaseViewHolder<UIUserInvite>(binding.root) {
         init {
             binding.itemUInviteAcceptBtn.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onRequestAcceptAction(items[absoluteAdapterPosition] as UIUserInvite, true, absoluteAdapterPosition)
             }
             binding.itemUserInviteIconDelete.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 binding.itemInviteSwipeLayout.close()
                 listener.onRequestAcceptAction(items[absoluteAdapterPosition] as UIUserInvite, false, absoluteAdapterPosition)
             }
