@@ -141,6 +141,7 @@ class SubscriptionInfoAdapter(
             // The listener is set once per holder, not in bind. The item is read by position at
             // click time, so a recycled holder reports the row it currently shows.
             binding.root.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener.onMenuItemClick(items[absoluteAdapterPosition] as UISubInfoMenu)
             }
         }
