@@ -264,8 +264,10 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             adapter = storiesAdapter
         }
 
-        // The building id stored when the view is created is used by the handlers below
+        // The building id stored when the view is created. The handlers below use the building
+        // shown, which the dashboard data sets, and fall back to this id until it has.
         val buildingIdFromPrefs = prefs.getLong("KEY_SELECTED_BUILDING_ID", -1)
+        fun shownBuildingId() = buildingId ?: buildingIdFromPrefs
 
         with(screenState){
             selectedBuildingId = buildingIdFromPrefs
@@ -355,7 +357,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                             // instead of the building's own allPlacesCount.
                             binding.allGroupAndPlacesBtn.text = requireContext().getString(
                                 R.string.Все_d,
-                                AppStorage.places.count { it.buildingId == (buildingId ?: buildingIdFromPrefs) }
+                                AppStorage.places.count { it.buildingId == shownBuildingId() }
                             )
                             // Removing the last place or group card switches the screen to its
                             // empty-places state.
@@ -448,14 +450,14 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             // current destination lacks throws, for example after a second fast tap has already
             // left this screen.
             if (view.findNavController().currentDestination?.id == R.id.placeDashboardFragment) {
-                val bundle = bundleOf("buildingId" to (buildingId ?: buildingIdFromPrefs))
+                val bundle = bundleOf("buildingId" to shownBuildingId())
                 view.findNavController().navigate(R.id.action_placeDashboardFragment_to_groupAndPlacesFragment, bundle)
             }
         }
         binding.dashboardGroupAndPlacePresets.setOnClickListener {
             AppStorage.buildingPresetScreenState.setFirstLoading()
             if (view.findNavController().currentDestination?.id == R.id.placeDashboardFragment) {
-                val bundle = bundleOf("buildingId" to (buildingId ?: buildingIdFromPrefs))
+                val bundle = bundleOf("buildingId" to shownBuildingId())
                 view.findNavController().navigate(R.id.action_placeDashboardFragment_to_buildingPresetsFragment, bundle)
             }
         }
@@ -555,7 +557,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
             if (view.findNavController().currentDestination?.id == R.id.placeDashboardFragment) {
                 view.findNavController().navigate(
                     R.id.action_placeDashboardFragment_to_schedulesListFragment,
-                    bundleOf("buildingId" to (buildingId ?: buildingIdFromPrefs))
+                    bundleOf("buildingId" to shownBuildingId())
                 )
             }
         }
@@ -597,7 +599,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                 view,
                 R.id.placeDashboardFragment,
                 R.id.action_placeDashboardFragment_to_COBuildingInformationFragment,
-                bundleOf("buildingId" to (buildingId ?: buildingIdFromPrefs))
+                bundleOf("buildingId" to shownBuildingId())
             )
         }
         // A result missing "identifier" reads as 0.
