@@ -111,11 +111,6 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
      */
     private var isDemo: Boolean = AppConstants.isDemo()
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onStart() {
         super.onStart()
         // Registered in onStart and unregistered in onStop, so the @Subscribe handlers below run
@@ -141,10 +136,6 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
         schedulesViewModel.scheduleUnpinActionLiveData.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
         _binding = null
-    }
-
-    override fun onPause() {
-        super.onPause()
     }
 
     override fun onCreateView(

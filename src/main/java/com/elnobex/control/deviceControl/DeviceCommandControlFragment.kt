@@ -61,11 +61,6 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)

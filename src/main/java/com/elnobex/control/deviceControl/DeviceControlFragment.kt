@@ -682,10 +682,6 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     private fun showLocalConflictDialog(conflict: ConflictDialogInfo?) {
         // The completion callback is empty, so resolving a local conflict triggers no follow-up
         // here.

@@ -88,11 +88,6 @@ class DeviceControlHostFragment : Fragment(), IWebViewRefreshable {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The default is used when the key is absent. Without arguments at all, serial stays null.

@@ -47,11 +47,6 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
      */
     private val binding get() = _binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onDestroyView() {
         allPlacesViewModel.itemRemoveLiveData.removeObservers(viewLifecycleOwner)
         super.onDestroyView()

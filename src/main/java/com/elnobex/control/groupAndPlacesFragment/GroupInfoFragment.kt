@@ -89,11 +89,6 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -53,11 +53,6 @@ class PlaceCreationTypeSelectionFragment : Fragment(), IPlaceCreationTypeListene
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument and a missing Bundle both read as -1, and -1 becomes null, so -1 can

@@ -67,11 +67,6 @@ class ScheduleCreationFragment : Fragment(), ScheduleItemListener {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Default when there are no arguments or no "from" key; it decides which screen closing

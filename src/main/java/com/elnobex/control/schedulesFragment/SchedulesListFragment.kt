@@ -51,11 +51,6 @@ class SchedulesListFragment : Fragment(), ISwipeListener<Any> {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     companion object {
         fun newInstance() = SchedulesListFragment()
     }

@@ -57,11 +57,6 @@ class SubscriptionInfoFragment : Fragment(), ISubscriptionInfoClickListener {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

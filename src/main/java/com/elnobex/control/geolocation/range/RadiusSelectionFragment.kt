@@ -389,8 +389,4 @@ class RadiusSelectionFragment : Fragment(), RadiusViewChangeListener {
         mapView.onDestroy()
         _binding = null
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
 }

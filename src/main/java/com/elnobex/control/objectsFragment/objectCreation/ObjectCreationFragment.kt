@@ -403,9 +403,4 @@ class ObjectCreationFragment : Fragment() {
         // lives on in the back stack.
         _binding = null
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        if (::mapView.isInitialized && _binding != null) mapView.onDestroy()
-    }
 }

@@ -53,12 +53,6 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

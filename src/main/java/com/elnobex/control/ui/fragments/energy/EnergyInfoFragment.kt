@@ -66,11 +66,6 @@ class EnergyInfoFragment : Fragment(), IEnergyInfoActionListener, TabLayout.OnTa
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     companion object {
         const val KEY_IDENTIFIER = "identifier"
         const val KEY_BUILDING_ID = "buildingId"

@@ -40,13 +40,6 @@ class UserEmailAndPasswordSetupFragment : Fragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Accessing binding throws once this is null, so nothing may touch binding after this
-        // point.
-        _binding = null
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
