@@ -59,6 +59,11 @@ class PlaceSelectionViewModel : ViewModel() {
         get() = parentJob + Dispatchers.Default
     private val scope = CoroutineScope(coroutineContext)
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     private val groupRepository = GroupRepository(ApiFactory.elnobexApi)
 
     fun getSelectedItemsIds() : LongArray {
