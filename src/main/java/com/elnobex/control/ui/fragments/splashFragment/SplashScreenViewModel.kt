@@ -37,6 +37,11 @@ class SplashScreenViewModel : ViewModel() {
     private val _userDataRequestLiveData = MutableLiveData<MEvent<Boolean?>>()
     val userDataRequestLiveData : LiveData<MEvent<Boolean?>> = _userDataRequestLiveData
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     fun getCountries() {
         viewModelScope.launch {
         }
