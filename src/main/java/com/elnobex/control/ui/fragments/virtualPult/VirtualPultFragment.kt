@@ -84,7 +84,7 @@ class VirtualPultFragment : Fragment() {
                     NavUtils.navigateBack(view)
                 }
                 if (it.success == true) {
-                    if(binding.virtualFunctionPult.isVisible){
+                    if(binding.errorMessage.isVisible){
                         binding.errorMessage.visibility = View.GONE
                     }
                     it.pult?.let {
