@@ -291,7 +291,7 @@ class ComfortSleepGraphView @JvmOverloads constructor(
         } else if (minutes + remainder >= maxMinutes) {
             minutes = maxMinutes.toFloat()
         } else {
-            if (remainder >= 2) {
+            if (remainder >= 2.5f) {
                 minutes += (5 - remainder)
             } else {
                 minutes -= remainder
