@@ -66,8 +66,9 @@ class VerticalNumberPickerView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // Labels are painted only while init is set. setupData sets it, and this pass clears it.
+        // Labels are painted only once init is set by setupData. Each pass starts from the top.
         if (init) {
+            lastHeight = 0.0f
             for (i in 0..max - min) {
                 if (i == max - min) {
                     lastHeight += textBound.height().toFloat()
@@ -78,7 +79,6 @@ class VerticalNumberPickerView @JvmOverloads constructor(
                     lastHeight += itemsSeparatorMarginInPx.toFloat()
                 }
             }
-            init = false
         }
     }
 
