@@ -225,6 +225,7 @@ class VerticalNumberPickerViewLayout @JvmOverloads constructor(
         // getBoundsOfText fills and returns the textBound instance itself. The sample string only
         // sizes one item.
         textBound = getBoundsOfText(textPaint, getTemperatureTextBounds())
+        itemsSeparatorMarginInPx = Utils.dpToPx(20).toInt()
         minHeight = minElementsCount * textBound.height() + (minElementsCount-1) * itemsSeparatorMarginInPx.toFloat()
 
         val summaryHeight = visiblePointsCount.toFloat() * textBound.height().toFloat()
