@@ -310,6 +310,7 @@ class ConflictDialogView(
      * text and timerSelectedValue unchanged.
      */
     private fun setTimeSelectionDialog(minutes: Int, mTimerTextView: TextView) {
+        var currentMinutes = minutes
         mTimerTextView.setOnClickListener {
             val mTimePicker = TimePickerDialog(
                 context, R.style.TimePickerTheme, TimePickerDialog.OnTimeSetListener { _, hour, minute ->
@@ -319,7 +320,8 @@ class ConflictDialogView(
                     } else "00")
                     // Converted back to minutes, e.g. 07:05 gives 425.
                     timerSelectedValue = (hour * 60 + minute)
-                }, minutes / 60, minutes % 60, true
+                    currentMinutes = hour * 60 + minute
+                }, currentMinutes / 60, currentMinutes % 60, true
             )
 
             // The dialog's buttons exist only once it is shown, so they are recoloured here and
