@@ -282,7 +282,7 @@ class FunctionBlockViewLayout @JvmOverloads constructor(
                 if (!function.state.controllable.get()) {
                     return@setCustomTouchListener
                 }
-                debounceHandler.submitAction(DebouncedClickHandler.Action.MINUS)
+                debounceHandler.submitAction(DebouncedClickHandler.Action.PLUS)
             }
         )
 
