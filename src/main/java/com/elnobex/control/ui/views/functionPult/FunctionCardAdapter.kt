@@ -108,7 +108,7 @@ class FunctionCardAdapter(
             binding.functionRootLayout.setOnClickListener {
                 itemView.startAnimation(Utils.scaleCardAnimation)
                 val cardFunction =
-                    items[absoluteAdapterPosition]
+                    items.getOrNull(absoluteAdapterPosition)
                 // The type is checked again because items is typed as Any.
                 if (cardFunction is UIFunctionIcon) {
                     // Cards that are not controllable still animate but send no action.
@@ -126,7 +126,7 @@ class FunctionCardAdapter(
             binding.functionRootLayout.setOnLongClickListener {
                 itemView.startAnimation(Utils.scaleCardAnimation)
                 val cardFunction =
-                    items[absoluteAdapterPosition]
+                    items.getOrNull(absoluteAdapterPosition)
                 if (cardFunction is UIFunctionIcon) {
                     // The options dialog opens only for cards that have a functionTag and are
                     // currently controllable.
@@ -172,7 +172,7 @@ class FunctionCardAdapter(
             binding.functionRootLayout.setOnClickListener {
                 itemView.startAnimation(Utils.scaleCardAnimation)
                 val cardFunction =
-                    items[absoluteAdapterPosition]
+                    items.getOrNull(absoluteAdapterPosition)
                 if (cardFunction is UIFunctionCard) {
                     if(cardFunction.state.controllable.get()) {
                         functionListener?.applyAction(
@@ -187,7 +187,7 @@ class FunctionCardAdapter(
 
             // Help opens whether or not the card is controllable.
             binding.controlActionBtnHelp.setOnClickListener {
-                val function= items[absoluteAdapterPosition]
+                val function= items.getOrNull(absoluteAdapterPosition)
                 if(function is UIFunctionCard) {
                     functionListener?.showFunctionHelpDialog(function)
                 }
@@ -196,7 +196,7 @@ class FunctionCardAdapter(
             binding.functionRootLayout.setOnLongClickListener {
                 itemView.startAnimation(Utils.scaleCardAnimation)
                 val cardFunction =
-                    items[absoluteAdapterPosition]
+                    items.getOrNull(absoluteAdapterPosition)
                 if (cardFunction is UIFunctionCard) {
                     if(cardFunction.functionTag != null && cardFunction.state.controllable.get())
                         functionListener?.showAdditionalOptionsDialog(cardFunction)
