@@ -53,6 +53,7 @@ class GraphView: View {
 
     private var startX = 0f
     private var startY = 0f
+    private var lastTouchX = 0f
     private var offsetX = 0f
     var mx = 0f
 
@@ -250,7 +251,7 @@ class GraphView: View {
     private fun drawAxisX(canvas: Canvas) {
         xAxisValues.clear()
         // Each label is centred on its slot and shifted by the scroll offset. xAxisValues lines up
-        // with points only when every point has a non-null x.
+        // with points by index.
         for (index in xAxisLabels.indices) {
             val startX = (xAxisStartPoint + index * xStep) - offsetX
             xAxisValues.add(startX)
@@ -292,6 +293,7 @@ class GraphView: View {
     }
 
     private fun drawAxisXLine(canvas: Canvas) {
+        if (xAxisValues.isEmpty()) return
         val startX = longestNumberWidth - offsetX
         canvas.drawLine(
             startX, yAxisBottomPadding + DP1,
@@ -349,6 +351,7 @@ class GraphView: View {
         var path: Path? = null
         var graphBottomPath: Path? = null
         var graphBottomPathStartX = 0f
+        pointsYCoordinates.clear()
 
         points.forEachIndexed { index, _ ->
             val previousPoint: TarificationPoint? = if (index > 0) points[index - 1] else null
@@ -435,11 +438,12 @@ class GraphView: View {
             MotionEvent.ACTION_DOWN -> {
                 mx = event.x
                 startX = event.x
+                lastTouchX = event.x
                 startY = event.y
                 Timber.tag("GRAPH_VIEW_C").d("ACTION_DOWN x:${event.x} offset:$offsetX")
             }
             MotionEvent.ACTION_MOVE -> {
-                val dx = event.x - startX
+                val dx = event.x - lastTouchX
 
                 // Dragging right lowers the offset. The offset is held between 0 and 16dp past
                 // maxScrollX.
@@ -447,6 +451,7 @@ class GraphView: View {
 
                 invalidate()
                 startX = event.x
+                lastTouchX = event.x
                 startY = event.y
                 Timber.tag("GRAPH_VIEW_C").d("ACTION_MOVE x:${event.x} offset:$offsetX")
             }
@@ -473,7 +478,7 @@ class GraphView: View {
         return true
     }
 
-    private fun calculateGraphPosition(x: Float) : Float = (x / xStep).coerceIn(0f, points.size - 1.toFloat())
+    private fun calculateGraphPosition(x: Float) : Float = (x / xStep).coerceIn(0f, (points.size - 1).toFloat().coerceAtLeast(0f))
     private fun calculateGraphStep() : Float {
         return if (points.size > 1) maxScrollX / (points.size - 1) else 0f
     }
@@ -495,9 +500,9 @@ class GraphView: View {
         pointsYCoordinates.clear()
 
         xTitle = yAxisLabel
-        // Ticks come only from non-null y values, and labels only from non-null x values.
+        // Ticks come only from non-null y values. A null x gets an empty label.
         yAxisValues = calculateYAxisValues(points.filter { it.y != null }.map { it.y!! }.toTypedArray())
-        xAxisLabels = ArrayList(points.filter { it.x != null }.map { it.x!! })
+        xAxisLabels = ArrayList(points.map { it.x ?: "" })
         longestNumberWidth = calculateLongestNumberWidth(axisTextPaint, yAxisValues)
 
         val yLabelWidth = calculateWidthOfText(axisTextPaint, yAxisLabel)
