@@ -74,6 +74,6 @@ class MHoleCameraLayout @JvmOverloads constructor(
 
 
     fun getCroppedRectF(): RectF {
-        return RectF(radius, radius, radius, radius)
+        return RectF(cx - radius, cy - radius, cx + radius, cy + radius)
     }
 }
