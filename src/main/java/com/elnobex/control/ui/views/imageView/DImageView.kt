@@ -63,6 +63,8 @@ class DImageView @JvmOverloads constructor(
 
     private val animationDuration = 1200L
 
+    private var spinnerAnimator: AnimatorSet? = null
+
     init {
         val ta = context.obtainStyledAttributes(
             attrs, R.styleable.DImageView
@@ -173,6 +175,7 @@ class DImageView @JvmOverloads constructor(
                     backgroundProgressPaint
                 )
 
+                progressSegmentPath.reset()
                 progressMeasure.getSegment(progressSegmentStart, progressSegmentEnd, progressSegmentPath, true)
                 canvas.drawPath(progressSegmentPath, activeProgressPaint)
             }
@@ -182,7 +185,9 @@ class DImageView @JvmOverloads constructor(
     }
 
     private fun animateProgress() {
+        cancelSpinner()
         val animatorSet = AnimatorSet()
+        spinnerAnimator = animatorSet
         // The head runs 0 to 100 percent of the ring length over 1069ms.
         val startValueAnimator = ValueAnimator.ofFloat(0F, 100F).apply {
             duration = (animationDuration * 0.891F).toLong()
@@ -306,6 +311,25 @@ class DImageView @JvmOverloads constructor(
     fun stopLoading() {
         if (!repeatAnimation) return
         repeatAnimation = false
+    }
+
+    private fun cancelSpinner() {
+        spinnerAnimator?.removeAllListeners()
+        spinnerAnimator?.cancel()
+        spinnerAnimator = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The cycle cancelled at detach starts over, or, if loading stopped meanwhile, its arc is
+        // cleared as the cycle's end would have done.
+        clearPath()
+        if (repeatAnimation) animateProgress()
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelSpinner()
+        super.onDetachedFromWindow()
     }
 
 
