@@ -120,11 +120,13 @@ object ShadowUtils {
         val shapeDrawable = ShapeDrawable()
         shapeDrawable.paint.color = backgroundColor
         // Blur is twice the corner radius here, and CENTER shifts the shadow 4 dp down.
-        shapeDrawable.paint.setShadowLayer(
-            cornerRadius * 2,
-            shadowGravityX.toFloat(), offsetY.toFloat(),
-            shadowColor
-        )
+        if (withShadow) {
+            shapeDrawable.paint.setShadowLayer(
+                cornerRadius * 2,
+                shadowGravityX.toFloat(), offsetY.toFloat(),
+                shadowColor
+            )
+        }
         shapeDrawable.shape = RoundRectShape(outerRadius, null, null)
         // Hardware-accelerated canvases draw shadow layers on shapes only from API 28, so older
         // versions render this view in software.
