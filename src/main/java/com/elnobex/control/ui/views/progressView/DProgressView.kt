@@ -123,6 +123,7 @@ class DProgressView : View {
 
         canvas.drawPath(progressPath, backgroundPaint)
 
+        progressSegmentPath.reset()
         progressMeasure.getSegment(
             progressSegmentStart,
             progressSegmentEnd,
@@ -157,9 +158,10 @@ class DProgressView : View {
         // Values outside 0..100 are ignored.
         when (progress) {
             in 0..100 -> {
+                _progress = progress
                 progressSegmentStart = 0f
                 // Before the first draw the path length is 0. onDraw then recomputes the end from
-                // progress, not from this argument.
+                // the stored progress.
                 progressSegmentEnd = progressPathLength * progress / 100f
 
                 if (progress == 0) {
