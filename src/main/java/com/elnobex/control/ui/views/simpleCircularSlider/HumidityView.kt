@@ -64,10 +64,11 @@ class HumidityView @JvmOverloads constructor(
     var init = true
 
     /**
-     * The center is cached here because the gradient is built from it on the first draw.
+     * The center is cached here, and the gradient is rebuilt on the next draw.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        init = true
         mWidth = measuredWidth.toFloat()
         mHeight = measuredHeight.toFloat()
         midX = mWidth / 2f
@@ -81,9 +82,8 @@ class HumidityView @JvmOverloads constructor(
 
         if (init) {
             init = false
-            // The shader is created only once, after measuring has set midX/midY, so later size
-            // changes keep the old center.
-            progressPaint.shader = createShader(midX, midY)
+            // The shader is created after each measure, centered on the ring like the arcs.
+            progressPaint.shader = createShader(radius, radius)
         }
 
         if (!offlineMode) {
