@@ -99,6 +99,8 @@ class SimpleCircularSliderView : View {
 
         canvas.drawPath(progressPath, backgroundPaint)
 
+        progressSegmentPath.reset()
+
         progressMeasure.getSegment(
             progressSegmentStart,
             progressSegmentEnd,
@@ -129,9 +131,10 @@ class SimpleCircularSliderView : View {
     }
 
     fun setCircularProgress(progress: Int) {
-        // Out-of-range values are dropped. The progress property is not updated here.
+        // Out-of-range values are dropped. The progress property is updated so the first draw uses it.
         when (progress) {
             in 0..100 -> {
+                _progress = progress
                 progressSegmentStart = 0f
                 progressSegmentEnd = progressPathLength * progress / 100f
 
