@@ -122,13 +122,15 @@ class UserCabinetAdapter(
     inner class InviteViewHolder(val binding: ItemUserInviteBinding) : BaseViewHolder<UIUserInvite>(binding.root) {
         init {
             binding.itemUInviteAcceptBtn.setOnClickListener {
-                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                listener.onRequestAcceptAction(items[absoluteAdapterPosition] as UIUserInvite, true, absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener.onRequestAcceptAction(items[position] as UIUserInvite, true, position)
             }
             binding.itemUserInviteIconDelete.setOnClickListener {
-                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 binding.itemInviteSwipeLayout.close()
-                listener.onRequestAcceptAction(items[absoluteAdapterPosition] as UIUserInvite, false, absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener.onRequestAcceptAction(items[position] as UIUserInvite, false, position)
             }
         }
 
