@@ -27,7 +27,7 @@ class UserCabinetViewModel : ViewModel() {
         get() = parentJob + Dispatchers.Default
 
     /**
-     * The scope is built once from the getter's value, so all four calls run on
+     * The scope is built once from the getter's value, so the calls other than logout run on
      * Dispatchers.Default as children of parentJob.
      */
     private val scope = CoroutineScope(coroutineContext)
@@ -86,12 +86,19 @@ class UserCabinetViewModel : ViewModel() {
      * Success needs no reply here, so only a failure is reported.
      */
     fun logout(){
-        scope.launch {
+        // Not a child of parentJob: the cabinet closes right after this call, and the logout must
+        // still reach the server once onCleared cancels parentJob.
+        CoroutineScope(Dispatchers.Default).launch {
             when(val result = userRepository.logout()){
                 is UIResponseWrapper.Success -> {}
                 is UIResponseWrapper.Error -> EventBus.getDefault().post(HTTPErrorEvent(result.error))
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
     }
 
 }
