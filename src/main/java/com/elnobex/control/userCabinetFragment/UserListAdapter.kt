@@ -44,10 +44,11 @@ class UserListAdapter(
         init {
             itemView.setOnClickListener(this)
             binding.itemUCommentBtn.setOnClickListener {
-                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Listeners are set once per holder, not in bind. They read the item at click
                 // time, so the holder's current position is used after recycling.
-                listener.onCommentClick(items[absoluteAdapterPosition] as UIUserAccess, absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener.onCommentClick(items[position] as UIUserAccess, position)
             }
         }
 
@@ -59,8 +60,9 @@ class UserListAdapter(
         }
 
         override fun onClick(v: View) {
-            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
-            listener.onUserClick(items[absoluteAdapterPosition] as UIUserAccess, absoluteAdapterPosition)
+            val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            listener.onUserClick(items[position] as UIUserAccess, position)
         }
     }
 
