@@ -36,6 +36,11 @@ class UserListViewModel : ViewModel() {
     val usersWithAccessLiveData: LiveData<MEvent<ArrayList<Any>>>
         get() = _usersWithAccessLiveData
 
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
+
     fun getUsers(buildingId: Long, fromMemory: Boolean) {
         val state = AppStorage.userListScreenState
         // Load from the server on first load or when a refresh is requested, otherwise reuse cached users
@@ -63,7 +68,9 @@ class UserListViewModel : ViewModel() {
     }
 
     fun editAccessRequest(userAccess: UIUserAccess, comment: String?) {
-        scope.launch {
+        // Not a child of parentJob: a saved comment must reach the server even if the user leaves
+        // the list before the answer.
+        CoroutineScope(Dispatchers.Default).launch {
             // apply changes userAccess.RESTData in place, so the new comment stays on it even if
             // the request fails. processComment runs only on success.
             val editedUserAccess = userAccess.getRESTData().apply {
