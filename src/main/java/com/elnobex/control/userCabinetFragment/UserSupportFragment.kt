@@ -43,6 +43,11 @@ class UserSupportFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerUserXScreen()
@@ -66,8 +71,7 @@ class UserSupportFragment : Fragment() {
 
             // The call is placed from onRequestPermissionsResult once the permission is granted
             if (phoneCallPermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.CALL_PHONE),
                     259
                 )
