@@ -58,6 +58,7 @@ class AccessCreationScreenState {
             toolbarTitle.set(app.getString(R.string.Добавить_пользователя))
 
             accessTypeText.set(app.getString(R.string.Выбрать_из_списка))
+            accessChangeIconVisibility.set(View.VISIBLE)
 
             placesAccessLayoutVisibility.set(View.GONE)
             buttonTitle.set(app.getString(R.string.Добавить))
@@ -100,6 +101,7 @@ class AccessCreationScreenState {
                     buttonAction = AccessCreationBtnType.REMOVE
                 }
                 AccessType.guest -> {
+                    accessChangeIconVisibility.set(View.VISIBLE)
                     val editButtonText: String = if (userAccess.userId != user.id) {
                         app.getString(R.string.Удалить_пользователя)
                     } else {
