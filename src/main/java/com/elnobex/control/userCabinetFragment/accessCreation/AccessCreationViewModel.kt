@@ -31,6 +31,11 @@ class AccessCreationViewModel : ViewModel() {
      */
     private val scope = CoroutineScope(coroutineContext)
 
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
+
     private val userRepository = UserRepository(ApiFactory.elnobexApi)
 
     private val _accessRequestCreationLiveData = MutableLiveData<MEvent<Boolean>>()
@@ -53,7 +58,9 @@ class AccessCreationViewModel : ViewModel() {
     fun editAccessRequest(requestId: Long, accessRequest: AccessCreationEditing?) {
         // A null edit returns at once: no request is sent and nothing is posted.
         if (accessRequest == null) return
-        scope.launch {
+        // Not a child of parentJob: nothing waits for this answer, so a change the user made must
+        // reach the server even if the screen closes first.
+        CoroutineScope(Dispatchers.Default).launch {
             val result = userRepository.editRequestAccess(requestId, accessRequest)
             // A successful edit posts nothing; the screen hears only about errors.
             when (result) {
