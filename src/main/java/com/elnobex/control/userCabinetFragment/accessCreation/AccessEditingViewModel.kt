@@ -25,6 +25,11 @@ class AccessEditingViewModel : ViewModel() {
     private val coroutineContext: CoroutineContext get() = parentJob + Dispatchers.Default
     private val scope = CoroutineScope(coroutineContext)
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     private val userRepository = UserRepository(ApiFactory.elnobexApi)
 
     private val _accessRequestEditingLiveData = MutableLiveData<MEvent<Boolean>>()
