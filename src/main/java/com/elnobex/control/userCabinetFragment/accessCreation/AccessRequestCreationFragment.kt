@@ -122,7 +122,7 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
                 userAccessRequest = AppUserStorage.userAccessDictionary[requestId]
                 state.processState(type = INFO, userAccess = userAccessRequest, currentAccessType = building.access)
             } else {
-                // The pending request lives in AppUserStorage, not in this fragment; onStop
+                // The pending request lives in AppUserStorage, not in this fragment; onDestroy
                 // replaces it with an empty one.
                 AppUserStorage.accessRequest.buildingId = buildingId
                 state.processState(type = CREATE, userAccess = null, currentAccessType = building.access)
@@ -356,7 +356,7 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
             if (input.text.toString().length == 0) return@setOnClickListener
             val newOwnerRequest = AccessRequestCreation()
             val title = input.text.toString()
-            if (isPhoneCorrect()) newOwnerRequest.phone = title else newOwnerRequest.email = title
+            if (Patterns.PHONE.matcher(title.removeAllNonAlphanumericCharacters()).matches()) newOwnerRequest.phone = title else newOwnerRequest.email = title
             // Ownership transfer is sent as a new request with owner access for this building. The
             // shared AppUserStorage request is left untouched.
             newOwnerRequest.access = AccessType.owner
@@ -424,10 +424,10 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
 
 
 
-    override fun onStop() {
-        super.onStop()
-        // The shared request is reset on every stop, including when the app goes to the
-        // background, so picked access and building are dropped.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared request is reset when the screen is destroyed, so picked access and building
+        // are dropped.
         AppUserStorage.accessRequest = AccessRequestCreation()
     }
 
