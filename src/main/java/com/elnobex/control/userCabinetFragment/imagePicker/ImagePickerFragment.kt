@@ -25,6 +25,8 @@ import java.io.ByteArrayOutputStream
 
 import kotlinx.coroutines.launch
 
+private const val KEY_PICKED_URI = "picked_uri"
+
 class ImagePickerFragment : BottomSheetDialogFragment() {
 
     private val viewModel: ImagePickerViewModel by viewModels()
@@ -62,6 +64,12 @@ class ImagePickerFragment : BottomSheetDialogFragment() {
 
     private var _binding: FragmentImagePickerBinding? = null
     private val binding get() = _binding!!
+    private var pickedUri: Uri? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_PICKED_URI, pickedUri)
+    }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -83,10 +91,16 @@ class ImagePickerFragment : BottomSheetDialogFragment() {
         binding.back.setOnClickListener {
             dismiss()
         }
-        showGallery()
+        val restoredUri = pickedUri ?: savedInstanceState?.getParcelable<Uri>(KEY_PICKED_URI)
+        if (restoredUri != null) {
+            applyPhoto(restoredUri)
+        } else if (savedInstanceState == null) {
+            showGallery()
+        }
     }
 
     internal fun applyPhoto(uri: Uri) {
+        pickedUri = uri
         binding.saveBtn.isEnabled = true
         binding.imageView.setImage(ImageSource.uri(uri))
     }
