@@ -103,7 +103,7 @@ fun Fragment.launchOnStart(collect: suspend () -> Unit) {
 
 fun Date.formatToText(): String = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(this)
 
-fun Date.formatToRestDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(this)
+fun Date.formatToRestDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(this)
 
 fun ArrayList<Long>.toLongArray(): LongArray {
     val result = LongArray(this.count())
@@ -160,7 +160,7 @@ fun String.toPhone(): String {
     val locale = Locale.getDefault()
     // The region comes from the device locale, not from the number itself.
     val country = locale.country
-    return PhoneNumberUtils.formatNumber(this, country)
+    return PhoneNumberUtils.formatNumber(this, country) ?: this
 }
 
 fun UIObject.asPreview(): UIBuildingPreview = UIBuildingPreview(this)
@@ -253,7 +253,7 @@ fun Double.formatWithSeparator(separator: Char): String {
 suspend fun Uri.readBytesFromUriAsync(context: Context, resize: Boolean = false): ByteArray? = withContext(Dispatchers.IO) {
     var inputStream: InputStream? = null
     try {
-        inputStream = context.contentResolver.openInputStream(this@readBytesFromUriAsync)
+        inputStream = context.contentResolver.openInputStream(this@readBytesFromUriAsync) ?: return@withContext null
         val byteArrayOutputStream = ByteArrayOutputStream()
         val buffer = ByteArray(1024)
         var length: Int
