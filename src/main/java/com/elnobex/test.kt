@@ -14,7 +14,7 @@ class test : Fragment() {
 
     private var _binding: FragmentTestBinding? = null
     /**
-     * Throws a NullPointerException outside the span from onCreateView to onDestroy, because
+     * Throws a NullPointerException outside the span from onCreateView to onDestroyView, because
      * _binding is null there.
      */
     private val binding get() = _binding!!
@@ -26,11 +26,12 @@ class test : Fragment() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Releases the binding so the fragment holds no view hierarchy after destruction.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the binding so the fragment holds no view hierarchy once its view is destroyed.
         _binding = null
     }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
