@@ -56,6 +56,7 @@ class DConstraintLayout @JvmOverloads constructor(context: Context, attrs: Attri
     val cornerRadius = Utils.dpToPx(10F, context)
     val stroke = Utils.dpToPx(0.5F, context)
     val animationDuration = 1500L
+    private var loadingAnimator: AnimatorSet? = null
     var backgroundState = ViewState.DISABLED.index
     var progressPathMeasureLength = 0f
     var activeStateBackground: Drawable
@@ -159,7 +160,9 @@ class DConstraintLayout @JvmOverloads constructor(context: Context, attrs: Attri
      * 0.891), and the cycle about 1816 ms.
      */
     private fun mAnimate() {
+        cancelLoadingAnimation()
         val animatorSet = AnimatorSet()
+        loadingAnimator = animatorSet
         val animator = ValueAnimator.ofFloat(0f, 100f)
         animator.duration = (animationDuration * 0.891F).toLong()
         animator.interpolator = FastOutSlowInInterpolator()
@@ -323,5 +326,25 @@ class DConstraintLayout @JvmOverloads constructor(context: Context, attrs: Attri
     fun stopLoading() {
         if(!repeatAnimation) return
         repeatAnimation = false
+    }
+
+    private fun cancelLoadingAnimation() {
+        loadingAnimator?.removeAllListeners()
+        loadingAnimator?.cancel()
+        loadingAnimator = null
+    }
+
+    // A cycle cancelled at detach runs again; its end applies a stop or state that came meanwhile.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loading) {
+            clearPath()
+            mAnimate()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelLoadingAnimation()
+        super.onDetachedFromWindow()
     }
 }
