@@ -86,6 +86,11 @@ class ManualAddressSearchFragment : Fragment(), ISimpleSwitchListener<UIGooglePr
      */
     val handler = Handler()
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerUserXScreen(this)
