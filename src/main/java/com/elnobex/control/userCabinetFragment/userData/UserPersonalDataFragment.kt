@@ -43,7 +43,7 @@ class UserPersonalDataFragment: Fragment() {
 
     private var _binding: FragmentUserPersonalDataBinding? = null
     /**
-     * Throws if used before onCreateView sets _binding.
+     * Throws if used before onCreateView sets _binding or after onDestroyView clears it.
      */
     internal val binding get() = _binding!!
     internal val viewModel: UserPersonalDataViewModel by viewModels()
@@ -101,6 +101,11 @@ class UserPersonalDataFragment: Fragment() {
         binding.state = state
         return binding.root
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
