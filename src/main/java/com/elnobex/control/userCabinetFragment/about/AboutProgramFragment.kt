@@ -21,7 +21,7 @@ class AboutProgramFragment : Fragment() {
     private var _binding: FragmentAboutProgrammBinding? = null
 
     /**
-     * Valid only from onCreateView onward; any earlier access throws because _binding is still
+     * Valid only from onCreateView to onDestroyView; any other access throws because _binding is
      * null.
      */
     private val binding: FragmentAboutProgrammBinding get() = _binding!!
@@ -29,6 +29,11 @@ class AboutProgramFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentAboutProgrammBinding.inflate(layoutInflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
