@@ -53,7 +53,8 @@ class WiFiListFragment : Fragment(), WiFiSelectionListener {
 
     private var _binding: FragmentWiFiListBinding? = null
     /**
-     * This throws if it is used while _binding is null, for example before onCreateView.
+     * This throws if it is used while _binding is null, for example before onCreateView
+     * or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -99,6 +100,11 @@ class WiFiListFragment : Fragment(), WiFiSelectionListener {
         // argument is ignored.
         _binding = FragmentWiFiListBinding.inflate(layoutInflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
