@@ -41,6 +41,38 @@ class SharingJobTest {
         }
     }
 
+    /** The owner's user list of the seed building (Home, 11): the dashboard's building title, then its settings. */
+    private fun usersOfHome(app: com.elnobex.control.AppDriver) {
+        app.tap("Home")
+        app.tap("Настройка объектов и доступа")
+        app.tap("Home")
+        app.tap("Доступ к объекту")
+    }
+
+    @Test
+    fun theChosenAccessIsSentAfterTheAppWasInTheBackground() {
+        signedIn().use { app ->
+            usersOfHome(app)
+            app.tap("Добавить пользователя")
+            app.type("access_email_title", "engineer@example.com")
+            app.tap("Уровень доступа")
+            app.tap("Гость")
+            app.tap("Помещения")
+            app.tap("Living room")
+            app.tap("Подтвердить")
+            // The user switches to another app for a moment and comes back.
+            app.controller.pause().stop()
+            app.controller.start().resume()
+            app.settle()
+            app.tap("Добавить")
+            assertTrue(app.texts(), app.waitFor { app.server.arr("shareRequests").size() == 2 })
+            val sent = app.server.arr("shareRequests").last().asJsonObject
+            assertEquals("engineer@example.com", sent.get("email").asString)
+            assertEquals("guest", sent.get("access").asString)
+            assertEquals("[101]", sent.get("places").toString())
+        }
+    }
+
     @Test
     fun sharingRules() {
         signedIn(before = { it.server.map("tokens").addProperty("seed-token-2", 2) }).use { app ->
