@@ -74,6 +74,21 @@ class SharingJobTest {
     }
 
     @Test
+    fun aGuestsAccessCanBeChangedAfterTheOwnersInfoWasOpen() {
+        signedIn().use { app ->
+            usersOfHome(app)
+            app.tap("Test User")
+            assertTrue(app.texts(), app.texts().contains("Владелец"))
+            app.back()
+            app.tap("Demo")
+            assertTrue(app.texts(), app.texts().contains("Гость"))
+            // The access level's arrow (bound to accessChangeIconVisibility without an id) offers the change.
+            val level = app.find("access_select_access_level_layout") as android.view.ViewGroup
+            assertTrue(app.texts(), level.getChildAt(1).isShown)
+        }
+    }
+
+    @Test
     fun sharingRules() {
         signedIn(before = { it.server.map("tokens").addProperty("seed-token-2", 2) }).use { app ->
             // A guest must get at least one place; nobody may invite themselves; guests can't share.
