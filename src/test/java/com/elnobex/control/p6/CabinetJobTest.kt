@@ -1,5 +1,6 @@
 package com.elnobex.control.p6
 
+import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -8,6 +9,7 @@ import org.junit.runner.RunWith
 import com.elnobex.control.p2.stored
 import com.elnobex.control.p2.waitFor
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J11: the user cabinet from the dashboard: about, VRF account assign and unassign, logout; a new photo in personal data. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +55,16 @@ class CabinetJobTest {
         app.tap("save_btn")
         assertTrue(app.waitFor { app.server.requests().contains("POST /api/v4/user/image") })
         assertTrue(app.waitFor { app.stored("users", 1)!!.get("image")?.isJsonPrimitive == true })
+    }
+
+    @Test
+    fun aCallAllowedOnTheSupportScreenIsPlaced() = signedIn().use { app ->
+        app.tap("place_dashboard_user_cabinet_btn")
+        app.tap("Обратная связь")
+        assertEquals("userSupportFragment", app.destination())
+        app.tap("supportCallBtn")
+        app.allow()
+        val started = generateSequence { shadowOf(app.activity).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any { it.action == Intent.ACTION_CALL && it.data.toString() == "tel:+75550001234" })
     }
 }
