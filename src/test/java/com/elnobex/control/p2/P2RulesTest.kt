@@ -67,4 +67,17 @@ class P2RulesTest {
             assertTrue(app.server.requests().none { it.contains("geoMode") })
         }
     }
+
+    @Test
+    fun theConflictsTimePickerReopensAtTheTimePickedBefore() = dashboardApp().use { app ->
+        val timed = conflict.replace("\"contents\":[]", "\"contents\":[{\"title\":\"Pause it for\",\"timeContent\":90}]")
+        app.onServer { it.byId("devices", 101).add("conflict", JsonParser.parseString(timed)) }
+        app.tap("switch_place_card_is_on")
+        app.tap("01:30") // the time row
+        app.time(7, 45)
+        app.tap("OK")
+        app.tap("07:45")
+        val picker = app.texts().substringAfterLast(" || ")
+        assertTrue(picker, picker.startsWith("07 | : | 45"))
+    }
 }
