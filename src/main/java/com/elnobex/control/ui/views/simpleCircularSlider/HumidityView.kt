@@ -64,15 +64,20 @@ class HumidityView @JvmOverloads constructor(
     var init = true
 
     /**
-     * The center is cached here, and the gradient is rebuilt on the next draw.
+     * The center is cached here.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        init = true
         mWidth = measuredWidth.toFloat()
         mHeight = measuredHeight.toFloat()
         midX = mWidth / 2f
         midY = mHeight / 2f
+    }
+
+    // The gradient depends only on the size, so it is rebuilt on the next draw after a size change.
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        init = true
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -82,7 +87,7 @@ class HumidityView @JvmOverloads constructor(
 
         if (init) {
             init = false
-            // The shader is created after each measure, centered on the ring like the arcs.
+            // The shader is created after each size change, centered on the ring like the arcs.
             progressPaint.shader = createShader(radius, radius)
         }
 
