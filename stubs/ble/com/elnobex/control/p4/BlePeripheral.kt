@@ -89,8 +89,10 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
 
     fun uninstall() {
         main.removeCallbacks(advertiser)
-        BLERepository.killAllProcessAndClearData()
-        BLERepository.devices.clear()
+        // A process may end on the app's BLE thread meanwhile: the records go all the same, or the next link would reuse this one.
+        runCatching { BLERepository.killAllProcessAndClearData() }
+        BLERepository.processes.clear()
+        synchronized(BLERepository) { BLERepository.devices.clear() }
     }
 
     private val main = Handler(Looper.getMainLooper())

@@ -14,12 +14,19 @@ import java.time.Duration
 fun bleApp(configure: (BlePeripheral) -> Unit = {}, before: (AppDriver) -> Unit = {}): Pair<AppDriver, BlePeripheral> {
     val app = dashboardApp(before = before)
     val controller = app.bleControllers.getValue("ELX102B").also(configure)
-    controller.refresh()
-    app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
-    app.tap("Bedroom")
-    app.tap("device_control_host_context_menu")
-    app.tap("bs_place_control_host_local_control_btn")
-    app.tap("Продолжить")
+    // A start that fails leaves no link or app behind for the next test (its tearDown has neither).
+    try {
+        controller.refresh()
+        app.tap("dashboard_group_and_place_title") // all places: Bedroom is not pinned to the dashboard
+        app.tap("Bedroom")
+        app.tap("device_control_host_context_menu")
+        app.tap("bs_place_control_host_local_control_btn")
+        app.tap("Продолжить")
+    } catch (e: Throwable) {
+        runCatching { controller.uninstall() }
+        app.close()
+        throw e
+    }
     return app to controller
 }
 
