@@ -78,8 +78,9 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
     val userRepository = UserRepository(ApiFactory.elnobexApi)
 
     override fun onStart() {
-        // Subscribed before super.onStart() starts the fragments, whose first requests can answer at once.
-        EventBus.getDefault().register(this)
+        // Subscribed before super.onStart() starts the fragments, whose first requests can answer at once;
+        // the first start's subscription is made in onCreate, where the start screen is made.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         super.onStart()
     }
 
@@ -119,6 +120,8 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         // The auth interceptor gets the preferences before any request is made from this activity,
         // including the push-token update below.
         preferencesService?.apply { RetrofitFactory.authInterceptor.setPreferencesService(this) }
+        // The nav host makes its start screen here, and that screen's first request can answer before onStart.
+        EventBus.getDefault().register(this)
         setContentView(R.layout.activity_main)
         val gattServiceIntent = Intent(this, DBLEService::class.java)
         bindService(gattServiceIntent, mServiceConnection, BIND_AUTO_CREATE)
