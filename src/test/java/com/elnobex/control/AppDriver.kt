@@ -148,7 +148,8 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         .apply { isAccessible = true }.get(null) as okhttp3.OkHttpClient).dispatcher
 
     /**
-     * Runs the main looper until the screen stops changing and no REST call is out (network calls run on real threads). The app's clock
+     * Runs the main looper until the screen stops changing, no REST call is out (network calls run on real threads) and no
+     * coroutine of the app works on a worker thread (the app keeps its stores unlocked: a tap waits as a person waits). The app's clock
      * moves a quarter second a round, so animations, delays and timers run as on a device, and a screen that
      * stays the same takes one second of the app's time: a story's item (5 s) is still there for the next step.
      */
@@ -161,10 +162,13 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
             runServices()
             Thread.sleep(60)
             val now = destination() + texts()
-            stable = if (now == last && calls.runningCallsCount() == 0) stable + 1 else 0
+            stable = if (now == last && calls.runningCallsCount() == 0 && !workerRuns()) stable + 1 else 0
             last = now
         }
     }
+
+    /** A coroutine worker that waits for work is parked; one that runs a coroutine is RUNNABLE. */
+    private fun workerRuns() = Thread.getAllStackTraces().keys.any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
 
     /** Lets the app's clock run [seconds] as a person waits that long, then settles. */
     fun pass(seconds: Double) {
