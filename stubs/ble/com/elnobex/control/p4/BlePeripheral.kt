@@ -91,8 +91,7 @@ class BlePeripheral(val serial: String, ctl: JsonObject) {
         main.removeCallbacks(advertiser)
         // A process may end on the app's BLE thread meanwhile: the records go all the same, or the next link would reuse this one.
         runCatching { BLERepository.killAllProcessAndClearData() }
-        BLERepository.processes.clear()
-        synchronized(BLERepository) { BLERepository.devices.clear() }
+        synchronized(BLERepository) { BLERepository.processes.clear(); BLERepository.devices.clear() }
     }
 
     private val main = Handler(Looper.getMainLooper())
