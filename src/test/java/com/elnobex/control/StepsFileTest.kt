@@ -23,7 +23,7 @@ class StepsFileTest {
     @Test
     fun aStepsFileFailsOnATapOfADisabledButton() = AppDriver().use { app ->
         val failure = assertThrows(AssertionError::class.java) {
-            StartCommand.play(app, File("src/test/resources/steps/p3-schedule-no-place.txt"))
+            StartCommand.play(app, File("src/test/resources/steps/schedule-no-place.txt"))
         }
         assertEquals("disabled: Выбрать", failure.message)
     }
