@@ -1,6 +1,6 @@
 // A stand-in for the controller device (the air conditioner's Bluetooth LE module), for tests under Robolectric.
 
-package com.elnobex.control.p4
+package standin
 
 import android.Manifest
 import android.app.Application

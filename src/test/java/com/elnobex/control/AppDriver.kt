@@ -54,7 +54,7 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
     lateinit var controller: ActivityController<MainActivity>
     val activity get() = controller.get()
     /** The seed's Bluetooth LE controllers (stubs/ble), in range of the phone from start() on, by serial. */
-    var bleControllers: Map<String, com.elnobex.control.p4.BlePeripheral> = emptyMap(); private set
+    var bleControllers: Map<String, standin.BlePeripheral> = emptyMap(); private set
 
     companion object {
         private var running: StandInServer? = null
@@ -78,7 +78,7 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
         freshProcess()
         installContentProviders()
         bindableServices()
-        bleControllers = com.elnobex.control.p4.BlePeripheral.inRange(server, RuntimeEnvironment.getApplication())
+        bleControllers = standin.BlePeripheral.inRange(server, RuntimeEnvironment.getApplication())
         // Frames move the clock no further than settle() does, so animations and a story's items last as on a phone.
         ShadowChoreographer.setPaused(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -1,9 +1,9 @@
-package com.elnobex.control.p6
+package com.elnobex.control.account
 
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.dashboardApp
+import com.elnobex.control.dashboard.dashboardApp
 
-/** A signed-in start for part P6's tests (P2's dashboard start: the seed's token, building 11 selected, animations off). */
+/** A signed-in start for the account tests (the dashboard start: the seed's token, building 11 selected, animations off). */
 fun signedIn(token: String = "seed-token-1", before: (AppDriver) -> Unit = {}): AppDriver = dashboardApp(token, before)
 
 /** Sends one request to the stand-in server as the given seed token (used to set up what another user does). */

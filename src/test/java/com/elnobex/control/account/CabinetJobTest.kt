@@ -1,4 +1,4 @@
-package com.elnobex.control.p6
+package com.elnobex.control.account
 
 import android.content.Intent
 import org.junit.Assert.assertEquals
@@ -6,12 +6,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.elnobex.control.p2.stored
-import com.elnobex.control.p2.waitFor
+import com.elnobex.control.dashboard.stored
+import com.elnobex.control.dashboard.waitFor
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: the user cabinet from the dashboard: about, VRF account assign and unassign, logout; a new photo in personal data. */
+/** The user cabinet from the dashboard: about, VRF account assign and unassign, logout; a new photo in personal data. */
 @RunWith(RobolectricTestRunner::class)
 class CabinetJobTest {
 

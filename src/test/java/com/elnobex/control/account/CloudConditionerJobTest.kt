@@ -1,10 +1,10 @@
-package com.elnobex.control.p6
+package com.elnobex.control.account
 
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.onServer
-import com.elnobex.control.p2.waitFor
-import com.elnobex.control.p5.signedInApp
-import com.elnobex.control.p5.storedWhere
+import com.elnobex.control.dashboard.onServer
+import com.elnobex.control.dashboard.waitFor
+import com.elnobex.control.creation.signedInApp
+import com.elnobex.control.creation.storedWhere
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J13: adding a cloud conditioner: the contract list, a warranty typed in, the contract, the hand-over to the subscription, the device added through its Wi-Fi module. */
+/** Adding a cloud conditioner: the contract list, a warranty typed in, the contract, the hand-over to the subscription, the device added through its Wi-Fi module. */
 @RunWith(RobolectricTestRunner::class)
 class CloudConditionerJobTest {
 

@@ -1,4 +1,4 @@
-package com.elnobex.control.p6
+package com.elnobex.control.account
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: a service engineer's places; a place without installation info forces that screen first. */
+/** A service engineer's places; a place without installation info forces that screen first. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceEngineerJobTest {
 

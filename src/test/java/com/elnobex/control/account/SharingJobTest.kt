@@ -1,6 +1,6 @@
-package com.elnobex.control.p6
+package com.elnobex.control.account
 
-import com.elnobex.control.p2.waitFor
+import com.elnobex.control.dashboard.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: an access request sent by another user shows in the cabinet; accepting or rejecting it. */
+/** An access request sent by another user shows in the cabinet; accepting or rejecting it. */
 @RunWith(RobolectricTestRunner::class)
 class SharingJobTest {
 

@@ -1,4 +1,4 @@
-package com.elnobex.control.p6
+package com.elnobex.control.account
 
 import com.elnobex.control.AppDriver
 import org.junit.Assert.assertEquals
@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J14: a cloud device's subscription from its control screen: the billing answers unpaid; the payments history. */
+/** A cloud device's subscription from its control screen: the billing answers unpaid; the payments history. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobTest {
 

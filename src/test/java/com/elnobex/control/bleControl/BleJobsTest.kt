@@ -1,22 +1,23 @@
-package com.elnobex.control.p4
+package com.elnobex.control.bleControl
 
 import android.provider.Settings
 import android.widget.EditText
-import com.elnobex.control.p5.openTypeSelection
+import com.elnobex.control.creation.openTypeSelection
 import org.robolectric.RuntimeEnvironment
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.dashboardApp
+import com.elnobex.control.dashboard.dashboardApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import com.elnobex.control.p2.onServer
+import com.elnobex.control.dashboard.onServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import standin.BlePeripheral
 
-/** The BLE jobs from the app's start: local control, firmware update, BLE remote linking, BLE scan (J19), controller activation, V2 tarification packets. */
+/** The BLE jobs from the app's start: local control, firmware update, BLE remote linking, BLE scan, controller activation, V2 tarification packets. */
 @RunWith(RobolectricTestRunner::class)
 class BleJobsTest {
     private lateinit var app: AppDriver

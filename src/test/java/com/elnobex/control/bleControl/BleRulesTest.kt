@@ -1,8 +1,8 @@
-package com.elnobex.control.p4
+package com.elnobex.control.bleControl
 
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.onServer
-import com.elnobex.control.p2.stored
+import com.elnobex.control.dashboard.onServer
+import com.elnobex.control.dashboard.stored
 import com.elnobex.control.rest.model.device.ActivationKeyInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
+import standin.BlePeripheral
 
 /** The checks the BLE jobs rest on: activation key expiry (ActivationKeyInfo.active()), the firmware's MD5, the activation flags af/at, Bluetooth turned off. */
 @RunWith(RobolectricTestRunner::class)

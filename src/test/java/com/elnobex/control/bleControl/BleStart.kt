@@ -1,10 +1,11 @@
-package com.elnobex.control.p4
+package com.elnobex.control.bleControl
 
 import android.os.Looper
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.dashboardApp
+import com.elnobex.control.dashboard.dashboardApp
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import standin.BlePeripheral
 
 /**
  * Signed in as user 1 on the dashboard, the owner opens the seed's device 102 "Bedroom" (its controller ELX102B in range

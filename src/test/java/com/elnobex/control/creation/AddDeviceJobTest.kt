@@ -1,16 +1,16 @@
-package com.elnobex.control.p5
+package com.elnobex.control.creation
 
 import com.elnobex.control.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.elnobex.control.p2.waitFor
+import com.elnobex.control.dashboard.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J12: adding a Wi-Fi controller from the dashboard: type, title, brand and model, serial, joining the
+ * Adding a Wi-Fi controller from the dashboard: type, title, brand and model, serial, joining the
  * controller's access point, choosing its network from the list, and the device created on the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -1,15 +1,15 @@
-package com.elnobex.control.p5
+package com.elnobex.control.creation
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.elnobex.control.p2.waitFor
+import com.elnobex.control.dashboard.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J15: creating a building with its address found through the manual address search, then editing another one
+ * Creating a building with its address found through the manual address search, then editing another one
  * from the building settings and creating a third: each form starts from its own building, not from the input
  * left by the one before, and each building keeps its own title, address and time zone.
  */

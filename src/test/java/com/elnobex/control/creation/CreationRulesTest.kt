@@ -1,7 +1,7 @@
-package com.elnobex.control.p5
+package com.elnobex.control.creation
 
-import com.elnobex.control.p2.onServer
-import com.elnobex.control.p2.waitFor
+import com.elnobex.control.dashboard.onServer
+import com.elnobex.control.dashboard.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The rules adding a device rests on: owner-only cloud and VRF devices, the serial and warranty checks, the controller's Wi-Fi. */
 @RunWith(RobolectricTestRunner::class)
-class P5RulesTest {
+class CreationRulesTest {
 
     @Test
     fun cloudAndVrfOnlyInOwnBuilding() {

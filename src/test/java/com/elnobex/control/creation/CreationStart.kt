@@ -1,17 +1,17 @@
-package com.elnobex.control.p5
+package com.elnobex.control.creation
 
 import android.Manifest
 import android.app.Application
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.dashboardApp
+import com.elnobex.control.dashboard.dashboardApp
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A signed-in start on building 11's dashboard, as seed user 1 (its owner) or user 2 (a guest there). */
-fun signedInApp(userId: Long = 1, before: (AppDriver) -> Unit = {}): AppDriver = dashboardApp("p5-token-$userId") { app ->
-    synchronized(app.server) { app.server.map("tokens").addProperty("p5-token-$userId", userId) }
+fun signedInApp(userId: Long = 1, before: (AppDriver) -> Unit = {}): AppDriver = dashboardApp("user-token-$userId") { app ->
+    synchronized(app.server) { app.server.map("tokens").addProperty("user-token-$userId", userId) }
     before(app)
     // The phone lets the app use location, Wi-Fi and the camera.
     shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(

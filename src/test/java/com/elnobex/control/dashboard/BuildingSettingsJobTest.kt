@@ -1,4 +1,4 @@
-package com.elnobex.control.p2
+package com.elnobex.control.dashboard
 
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals

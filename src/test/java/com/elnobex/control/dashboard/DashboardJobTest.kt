@@ -1,4 +1,4 @@
-package com.elnobex.control.p2
+package com.elnobex.control.dashboard
 
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: the dashboard of the selected building and its long-tap sheet. */
+/** The dashboard of the selected building and its long-tap sheet. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobTest {
 

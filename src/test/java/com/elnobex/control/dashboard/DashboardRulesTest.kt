@@ -1,6 +1,6 @@
-package com.elnobex.control.p2
+package com.elnobex.control.dashboard
 
-import com.elnobex.control.p1.closesTheDashboardHelp
+import com.elnobex.control.signIn.closesTheDashboardHelp
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Rules the dashboard and device jobs rest on: server conflicts, guest access, refused commands, demo-mode limits. */
 @RunWith(RobolectricTestRunner::class)
-class P2RulesTest {
+class DashboardRulesTest {
 
     private val conflict = """{"title":"A schedule runs on this device","description":null,"contentTitle":null,"contents":[],
         "actions":[{"title":"Turn off anyway","type":"PRIMARY","conflictResolveData":{"schedule":"pause"},"behaviour":"REQUEST","urlData":null}],

@@ -1,4 +1,4 @@
-package com.elnobex.control.p2
+package com.elnobex.control.dashboard
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment

@@ -1,4 +1,4 @@
-package com.elnobex.control.p2
+package com.elnobex.control.dashboard
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5 and J6: one device's remote, its comfort-sleep and air-flow sheets, its state details and its timer. */
+/** One device's remote, its comfort-sleep and air-flow sheets, its state details and its timer. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceControlJobTest {
 

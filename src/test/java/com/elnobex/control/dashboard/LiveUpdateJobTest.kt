@@ -1,11 +1,11 @@
-package com.elnobex.control.p2
+package com.elnobex.control.dashboard
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J23: a device change published on the user's MQTT topic reaches the open dashboard. */
+/** A device change published on the user's MQTT topic reaches the open dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class LiveUpdateJobTest {
 

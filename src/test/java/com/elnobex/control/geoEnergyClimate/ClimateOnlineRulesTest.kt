@@ -1,9 +1,9 @@
-package com.elnobex.control.p7
+package com.elnobex.control.geoEnergyClimate
 
 import android.content.Intent
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.onServer
-import com.elnobex.control.p2.waitFor
+import com.elnobex.control.dashboard.onServer
+import com.elnobex.control.dashboard.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The rules Climate Online activation rests on, driven from the device information screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class P7RulesTest {
+class ClimateOnlineRulesTest {
 
     /** Dashboard -> Climate Online -> the building's device that can still be bought (102, Bedroom). */
     private fun AppDriver.openBuyableDevice() {

@@ -1,4 +1,4 @@
-package com.elnobex.control.p7
+package com.elnobex.control.geoEnergyClimate
 
 import android.Manifest
 import android.view.MotionEvent
@@ -8,13 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.closeFeatureHelp
-import com.elnobex.control.p2.onServer
-import com.elnobex.control.p2.stored
+import com.elnobex.control.dashboard.closeFeatureHelp
+import com.elnobex.control.dashboard.onServer
+import com.elnobex.control.dashboard.stored
 import com.elnobex.control.ui.views.graphView.GraphView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import com.elnobex.control.p2.waitFor
+import com.elnobex.control.dashboard.waitFor
 import com.elnobex.control.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16-J18 from the app's start (signed in, building 11): geolocation mode, energy, Climate Online. */
+/** From the app's start (signed in, building 11): geolocation mode, energy, Climate Online. */
 @RunWith(RobolectricTestRunner::class)
-class P7JobsTest {
+class GeoEnergyClimateJobsTest {
 
     private fun View.all(): Sequence<View> = sequence {
         yield(this@all)

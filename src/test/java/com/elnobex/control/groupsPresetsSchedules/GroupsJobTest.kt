@@ -1,6 +1,6 @@
-package com.elnobex.control.p3
+package com.elnobex.control.groupsPresetsSchedules
 
-import com.elnobex.control.p2.*
+import com.elnobex.control.dashboard.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: the groups-and-places list, a group made of both places through the place-selection dialog, pin, rename, delete. */
+/** The groups-and-places list, a group made of both places through the place-selection dialog, pin, rename, delete. */
 @RunWith(RobolectricTestRunner::class)
 class GroupsJobTest {
 

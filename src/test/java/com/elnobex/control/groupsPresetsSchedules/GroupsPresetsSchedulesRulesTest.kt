@@ -1,6 +1,6 @@
-package com.elnobex.control.p3
+package com.elnobex.control.groupsPresetsSchedules
 
-import com.elnobex.control.p2.*
+import com.elnobex.control.dashboard.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
  * action is not copied to another device.
  */
 @RunWith(RobolectricTestRunner::class)
-class P3RulesTest {
+class GroupsPresetsSchedulesRulesTest {
 
     @Test
     fun groupNeedsTwoPlaces() = dashboardApp().use { app ->

@@ -1,7 +1,7 @@
-package com.elnobex.control.p3
+package com.elnobex.control.groupsPresetsSchedules
 
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.*
+import com.elnobex.control.dashboard.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 

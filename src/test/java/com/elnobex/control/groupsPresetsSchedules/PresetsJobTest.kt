@@ -1,13 +1,13 @@
-package com.elnobex.control.p3
+package com.elnobex.control.groupsPresetsSchedules
 
-import com.elnobex.control.p2.*
+import com.elnobex.control.dashboard.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8: the building's presets: applying one, editing it on the virtual remote, making a group preset, pinning, timers. */
+/** The building's presets: applying one, editing it on the virtual remote, making a group preset, pinning, timers. */
 @RunWith(RobolectricTestRunner::class)
 class PresetsJobTest {
 

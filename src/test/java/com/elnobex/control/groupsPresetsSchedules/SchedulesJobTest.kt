@@ -1,6 +1,6 @@
-package com.elnobex.control.p3
+package com.elnobex.control.groupsPresetsSchedules
 
-import com.elnobex.control.p2.*
+import com.elnobex.control.dashboard.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7: the building's schedules: one schedule, switching it off, creating, pinning, deleting, copying actions, resuming. */
+/** The building's schedules: one schedule, switching it off, creating, pinning, deleting, copying actions, resuming. */
 @RunWith(RobolectricTestRunner::class)
 class SchedulesJobTest {
 

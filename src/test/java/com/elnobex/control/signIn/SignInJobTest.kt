@@ -1,4 +1,4 @@
-package com.elnobex.control.p1
+package com.elnobex.control.signIn
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3: sign-in by phone, by e-mail, the demo session and leaving it, the privacy policy. */
+/** Sign-in by phone, by e-mail, the demo session and leaving it, the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SignInJobTest {

@@ -1,9 +1,9 @@
-package com.elnobex.control.p1
+package com.elnobex.control.signIn
 
 import android.content.Context
 import com.elnobex.control.AppDriver
-import com.elnobex.control.p2.onServer
-import com.elnobex.control.p2.waitFor
+import com.elnobex.control.dashboard.onServer
+import com.elnobex.control.dashboard.waitFor
 import com.google.gson.JsonObject
 import org.robolectric.RuntimeEnvironment
 

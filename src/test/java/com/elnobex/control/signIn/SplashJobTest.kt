@@ -1,4 +1,4 @@
-package com.elnobex.control.p1
+package com.elnobex.control.signIn
 
 import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: where the splash screen sends a user. */
+/** Where the splash screen sends a user. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SplashJobTest {

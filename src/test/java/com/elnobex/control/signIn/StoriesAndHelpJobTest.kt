@@ -1,4 +1,4 @@
-package com.elnobex.control.p1
+package com.elnobex.control.signIn
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21: the stories viewer from the dashboard; J22: the feature help onboarding. */
+/** The stories viewer from the dashboard; the feature help onboarding. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class StoriesAndHelpJobTest {
