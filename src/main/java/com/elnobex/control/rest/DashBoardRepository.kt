@@ -7,7 +7,6 @@ import com.elnobex.control.ScheduleStorage
 import com.elnobex.control.dashboardFragment.UIDashboard
 import com.elnobex.control.geolocation.GeoLocationStorage
 import com.elnobex.control.model.UIError
-import com.elnobex.control.model.building.UIObject
 import com.elnobex.control.model.story.UIStory
 import com.elnobex.control.model.uiResponse.UIResponseWrapper
 import com.elnobex.control.rest.api.ElnobexApi
@@ -103,7 +102,7 @@ class DashBoardRepository(
     ): UIDashboard {
         // The entry may be missing, in which case no fields are updated and the dashboard is built
         // with a null object.
-        val uiObject = AppStorage.uiObjectsDictionary[buildingId] as UIObject?
+        val uiObject = AppStorage.uiObjectsDictionary[buildingId]
         uiObject?.apply {
             processGeoState(data.geoState, data.geoMode, data.triggeredBy, data.hasSettings)
             processCoordinates(data.coordinates)

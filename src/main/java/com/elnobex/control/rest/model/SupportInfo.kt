@@ -42,7 +42,7 @@ data class SupportInfo(
             // Every check runs; any failure clears the flag, and missing limits count as failures.
             var isSupported = true
 
-            val preset = data as PresetState
+            val preset = data
 
             val mode = preset.mode
             if (!(modes != null && modes.contains(mode))) {
