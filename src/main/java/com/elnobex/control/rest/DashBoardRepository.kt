@@ -88,11 +88,11 @@ class DashBoardRepository(
      * The result is not inspected, so the caller never learns whether the request succeeded.
      */
     suspend fun interestedStoryRequest(storyId: Long) {
-        val response = BaseRepository.safeApiCall(dispatcher) { api.requestStoryItemAsync(storyId).await() }
+        BaseRepository.safeApiCall(dispatcher) { api.requestStoryItemAsync(storyId).await() }
     }
 
     suspend fun sensStats(storyItemId: Long, data: StoryItemStatsData) {
-        val response = BaseRepository.safeApiCall(dispatcher) { api.sendStoryItemStatAsync(storyItemId, data).await() }
+        BaseRepository.safeApiCall(dispatcher) { api.sendStoryItemStatAsync(storyItemId, data).await() }
     }
 
     private fun mapBuildingStructure(

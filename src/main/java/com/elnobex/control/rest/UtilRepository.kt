@@ -120,12 +120,7 @@ class UtilRepository(
 
         // A successful call with a null body counts as a failed download.
         return if (result is ResultWrapper.Success<*> && result.value != null) {
-            val rs = writeResponseBodyToDisk(result.value as ResponseBody, name, file)
-            if (rs == null) {
-                null
-            } else {
-                rs
-            }
+            writeResponseBodyToDisk(result.value as ResponseBody, name, file)
         } else {
             null
         }
