@@ -21,12 +21,12 @@ class AuthRepository(private val api: ElnobexApi,
 ) {
 
     suspend fun checkIdentification(data: IdentificationCheckRequestData): UIResponseWrapper<IdentificationCheckResponse> {
-        return when (val stockListResponse = BaseRepository.safeApiCall(dispatcher) { api.checkIdentificationAsync(data).await() }) {
+        return when (val response = BaseRepository.safeApiCall(dispatcher) { api.checkIdentificationAsync(data).await() }) {
             is ResultWrapper.Success -> {
                 // A successful call with no data is reported as invalid data, not as a server
                 // error.
-                if (stockListResponse.value?.data != null) {
-                    UIResponseWrapper.Success(stockListResponse.value.data)
+                if (response.value?.data != null) {
+                    UIResponseWrapper.Success(response.value.data)
                 } else {
                     UIResponseWrapper.Error(Utils.invalidDataError)
                 }
@@ -34,12 +34,12 @@ class AuthRepository(private val api: ElnobexApi,
             is ResultWrapper.ServerDataError -> {
                 // Server-side validation errors keep their details in the UIError. Auth and
                 // network failures map to shared errors from Utils.
-                UIResponseWrapper.Error(UIError(stockListResponse.dataError))
+                UIResponseWrapper.Error(UIError(response.dataError))
             }
             is ResultWrapper.AuthorizationError -> {
                 UIResponseWrapper.Error(Utils.authorizationError)
             }
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(stockListResponse.code, stockListResponse.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(response.code, response.errorDescription))
             is ResultWrapper.NetworkError -> {
                 UIResponseWrapper.Error(Utils.networkError)
             }
@@ -60,11 +60,11 @@ class AuthRepository(private val api: ElnobexApi,
     }
 
     suspend fun requestCode(data: PhoneCodeRequest): UIResponseWrapper<Int> {
-        return when (val stockListResponse = BaseRepository.safeApiCall(dispatcher) { api.requestCodeAsync(data).await() }) {
+        return when (val response = BaseRepository.safeApiCall(dispatcher) { api.requestCodeAsync(data).await() }) {
             is ResultWrapper.Success -> {
                 // A missing body, a missing data object or a null timer all become
                 // invalidDataError. A timer of 0 is still a Success.
-                val timer = stockListResponse.value?.data?.timer
+                val timer = response.value?.data?.timer
                 if (timer != null) {
                     UIResponseWrapper.Success(timer)
                 } else {
@@ -72,12 +72,12 @@ class AuthRepository(private val api: ElnobexApi,
                 }
             }
             is ResultWrapper.ServerDataError -> {
-                UIResponseWrapper.Error(UIError(stockListResponse.dataError))
+                UIResponseWrapper.Error(UIError(response.dataError))
             }
             is ResultWrapper.AuthorizationError -> {
                 UIResponseWrapper.Error(Utils.authorizationError)
             }
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(stockListResponse.code, stockListResponse.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(response.code, response.errorDescription))
             is ResultWrapper.NetworkError -> {
                 UIResponseWrapper.Error(Utils.networkError)
             }
