@@ -70,17 +70,17 @@ class DeviceRepository(private val api: ElnobexApi, private val dispatcher: Coro
         }
 
     suspend fun getAuthorizationTokenWriteCommandAsync(deviceId: Long, activationToken: String): UIResponseWrapper<SaveBleAuthTokenCommand> =
-        when (val apiCall = BaseRepository.safeApiCallV2(dispatcher) {
+        when (val result = BaseRepository.safeApiCallV2(dispatcher) {
             api.getAuthorizationTokenCommandForDeviceAsync(deviceId, activationToken).await()
         }) {
             is ResultWrapperV2.Success -> {
                 // A success body without a command is treated as invalid data, since the caller
                 // needs the command itself.
-                if (apiCall.value != null && apiCall.value.data?.command != null)
-                    UIResponseWrapper.Success(apiCall.value.data)
+                if (result.value != null && result.value.data?.command != null)
+                    UIResponseWrapper.Success(result.value.data)
                 else UIResponseWrapper.Error(Utils.invalidDataError)
             }
-            is ResultWrapperV2.Error -> UIResponseWrapper.Error(apiCall.error)
+            is ResultWrapperV2.Error -> UIResponseWrapper.Error(result.error)
         }
 
     suspend fun checkDeviceStatus(serial: String): UIResponseWrapper<DeviceStatusCheckResponse> =
