@@ -25,35 +25,35 @@ class GoogleRepository(private val api: GoogleMapsApi, private val dispatcher: C
     val gson = Gson().newBuilder().create()
 
     suspend fun searchPlace(data: String): UIResponseWrapper<ArrayList<UIGooglePrediction>> {
-        val request = BaseRepository.googleApiCall(dispatcher) { api.searchPlacesAsync(Utils.googleGeocodeKey,data).await() }
+        val result = BaseRepository.googleApiCall(dispatcher) { api.searchPlacesAsync(Utils.googleGeocodeKey,data).await() }
 
-        return when (request) {
+        return when (result) {
             is ResultWrapper.Success -> {
                 // The successful result arrives as raw JSON text and is parsed here. When there
                 // are no predictions, the result is an empty list, not an error.
-                val response = gson.fromJson(request.value, GSearchPlacesResponse::class.java)
+                val response = gson.fromJson(result.value, GSearchPlacesResponse::class.java)
                 UIResponseWrapper.Success(ArrayList(response.predictions.map { UIGooglePrediction(it) }))
             }
 
-            is ResultWrapper.ServerDataError -> UIResponseWrapper.Error(UIError(request.dataError))
+            is ResultWrapper.ServerDataError -> UIResponseWrapper.Error(UIError(result.dataError))
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(request.code, request.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(result.code, result.errorDescription))
             is ResultWrapper.NetworkError -> UIResponseWrapper.Error(Utils.networkError)
         }
     }
 
     suspend fun getPlaceDetailInfo(placeId:String): UIResponseWrapper<GDetailPlaceInfoResponseResult?> {
-        val request = BaseRepository.googleApiCall(dispatcher) { api.getPlaceDetailInfoAsync(Utils.googleGeocodeKey,placeId).await() }
+        val result = BaseRepository.googleApiCall(dispatcher) { api.getPlaceDetailInfoAsync(Utils.googleGeocodeKey,placeId).await() }
 
-        return when (request) {
+        return when (result) {
             is ResultWrapper.Success -> {
-                val response = gson.fromJson(request.value, GDetailPlaceInfoResponse::class.java)
+                val response = gson.fromJson(result.value, GDetailPlaceInfoResponse::class.java)
                 UIResponseWrapper.Success(response.result)
             }
 
-            is ResultWrapper.ServerDataError -> UIResponseWrapper.Error(UIError(request.dataError))
+            is ResultWrapper.ServerDataError -> UIResponseWrapper.Error(UIError(result.dataError))
             is ResultWrapper.AuthorizationError -> UIResponseWrapper.Error(Utils.authorizationError)
-            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(request.code, request.errorDescription))
+            is ResultWrapper.GenericError -> UIResponseWrapper.Error(UIError(result.code, result.errorDescription))
             is ResultWrapper.NetworkError -> UIResponseWrapper.Error(Utils.networkError)
         }
     }
@@ -61,15 +61,15 @@ class GoogleRepository(private val api: GoogleMapsApi, private val dispatcher: C
     suspend fun findPlaceByCoordinates(latlng: LatLng): String {
         // The lookup is sent as "latitude,longitude" with no space, e.g. "35.1,139.2".
         val cord = "${latlng.latitude},${latlng.longitude}"
-        val request = BaseRepository.googleApiCall(dispatcher) { api.findPlaceByCoordinatesAsync(Utils.googleGeocodeKey, cord).await() }
+        val result = BaseRepository.googleApiCall(dispatcher) { api.findPlaceByCoordinatesAsync(Utils.googleGeocodeKey, cord).await() }
 
         // Falls back to the raw coordinates unless a geocoded address within 50 m is found
         var adress: String =  latlng.latitude.formatWithSeparator('.') + " " + latlng.longitude.formatWithSeparator('.')
         // Every error branch is left empty on purpose. This function never reports failure to
         // callers; they always get a string.
-        when (request) {
+        when (result) {
             is ResultWrapper.Success -> {
-                val response = gson.fromJson(request.value, GDecodeCoordinatesResponse::class.java)
+                val response = gson.fromJson(result.value, GDecodeCoordinatesResponse::class.java)
                 if(response.results.isNotEmpty()){
                     // Only the first result is checked. If it lies 50 m or more away, the fallback
                     // is kept even when a later result is closer.
