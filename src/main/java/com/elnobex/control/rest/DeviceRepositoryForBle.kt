@@ -170,20 +170,20 @@ class DeviceRepositoryForBle(
         // I/O failures while copying, reading back or closing yield null
         try {
             try {
-                val fileReader = ByteArray(32 * 1024) //32kb
+                val copyBuffer = ByteArray(32 * 1024) //32kb
                 body.contentLength()
 
                 inputStream = body.byteStream()
                 outputStream = FileOutputStream(file)
 
                 while (true) {
-                    val read: Int = inputStream.read(fileReader)
+                    val read: Int = inputStream.read(copyBuffer)
 
                     if (read == -1) {
                         break
                     }
 
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(copyBuffer, 0, read)
 
                 }
 

@@ -161,16 +161,16 @@ class UtilRepository(
             var outputStream: OutputStream? = null
             try {
                 // Copies in 32 KiB chunks so the whole body is never held in memory.
-                val fileReader = ByteArray(32768)
+                val copyBuffer = ByteArray(32768)
                 val fileSize = body.contentLength()
                 inputStream = body.byteStream()
                 outputStream = FileOutputStream(sourceFile)
                 while (true) {
-                    val read: Int = inputStream.read(fileReader)
+                    val read: Int = inputStream.read(copyBuffer)
                     if (read == -1) {
                         break
                     }
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(copyBuffer, 0, read)
                 }
                 outputStream.flush()
                 Uri.fromFile(sourceFile)
