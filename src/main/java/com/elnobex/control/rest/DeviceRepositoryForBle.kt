@@ -189,10 +189,10 @@ class DeviceRepositoryForBle(
 
                 outputStream.flush()
 
-                val inputStream2 = FileInputStream(Uri.fromFile(file).path)
-                val buffer = ByteArray(inputStream2.available())
-                inputStream2.read(buffer)
-                inputStream2.close()
+                val savedFileStream = FileInputStream(Uri.fromFile(file).path)
+                val buffer = ByteArray(savedFileStream.available())
+                savedFileStream.read(buffer)
+                savedFileStream.close()
                 result = buffer
 
             } catch (e: IOException) {
