@@ -151,10 +151,10 @@ class UserRepository(
             is ResultWrapper.Success -> {
                 // The user returned by the server is written to AppUserStorage before success is
                 // reported. A missing payload is an error and nothing is saved.
-                val d = result.value?.data
-                if (d == null) UIResponseWrapper.Error(Utils.invalidDataError)
+                val user = result.value?.data
+                if (user == null) UIResponseWrapper.Error(Utils.invalidDataError)
                 else {
-                    AppUserStorage.saveUserData(d)
+                    AppUserStorage.saveUserData(user)
                     UIResponseWrapper.Success(true)
                 }
             }
@@ -174,10 +174,10 @@ class UserRepository(
             is ResultWrapper.Success -> {
                 // Same contract as editUserData: the updated user from the response replaces the
                 // stored one.
-                val d = result.value?.data
-                if (d == null) UIResponseWrapper.Error(Utils.invalidDataError)
+                val user = result.value?.data
+                if (user == null) UIResponseWrapper.Error(Utils.invalidDataError)
                 else {
-                    AppUserStorage.saveUserData(d)
+                    AppUserStorage.saveUserData(user)
                     UIResponseWrapper.Success(true)
                 }
             }
@@ -197,10 +197,10 @@ class UserRepository(
             is ResultWrapper.Success -> {
                 // Same contract as editUserData: the updated user from the response replaces the
                 // stored one.
-                val d = result.value?.data
-                if (d == null) UIResponseWrapper.Error(Utils.invalidDataError)
+                val user = result.value?.data
+                if (user == null) UIResponseWrapper.Error(Utils.invalidDataError)
                 else {
-                    AppUserStorage.saveUserData(d)
+                    AppUserStorage.saveUserData(user)
                     UIResponseWrapper.Success(true)
                 }
             }
@@ -400,10 +400,10 @@ class UserRepository(
             is ResultWrapper.Success -> {
                 // The stored user is returned, not the save result. The response is saved first so
                 // the two agree.
-                val d = result.value?.data
-                if (d == null) UIResponseWrapper.Error(Utils.invalidDataError)
+                val user = result.value?.data
+                if (user == null) UIResponseWrapper.Error(Utils.invalidDataError)
                 else {
-                    AppUserStorage.saveUserData(d)
+                    AppUserStorage.saveUserData(user)
                     // This relies on saveUserData having updated AppUserStorage.user on the line
                     // above.
                     UIResponseWrapper.Success(AppUserStorage.user)
