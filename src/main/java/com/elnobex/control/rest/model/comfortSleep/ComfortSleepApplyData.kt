@@ -15,7 +15,7 @@ data class ComfortSleepApplyData(
      * empty when both are null.
      */
     val metrics: HashMap<String, Any> get() {
-        val req = HashMap<String, Any>()
+        val params = HashMap<String, Any>()
         val onParams = HashMap<String, Any>()
         duration?.toInt()?.let {
             onParams.set(YMComfortSleepProperty.SLEEP_DURATION.title, it)
@@ -23,7 +23,7 @@ data class ComfortSleepApplyData(
         targetTemp?.toInt()?.let {
             onParams.set(YMComfortSleepProperty.TEMPERATURE.title, it)
         }
-        req.set(YMResult.ON.title, onParams)
-        return req
+        params.set(YMResult.ON.title, onParams)
+        return params
     }
 }
