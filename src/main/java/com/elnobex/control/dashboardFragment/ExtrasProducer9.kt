@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The lazy owner is resolved only when extrasProducer is null, so explicit extras never force it.
  */
-class `PlaceDashboardFragment$special$$inlined$viewModels$default$9`(
+class ExtrasProducer9(
     private val extrasProducer: Function0<CreationExtras>?,
     private val delegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {

@@ -3,7 +3,7 @@ package com.elnobex.control.dashboardFragment
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
-class `PlaceDashboardFragment$special$$inlined$viewModels$default$6`(
+class FragmentProducer6(
     private val fragment: Fragment
 ) : Lambda<Fragment>(0), Function0<Fragment> {
     /**

@@ -3,7 +3,7 @@ package com.elnobex.control.dashboardFragment
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class `PlaceDashboardFragment$special$$inlined$viewModels$default$2`(
+class OwnerProducer2(
     private val ownerProducer: Function0<Any>
 ) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     /**

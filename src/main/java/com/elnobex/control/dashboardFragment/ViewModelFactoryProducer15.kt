@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Reading delegate.value forces the lazy owner, so call this only once the owner exists; owners
  * without a default factory fall back to the fragment's.
  */
-class `PlaceDashboardFragment$special$$inlined$viewModels$default$15`(
+class ViewModelFactoryProducer15(
     private val fragment: Fragment,
     private val delegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
