@@ -15,7 +15,7 @@ interface ICardItemClickListener {
     /**
      * Long-click callbacks get the card and its adapter position at the time of the press.
      */
-    fun onPlaceLongClick(group: UIPlacePreview, position: Int)
+    fun onPlaceLongClick(place: UIPlacePreview, position: Int)
     /**
      * Called only while the card's switch is enabled.
      */
@@ -29,11 +29,11 @@ interface ICardItemClickListener {
     /*group preset interaction*/
     fun groupPresetSwitch(uiGroupPreset: UIGroupPreset, position: Int)
     fun onGroupPresetClick(groupPreset: UIGroupPreset)
-    fun onGroupPresetLongClick(group: UIGroupPreset, position: Int)
+    fun onGroupPresetLongClick(groupPreset: UIGroupPreset, position: Int)
 
     /*place preset interaction*/
     fun onPlacePresetClick(placePreset: UIPlacePreset)
-    fun onPlacePresetLongClick(group: UIPlacePreset, position: Int)
+    fun onPlacePresetLongClick(placePreset: UIPlacePreset, position: Int)
 
     /*schedule interaction*/
     fun onScheduleClick(schedule: UISchedule, position: Int)
