@@ -129,8 +129,8 @@ class GroupAndPlaceCardAdapter(
                 it.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 // Looks up the card at the holder's position when pressed, not the captured item.
                 if (this.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
-                val access = cards[this.absoluteAdapterPosition]
-                onClick.onPlaceLongClick(access as UIPlacePreview, this.absoluteAdapterPosition)
+                val card = cards[this.absoluteAdapterPosition]
+                onClick.onPlaceLongClick(card as UIPlacePreview, this.absoluteAdapterPosition)
                 true
             }
             isOnSwitch.setOnClickListener {
@@ -154,16 +154,16 @@ class GroupAndPlaceCardAdapter(
         init {
             itemView.setOnClickListener {
                 if (this.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                val access = cards[this.absoluteAdapterPosition]
-                itemCLickListener.onGroupClick(access as UIGroupPreview, this.absoluteAdapterPosition)
+                val card = cards[this.absoluteAdapterPosition]
+                itemCLickListener.onGroupClick(card as UIGroupPreview, this.absoluteAdapterPosition)
             }
 
             itemView.setOnLongClickListener {
                 this.itemView.startAnimation(Utils.getScaleCardAnimation())
                 this.itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 if (this.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
-                val access = cards[this.absoluteAdapterPosition]
-                itemCLickListener.onGroupLongClick(access as UIGroupPreview, this.absoluteAdapterPosition)
+                val card = cards[this.absoluteAdapterPosition]
+                itemCLickListener.onGroupLongClick(card as UIGroupPreview, this.absoluteAdapterPosition)
                 true
             }
         }
@@ -194,8 +194,8 @@ class GroupAndPlaceCardAdapter(
 
         override fun onClick(v: View?) {
             if (this.absoluteAdapterPosition == RecyclerView.NO_POSITION) return
-            val access = cards[this.absoluteAdapterPosition]
-            itemCLickListener.onGroupClick(access as UIGroupPreview, this.absoluteAdapterPosition)
+            val card = cards[this.absoluteAdapterPosition]
+            itemCLickListener.onGroupClick(card as UIGroupPreview, this.absoluteAdapterPosition)
         }
 
         /**
@@ -205,8 +205,8 @@ class GroupAndPlaceCardAdapter(
             this.itemView.startAnimation(Utils.getScaleCardAnimation())
             this.itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             if (this.absoluteAdapterPosition == RecyclerView.NO_POSITION) return true
-            val access = cards[this.absoluteAdapterPosition]
-            itemCLickListener.onGroupLongClick(access as UIGroupPreview, this.absoluteAdapterPosition)
+            val card = cards[this.absoluteAdapterPosition]
+            itemCLickListener.onGroupLongClick(card as UIGroupPreview, this.absoluteAdapterPosition)
             return true
         }
     }
