@@ -144,11 +144,11 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
         }
 
         accessTypeLayout = view.findViewById(R.id.access_select_access_level_layout)
-        val bottomSheetDialog = layoutInflater.inflate(R.layout.bottom_sheet_chose_dialog, null)
-        dialog = BottomSheetDialog(bottomSheetDialog.context)
-        dialog.setContentView(bottomSheetDialog)
+        val bottomSheetView = layoutInflater.inflate(R.layout.bottom_sheet_chose_dialog, null)
+        dialog = BottomSheetDialog(bottomSheetView.context)
+        dialog.setContentView(bottomSheetView)
 
-        bottomSheetDialog.findViewById<ImageView>(R.id.bottom_sheet_close_button).setOnClickListener {
+        bottomSheetView.findViewById<ImageView>(R.id.bottom_sheet_close_button).setOnClickListener {
             dialog.dismiss()
         }
         simpleLineAdapter = SimpleLineAdapter(
@@ -160,7 +160,7 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
             layout = R.layout.item_simple_string
         )
 
-        bottomSheetDialog.findViewById<RecyclerView>(R.id.device_creation_bottom_sheet_rv).run {
+        bottomSheetView.findViewById<RecyclerView>(R.id.device_creation_bottom_sheet_rv).run {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             adapter = simpleLineAdapter
         }
@@ -168,7 +168,7 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
             // An existing owner access cannot have its level changed from this screen, so the
             // picker never opens for it.
             if (userAccessRequest != null && userAccessRequest!!.access == AccessType.owner) return@setOnClickListener
-            initBottomSheet()
+            showBottomSheet()
         }
 
         binding.accessForPlaceLayout.setOnClickListener {
@@ -266,7 +266,7 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
      */
     fun isDataValid(): Boolean = (binding.accessEmailTitle.text.toString().length != 0)
 
-    private fun initBottomSheet()  = dialog.show()
+    private fun showBottomSheet()  = dialog.show()
 
     override fun onItemClick(data: String, type: DeviceSpecificationType) {
         state.accessTypeText.set(data)
@@ -389,7 +389,7 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
     }
 
 //<editor-fold desc="Запрос контактной книги">
-    private var requestLocationPermissionLauncher: ActivityResultLauncher<String> =
+    private var requestContactsPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
@@ -415,7 +415,7 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
             else -> {
                 // Результат запроса разрешения (предоставлено или нет)
                 // обрабатывается как обратный вызов ActivityResultCallback.
-                requestLocationPermissionLauncher.launch(
+                requestContactsPermissionLauncher.launch(
                     Manifest.permission.READ_CONTACTS
                 )
             }
@@ -516,16 +516,16 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
     }
 
     private fun showContactSelectionsDialog(uiContact: UIUserContact) {
-        val bottomSheetDialog = layoutInflater.inflate(R.layout.bottom_sheet_chose_dialog, null)
-        val dialog = BottomSheetDialog(bottomSheetDialog.context)
-        dialog.setContentView(bottomSheetDialog)
+        val bottomSheetView = layoutInflater.inflate(R.layout.bottom_sheet_chose_dialog, null)
+        val dialog = BottomSheetDialog(bottomSheetView.context)
+        dialog.setContentView(bottomSheetView)
 
-        bottomSheetDialog.findViewById<ImageView>(R.id.bottom_sheet_close_button)
+        bottomSheetView.findViewById<ImageView>(R.id.bottom_sheet_close_button)
             .setOnClickListener {
                 dialog.dismiss()
             }
 
-        val simpleLineAdapter = DeviceBrandAdapter(
+        val contactAdapter = DeviceBrandAdapter(
             items = uiContact.contactDataList,
             listener = object : View.OnClickListener {
                 override fun onClick(view: View?) {
@@ -538,10 +538,10 @@ class AccessRequestCreationFragment : Fragment(), SimpleClickListener {
             layout = R.layout.item_simple_string
         )
 
-        bottomSheetDialog.findViewById<RecyclerView>(R.id.device_creation_bottom_sheet_rv)
+        bottomSheetView.findViewById<RecyclerView>(R.id.device_creation_bottom_sheet_rv)
             .run {
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                adapter = simpleLineAdapter
+                adapter = contactAdapter
             }
         dialog.show()
     }
