@@ -83,13 +83,13 @@ class UserCabinetFragment : Fragment(), ICabinetInterface {
         // Content already taken by getContentIfNotHandled() is skipped, so a recreated view
         // observing the same LiveData does not remove or navigate again.
         userCabinetViewModel.acceptRequestCreationLiveData.observe(viewLifecycleOwner) { data ->
-            data.getContentIfNotHandled()?.let { uiUserIvite ->
-                userDataAdapter.removeRequestById(uiUserIvite.requestId)
+            data.getContentIfNotHandled()?.let { acceptResult ->
+                userDataAdapter.removeRequestById(acceptResult.requestId)
                 // Navigating by an action id that the current destination does not define throws,
                 // so navigation only happens while this fragment is still the current screen.
                 if (view.findNavController().currentDestination?.id == R.id.userCabinetFragment) {
-                    val args = bundleOf("title" to uiUserIvite.uiObject.title.get())
-                    args.putLong("buildingId", uiUserIvite.uiObject.id)
+                    val args = bundleOf("title" to acceptResult.uiObject.title.get())
+                    args.putLong("buildingId", acceptResult.uiObject.id)
                     // The argument names "title" and "buildingId" must match the ones the
                     // confirm-access destination reads.
                     view.findNavController().navigate(R.id.action_userCabinetFragment_to_confirmAccessRequestFragment, args)
