@@ -109,15 +109,15 @@ class ImagePickerFragment : BottomSheetDialogFragment() {
         // original file.
         binding.imageView.let { view ->
             // Create a bitmap from the view
-            val bitmap = captureView(view)
+            val imageBytes = captureView(view)
 
-            if (bitmap != null) {
+            if (imageBytes != null) {
                 val parent = parentFragment
                 val type = "image/jpeg"
                 // The result is only delivered when the parent is UserPersonalDataFragment; any
                 // other parent just closes the sheet.
                 if (parent is UserPersonalDataFragment) {
-                    parent.applyNewPhoto(bitmap, type)
+                    parent.applyNewPhoto(imageBytes, type)
                 }
                 dismiss()
             }
