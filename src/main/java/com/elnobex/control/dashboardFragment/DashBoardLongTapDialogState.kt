@@ -144,7 +144,7 @@ class DashBoardLongTapDialogState(
         }
 
         // A building missing from the dictionary, or an unset isVRF, counts as non-VRF.
-        val isVrfObject = (AppStorage.uiObjectsDictionary[place.buildingId] as UIObject?)?.isVRF?.get() ?: false
+        val isVrfObject = AppStorage.uiObjectsDictionary[place.buildingId]?.isVRF?.get() ?: false
 
         // Remove is hidden for VRF objects and for guest access.
         if (isVrfObject || place.access == AccessType.guest){

@@ -874,14 +874,14 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                     showPlacePresetEditing(
                         requireContext(),
                         null,
-                        item as UIGroupPreset,
+                        item,
                         false
                     )
                 }
                 is UIPlacePreset -> {
                     showPlacePresetEditing(
                         requireContext(),
-                        item as UIPlacePreset,
+                        item,
                         null,
                         true
                     )
@@ -922,7 +922,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                             bundleOf("objectId" to buildingId).apply {
                                 putLong(
                                     "identifier",
-                                    (item as UIGroupPreview).id
+                                    item.id
                                 )
                                 putString("type", "GROUP_EDITING")
                             })
@@ -932,7 +932,7 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
                         if (view?.findNavController()?.currentDestination?.id == R.id.placeDashboardFragment) {
                             ScheduleCreationStorage.clear()
                             val bundle = Bundle().apply {
-                                putLong("scheduleId", (item as UISchedule).id)
+                                putLong("scheduleId", item.id)
                             }
                             view?.findNavController()
                                 ?.navigate(

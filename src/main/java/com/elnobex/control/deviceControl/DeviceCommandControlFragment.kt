@@ -72,7 +72,7 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
         }
         // A missing serial or a missing dictionary entry falls back to an empty UIPlacePreview, so
         // the binding and adapter never get null.
-        val placePreview: UIPlacePreview? = AppStorage.placesDictionary[serial] as UIPlacePreview?
+        val placePreview: UIPlacePreview? = AppStorage.placesDictionary[serial]
         this.placePreview = placePreview ?: UIPlacePreview()
     }
 
