@@ -143,13 +143,13 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun httpErrorEvent(event: DevicePresetUpdateEvent) {
+    fun presetUpdateEvent(event: DevicePresetUpdateEvent) {
         fastCommandsAdapter.addAll(event.data.presets)
         binding.deviceControlCommandsSwipeLayout.isRefreshing = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun httpErrorEvent(event: PresetCreationEvent) {
+    fun presetCreationEvent(event: PresetCreationEvent) {
         fastCommandsAdapter.addItem(event.preset)
         if (binding.deviceControlPresetsRv.visibility == View.GONE || binding.deviceControlPresetsRv.visibility == View.INVISIBLE) {
             AppStorage.deviceControlScreenState.commandListVisibility.set(View.VISIBLE)
@@ -199,16 +199,16 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
     private fun showDialogWithActions(item: UIPlacePreset, position: Int) {
         val timerAction: () -> Unit = {
             if (view?.findNavController()?.currentDestination?.id == R.id.deviceControlHostFragment) {
-                val msg = bundleOf("identifier" to item.id)
-                msg.putString("type", "TIMER_FOR_DEVICE")
-                NavUtils.navigateTo(view, R.id.deviceControlHostFragment, R.id.action_deviceControlHostFragment_to_timerCreationFragment, msg)
+                val bundle = bundleOf("identifier" to item.id)
+                bundle.putString("type", "TIMER_FOR_DEVICE")
+                NavUtils.navigateTo(view, R.id.deviceControlHostFragment, R.id.action_deviceControlHostFragment_to_timerCreationFragment, bundle)
             }
         }
         val renameAction: () -> Unit = { showCreationDialog(requireContext(), item) }
         val editAction: () -> Unit = {
-            val msg = bundleOf("identifier" to item.id)
-            msg.putSerializable("type", ConfigurationOptionType.preset)
-            NavUtils.navigateTo(view, R.id.deviceControlHostFragment, R.id.action_deviceControlHostFragment_to_virtualPultFragment, msg)
+            val bundle = bundleOf("identifier" to item.id)
+            bundle.putSerializable("type", ConfigurationOptionType.preset)
+            NavUtils.navigateTo(view, R.id.deviceControlHostFragment, R.id.action_deviceControlHostFragment_to_virtualPultFragment, bundle)
         }
         val infoAction: () -> Unit = {
             val bundle = bundleOf("type" to "PRESET")
@@ -216,9 +216,9 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
             NavUtils.navigateTo(view, R.id.deviceControlHostFragment, R.id.action_deviceControlHostFragment_to_extendedInfoFragment, bundle)
         }
         val deleteAction: () -> Unit = {
-            val data = BaseConflictResolveData()
-            val r = ConflictResolver.makeRequest(data, requireContext(), this)
-            r({ devicePresetViewMode.removePlacePreset(data, item.id, item, position, r) }, null)
+            val command = BaseConflictResolveData()
+            val request = ConflictResolver.makeRequest(command, requireContext(), this)
+            request({ devicePresetViewMode.removePlacePreset(command, item.id, item, position, request) }, null)
         }
         val turnOffLinkedToPresetDevices: () -> Unit = {
             val command = CommandBuilder.buildPresetApplyCommand(false)
@@ -281,9 +281,9 @@ class DeviceCommandControlFragment : Fragment(), ISwipeListener<UIPlacePreset> {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, placeId: Long): DeviceCommandControlFragment {
+        fun newInstance(serial: String, placeId: Long): DeviceCommandControlFragment {
             val args = Bundle()
-            args.putString("serial", param1)
+            args.putString("serial", serial)
             args.putLong("placeId", placeId)
 
             return DeviceCommandControlFragment().apply {
