@@ -642,9 +642,9 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
         } else {
             if (!force && needToShowHelperOnBoarding) {
                 needToShowHelperOnBoarding = false
-                val spe = prefs.edit()
-                spe.putBoolean("device_control_on", needToShowHelperOnBoarding)
-                spe.apply()
+                val editor = prefs.edit()
+                editor.putBoolean("device_control_on", needToShowHelperOnBoarding)
+                editor.apply()
                 if (view?.findNavController() != null && view?.findNavController()?.currentDestination?.id == R.id.deviceControlHostFragment)
                     view?.findNavController()?.navigate(
                         R.id.action_deviceControlHostFragment_to_onBoardingHelperFragment,
@@ -823,13 +823,13 @@ class DeviceControlFragment : Fragment(), IWebViewRefreshable {
 
     companion object {
         /**
-         * param1 is the serial number. The keys must match the ones read in onCreate.
+         * The keys must match the ones read in onCreate.
          */
         @JvmStatic
-        fun newInstance(param1: String, placeId: Long) =
+        fun newInstance(serialNumber: String, placeId: Long) =
             DeviceControlFragment().apply {
                 arguments = Bundle().apply {
-                    putString("serial", param1)
+                    putString("serial", serialNumber)
                     putLong("placeId", placeId)
                 }
             }
