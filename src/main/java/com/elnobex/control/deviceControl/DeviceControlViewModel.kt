@@ -135,13 +135,13 @@ class DeviceControlViewModel : ViewModel() {
                     // The resolver gets a retry callback that repeats this call with the same
                     // arguments, plus the conflict details. Nothing is sent again until the
                     // observer invokes the posted lambda.
-                    val function = {
+                    val resolveConflict = {
                         conflictResolver(
                             { switchDevicePowerState(deviceId, command, conflictResolver) },
                             result.conflict
                         )
                     }
-                    _conflictResolveLiveData.postValue(MEvent(function))
+                    _conflictResolveLiveData.postValue(MEvent(resolveConflict))
                 }
 
                 is UIConflictableResponseWrapper.Error -> {
