@@ -120,13 +120,13 @@ class DevicePresetViewMode : ViewModel() {
         conflictResolver: (() -> Unit, ConflictDialogInfo) -> Unit
     ) {
         scope.launch {
-            val wrappedErrorResponse = presetRepository.deletePreset(
+            val wrappedResponse = presetRepository.deletePreset(
                 presetId = presetId,
                 conflictResolveData = command
             )
-            if (wrappedErrorResponse is UIConflictableResponseWrapper.Success) {
+            if (wrappedResponse is UIConflictableResponseWrapper.Success) {
                 _presetRemoveLiveData.postValue(MEvent(position))
-            } else if (wrappedErrorResponse is UIConflictableResponseWrapper.Conflict) {
+            } else if (wrappedResponse is UIConflictableResponseWrapper.Conflict) {
                 // Hands the conflict to the resolver together with a retry of this action
                 val onConflictResolveCallback = {
                     conflictResolver.invoke(
@@ -141,18 +141,18 @@ class DevicePresetViewMode : ViewModel() {
                                 position,
                                 conflictResolver
                             )
-                        }, wrappedErrorResponse.conflict
+                        }, wrappedResponse.conflict
                     )
                 }
                 // The resolver is not called here. The observer decides when to run this callback
                 // and on which thread.
                 _conflictResolveLiveData.postValue(MEvent(onConflictResolveCallback))
             } else if (
-                wrappedErrorResponse is UIConflictableResponseWrapper.Error
+                wrappedResponse is UIConflictableResponseWrapper.Error
             ) {
                 EventBus.getDefault().post(
                     HTTPErrorEvent(
-                        wrappedErrorResponse.error
+                        wrappedResponse.error
                     )
                 )
             }
