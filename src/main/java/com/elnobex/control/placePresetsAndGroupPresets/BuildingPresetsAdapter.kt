@@ -174,7 +174,7 @@ class BuildingPresetsAdapter(
         }
 
         val item = filteredList[itemPos]
-        var position1 = if (item is UIPlacePreset) {
+        var targetPosition = if (item is UIPlacePreset) {
             val firstUnpinned = filteredList.indexOfFirst {
                 it is UIPlacePreset && !it.isPinned.get() && filteredList.indexOf(it) != itemPos
             }
@@ -190,47 +190,47 @@ class BuildingPresetsAdapter(
         // A place preset with no unpinned place preset goes after the last unpinned group preset,
         // so groups stay ahead of places. The index is not reduced by one because the removal
         // already shifts it.
-        if (position1 == -1 && item is UIPlacePreset) {
-            position1 = filteredList.indexOfLast {
+        if (targetPosition == -1 && item is UIPlacePreset) {
+            targetPosition = filteredList.indexOfLast {
                 it is UIGroupPreset && !it.isPinned.get() && filteredList.indexOf(it) != itemPos
             }
         }
-        if (position1 == -1) {
-            position1 = filteredList.indexOfFirst {
+        if (targetPosition == -1) {
+            targetPosition = filteredList.indexOfFirst {
                 ((it is UIGroupPreset && !it.isPinned.get() && filteredList.indexOf(it) != itemPos)
                         || (it is UIPlacePreset && !it.isPinned.get() && filteredList.indexOf(it) != itemPos))
             }
-            if (position1 != -1) position1 -= 1
+            if (targetPosition != -1) targetPosition -= 1
         }
         // With no unpinned item left, an unpinned header is appended and the item is moved past
         // it. Example: [H, A, B] with itemPos 1 becomes [H, B, H2, A] and returns 3.
-        if (position1 == -1) {
+        if (targetPosition == -1) {
             filteredList.add(UISimpleHeader(R.string.Не_закреплено_на_главной, false))
             notifyItemInserted(filteredList.size - 1)
             notifyItemRangeChanged(filteredList.size - 1, 1)
-            position1 = filteredList.indexOfLast { it is UISimpleHeader }
+            targetPosition = filteredList.indexOfLast { it is UISimpleHeader }
             val itemRemoved = filteredList.removeAt(itemPos)
-            filteredList.add(position1, itemRemoved)
-            notifyItemMoved(itemPos, position1)
-            return position1
+            filteredList.add(targetPosition, itemRemoved)
+            notifyItemMoved(itemPos, targetPosition)
+            return targetPosition
         }
         // When nothing reads as pinned any more, the first header (the pinned section's) is
         // dropped. Its index was taken before the move. It sits above itemPos, so the move leaves
         // it in place.
         if (countPinned == 0) {
             val itemRemoved = filteredList.removeAt(itemPos)
-            filteredList.add(position1, itemRemoved)
+            filteredList.add(targetPosition, itemRemoved)
             notifyItemRemoved(itemPos)
-            notifyItemInserted(position1)
+            notifyItemInserted(targetPosition)
             filteredList.removeAt(headerFirstPosition)
             notifyItemRemoved(headerFirstPosition)
         } else {
             val itemRemoved = filteredList.removeAt(itemPos)
-            filteredList.add(position1, itemRemoved)
-            notifyItemMoved(itemPos, position1)
+            filteredList.add(targetPosition, itemRemoved)
+            notifyItemMoved(itemPos, targetPosition)
         }
 
-        return position1
+        return targetPosition
     }
 
     /**
@@ -255,7 +255,7 @@ class BuildingPresetsAdapter(
             }
             return -1
         }
-        val position1 = filteredList.indexOfFirst {
+        val firstHeaderPosition = filteredList.indexOfFirst {
             it is UISimpleHeader
         }
         var pinnedPosition = filteredList.indexOfLast {
@@ -280,7 +280,7 @@ class BuildingPresetsAdapter(
             return 1
         }
 
-        var position2 = if (item is UIPlacePreset) {
+        var targetPosition = if (item is UIPlacePreset) {
             val preLastPosition = filteredList.indexOfLast {
                 it is UIPlacePreset
                         && it.isPinned.get()
@@ -301,25 +301,25 @@ class BuildingPresetsAdapter(
         // A place preset with no pinned place preset goes after the last pinned group preset. A
         // group preset with no pinned group preset goes directly under the first header. This
         // keeps groups before places.
-        if (position2 == -1 && item is UIPlacePreset) {
+        if (targetPosition == -1 && item is UIPlacePreset) {
             val preLastPosition = filteredList.indexOfLast {
                 it is UIGroupPreset
                         && it.isPinned.get()
                         && filteredList.indexOf(it) != itemPos
             }
 
-            position2 = if (preLastPosition != -1) preLastPosition + 1 else -1
-        } else if (position2 == -1 && item is UIGroupPreset) {
-            position2 = 1
+            targetPosition = if (preLastPosition != -1) preLastPosition + 1 else -1
+        } else if (targetPosition == -1 && item is UIGroupPreset) {
+            targetPosition = 1
         }
 
         // Fallback: directly under the first header.
-        if (position2 == -1) position2 = position1 + 1
+        if (targetPosition == -1) targetPosition = firstHeaderPosition + 1
 
         if (countUnPinned == 0) {
             val itemRemoved = filteredList.removeAt(itemPos)
-            filteredList.add(position2, itemRemoved)
-            notifyItemMoved(itemPos, position2)
+            filteredList.add(targetPosition, itemRemoved)
+            notifyItemMoved(itemPos, targetPosition)
             filteredList.removeAt(itemPos)
             notifyItemRemoved(itemPos)
             notifyItemRangeChanged(pinnedPosition, items.size)
@@ -334,11 +334,11 @@ class BuildingPresetsAdapter(
             return pinnedPosition
         } else {
             val itemRemoved = filteredList.removeAt(itemPos)
-            filteredList.add(position2, itemRemoved)
-            notifyItemMoved(itemPos, position2)
+            filteredList.add(targetPosition, itemRemoved)
+            notifyItemMoved(itemPos, targetPosition)
         }
 
-        return position2
+        return targetPosition
     }
 
     /**
@@ -352,8 +352,8 @@ class BuildingPresetsAdapter(
         notifyItemRemoved(deletedItemPos)
         notifyItemRangeChanged(deletedItemPos, filteredList.size)
 
-        val position1 = filteredList.indexOfFirst { it is UISimpleHeader }
-        val position2 = filteredList.indexOfLast { it is UISimpleHeader }
+        val firstHeaderPosition = filteredList.indexOfFirst { it is UISimpleHeader }
+        val lastHeaderPosition = filteredList.indexOfLast { it is UISimpleHeader }
         val pinnedDevicesInList = filteredList.filter {
             (it is UIGroupPreset && it.isPinned.get()) || (it is UIPlacePreset && it.isPinned.get())
         }
@@ -366,18 +366,18 @@ class BuildingPresetsAdapter(
 
         // After the removal, a header whose section became empty is dropped. This only happens
         // when two headers exist.
-        if (countPinned == 0 && countUnPinned > 0 && position1 != position2) {
-            filteredList.removeAt(position1)
-            notifyItemRemoved(position1)
-            notifyItemRangeChanged(position1, filteredList.size)
-        } else if (countUnPinned == 0 && countPinned > 0 && position1 != position2) {
-            filteredList.removeAt(position2)
-            notifyItemRemoved(position2)
-            notifyItemRangeChanged(position2, filteredList.size)
+        if (countPinned == 0 && countUnPinned > 0 && firstHeaderPosition != lastHeaderPosition) {
+            filteredList.removeAt(firstHeaderPosition)
+            notifyItemRemoved(firstHeaderPosition)
+            notifyItemRangeChanged(firstHeaderPosition, filteredList.size)
+        } else if (countUnPinned == 0 && countPinned > 0 && firstHeaderPosition != lastHeaderPosition) {
+            filteredList.removeAt(lastHeaderPosition)
+            notifyItemRemoved(lastHeaderPosition)
+            notifyItemRangeChanged(lastHeaderPosition, filteredList.size)
         } else if (countUnPinned == 0 && countPinned == 0) {
-            filteredList.removeAt(position2)
-            notifyItemRemoved(position2)
-            notifyItemRangeChanged(position2, filteredList.size)
+            filteredList.removeAt(lastHeaderPosition)
+            notifyItemRemoved(lastHeaderPosition)
+            notifyItemRangeChanged(lastHeaderPosition, filteredList.size)
         }
     }
 
