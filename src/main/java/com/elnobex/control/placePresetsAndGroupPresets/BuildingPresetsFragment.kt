@@ -305,23 +305,23 @@ class BuildingPresetsFragment : Fragment(), ISwipeListener<Any>{
             is UIGroupPreset -> {
                 if(item.isPinned.get()){
                     item.isPinned.set(false)
-                    val unPinItem = buildingPresetsAdapter.unpin(position)
-                    viewModel.unpinGroupPreset(item.id, item, unPinItem)
+                    val newPosition = buildingPresetsAdapter.unpin(position)
+                    viewModel.unpinGroupPreset(item.id, item, newPosition)
                 } else {
                     item.isPinned.set(true)
-                    val pinItem = buildingPresetsAdapter.pin(position)
-                    viewModel.pinGroupPreset(item.id, item, pinItem)
+                    val newPosition = buildingPresetsAdapter.pin(position)
+                    viewModel.pinGroupPreset(item.id, item, newPosition)
                 }
             }
             is UIPlacePreset -> {
                 if(item.isPinned.get()){
                     item.isPinned.set(false)
-                    val unPinItem = buildingPresetsAdapter.unpin(position)
-                    viewModel.unpinPlacePreset(item.id, item, unPinItem)
+                    val newPosition = buildingPresetsAdapter.unpin(position)
+                    viewModel.unpinPlacePreset(item.id, item, newPosition)
                 } else {
                     item.isPinned.set(true)
-                    val pinItem = buildingPresetsAdapter.pin(position)
-                    viewModel.pinPlacePreset(item.id, item, pinItem)
+                    val newPosition = buildingPresetsAdapter.pin(position)
+                    viewModel.pinPlacePreset(item.id, item, newPosition)
                 }
             }
         }
