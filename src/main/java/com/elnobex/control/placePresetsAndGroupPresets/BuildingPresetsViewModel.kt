@@ -235,9 +235,9 @@ class BuildingPresetsViewModel : ViewModel() {
         }
     }
 
-    fun pinGroupPreset(placeId: Long, groupPreset: UIGroupPreset, position: Int) {
+    fun pinGroupPreset(presetId: Long, groupPreset: UIGroupPreset, position: Int) {
         scope.launch {
-            val response = groupPresetRepository.pinPreset(placeId)
+            val response = groupPresetRepository.pinPreset(presetId)
             when (response) {
                 is UIResponseWrapper.Success -> {
 
@@ -261,9 +261,9 @@ class BuildingPresetsViewModel : ViewModel() {
         }
     }
 
-    fun unpinGroupPreset(placeId: Long, groupPreset: UIGroupPreset, position: Int) {
+    fun unpinGroupPreset(presetId: Long, groupPreset: UIGroupPreset, position: Int) {
         scope.launch {
-            val response = groupPresetRepository.unpinPreset(placeId)
+            val response = groupPresetRepository.unpinPreset(presetId)
             when (response) {
                 is UIResponseWrapper.Success -> {
                     // The pin icon is hidden only after the server confirms the unpin. A failed
@@ -314,9 +314,9 @@ class BuildingPresetsViewModel : ViewModel() {
         }
     }
 
-    fun pinPlacePreset(placeId: Long, placePreset: UIPlacePreset, position: Int) {
+    fun pinPlacePreset(presetId: Long, placePreset: UIPlacePreset, position: Int) {
         scope.launch {
-            val response = presetRepository.pinPreset(placeId)
+            val response = presetRepository.pinPreset(presetId)
             when (response) {
                 is UIResponseWrapper.Success -> {
                     placePreset.pinIconVisibility.set(View.GONE)
@@ -345,9 +345,9 @@ class BuildingPresetsViewModel : ViewModel() {
         }
     }
 
-    fun unpinPlacePreset(placeId: Long, placePreset: UIPlacePreset, position: Int) {
+    fun unpinPlacePreset(presetId: Long, placePreset: UIPlacePreset, position: Int) {
         scope.launch {
-            val response = presetRepository.unpinPreset(placeId)
+            val response = presetRepository.unpinPreset(presetId)
             when (response) {
                 is UIResponseWrapper.Success -> {
                     val groupPresets =
