@@ -248,18 +248,18 @@ class GroupPresetMainFragment : Fragment(), ISwipeListener<Any> {
 
     private fun showBottomMultipleSettingsDialog() {
         val view = layoutInflater.inflate(R.layout.bottom_sheet_multiple_settings, null)
-        val mBehavior = BottomSheetDialog(requireContext())
-        mBehavior.setContentView(view)
-        mBehavior.show()
+        val dialog = BottomSheetDialog(requireContext())
+        dialog.setContentView(view)
+        dialog.show()
         view.findViewById<TextView>(R.id.bs_multiple_settings_turn_off_all).setOnClickListener {
             // Storage is updated first, then the rows already in the adapter are switched off so
             // the list matches without a reload.
             GroupPresetLocalStorage.turnOffAll()
             groupPresetAdapter.items.filterIsInstance<UIItemState>().forEach { it.turnOff() }
-            mBehavior.dismiss()
+            dialog.dismiss()
         }
         view.findViewById<ImageView>(R.id.bs_lc_geo_mode_close_btn).setOnClickListener {
-            mBehavior.dismiss()
+            dialog.dismiss()
         }
     }
 
