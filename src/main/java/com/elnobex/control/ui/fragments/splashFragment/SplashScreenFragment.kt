@@ -69,11 +69,11 @@ class SplashScreenFragment : Fragment() {
         val lottieViewAnim = view.findViewById<LottieAnimationView>(R.id.lottie_splash_animation_view)
         //        Navigate once the data is ready at the end of an animation loop
         lottieViewAnim.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
 
-            override fun onAnimationEnd(p0: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {}
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
             // With system animations on, navigation waits for a loop boundary. First launch wins
             // over sign-in state, the same order processNavigation uses.

@@ -94,10 +94,10 @@ class FunctionPultViewLayout @JvmOverloads constructor(context: Context, attrs: 
 
         val layoutInflater = LayoutInflater.from(context)
         val onItemClickListener = object : OnClickListener {
-            override fun onClick(p0: View) {
+            override fun onClick(view: View) {
                 // The indicator comes from the tag set on each item view below, so one listener
                 // serves every item.
-                val indicator = p0.tag as UIIndicator
+                val indicator = view.tag as UIIndicator
                 functionActionListener?.showIndicatorDialog(indicator)
             }
         }

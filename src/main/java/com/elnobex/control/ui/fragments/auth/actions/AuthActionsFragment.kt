@@ -286,11 +286,11 @@ class AuthActionsFragment : Fragment() {
         val phoneTextField: EditText = binding.phoneInput.phone
         phoneTextField.addTextChangedListener(object : TextWatcher {
             var previousText: String = ""
-            override fun beforeTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 previousText = s.toString()
             }
 
-            override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 

@@ -98,7 +98,7 @@ class BuildingSettingsAdapter(
             binding.executePendingBindings()
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(view: View?) {
             // The element is looked up again when the row is clicked, so it reflects the current
             // list. Header types other than these two do nothing.
             when ((items.getOrNull(absoluteAdapterPosition) as UIHeader?)?.type) {
