@@ -702,18 +702,18 @@ class AuthActionsFragment : Fragment() {
         })
     }
 
-    fun fillCountryData(it: Country?) {
-        it ?: return
+    fun fillCountryData(country: Country?) {
+        country ?: return
 
-        currentCountry = it
-        countryId = it.id?.toLong() ?: -1
-        it.flag?.let{ url ->
+        currentCountry = country
+        countryId = country.id?.toLong() ?: -1
+        country.flag?.let{ url ->
             Glide.with(binding.phoneInput.flagImage)
                 .load(url)
                 .into(binding.phoneInput.flagImage)
         } ?: Glide.with(binding.phoneInput.flagImage).clear(binding.phoneInput.flagImage)
-        binding.phoneInput.phone.maxEms = (it.minPhoneLength ?: 10) + (it.phoneCode?.length ?: 0)
-        binding.phoneInput.phone.setText(it.phoneCode)
+        binding.phoneInput.phone.maxEms = (country.minPhoneLength ?: 10) + (country.phoneCode?.length ?: 0)
+        binding.phoneInput.phone.setText(country.phoneCode)
         Selection.setSelection(binding.phoneInput.phone.text as Spannable, binding.phoneInput.phone.text.length)
 
         if (AppUserStorage.countriesResponse?.countries?.size == 1) {

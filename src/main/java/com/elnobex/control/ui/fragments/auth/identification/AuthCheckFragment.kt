@@ -238,16 +238,16 @@ class AuthCheckFragment : Fragment() {
     }
 
 
-    fun fillCountryData(it: Country) {
-        currentCountry = it
+    fun fillCountryData(country: Country) {
+        currentCountry = country
         val imageView = binding.signInRoot.phoneInput.flagImage
-        it.flag?.also {
+        country.flag?.also {
             Glide.with(imageView).load(it).into(imageView)
         } ?: Glide.with(imageView).clear(imageView)
         val editText = binding.signInRoot.phoneInput.phone
         // The field is reset to just the new code. This triggers the watcher, and the cursor is
         // moved to the end so typing continues after the code.
-        editText.setText(it.phoneCode)
+        editText.setText(country.phoneCode)
         Selection.setSelection(editText.text, editText.text.length)
         binding.signInRoot.phoneInput.moreCountriesIcon.visibility =
             if (AppUserStorage.countriesResponse?.countries?.size != 1) View.VISIBLE else View.GONE

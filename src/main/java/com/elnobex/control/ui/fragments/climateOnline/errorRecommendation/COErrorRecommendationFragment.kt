@@ -125,15 +125,15 @@ class COErrorRecommendationFragment : Fragment() {
      * The result goes out under RECOMMENDATION_CLOSE_RESULT with the closed id under
      * KEY_RECOMMENDATION_ID before navigating back, so the previous screen's listener receives it.
      */
-    private fun processCloseRecommendationUISate(it: Long) {
+    private fun processCloseRecommendationUISate(closedRecommendationId: Long) {
         //Send fragment result
-        setFragmentResult(RECOMMENDATION_CLOSE_RESULT, bundleOf(KEY_RECOMMENDATION_ID to it))
+        setFragmentResult(RECOMMENDATION_CLOSE_RESULT, bundleOf(KEY_RECOMMENDATION_ID to closedRecommendationId))
         //Close fragment
         NavUtils.navigateBack(view)
     }
 
-    private fun processDeviceErrorUIState(it: DeviceError) {
-        it.icon?.let { iconUrl ->
+    private fun processDeviceErrorUIState(deviceError: DeviceError) {
+        deviceError.icon?.let { iconUrl ->
             Glide.with(requireContext())
                 .load(iconUrl)
                 .centerCrop()
@@ -143,20 +143,20 @@ class COErrorRecommendationFragment : Fragment() {
                 .into(binding.icon)
         }
         // A null field leaves the view's current text unchanged rather than clearing it.
-        it.title?.let { title ->
+        deviceError.title?.let { title ->
             binding.title.text = title
         }
-        it.description?.let { desc ->
+        deviceError.description?.let { desc ->
             binding.description.text = desc
         }
-        it.resolveAdvices?.let { advises ->
+        deviceError.resolveAdvices?.let { advises ->
             binding.subTitle.text = requireContext().getString(R.string.Рекомендации)
             binding.subDescription.text = advises
         }
     }
 
-    private fun processRecommendationUIState(it: Recommendation) {
-        it.icon?.let { iconUrl ->
+    private fun processRecommendationUIState(recommendation: Recommendation) {
+        recommendation.icon?.let { iconUrl ->
             Glide.with(requireContext())
                 .load(iconUrl)
                 .centerCrop()
@@ -167,17 +167,17 @@ class COErrorRecommendationFragment : Fragment() {
         }
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" (e.g. "#FF0000" gives 0xFFFF0000) and
         // throws IllegalArgumentException on any other format.
-        it.backgroundColor?.let { color ->
+        recommendation.backgroundColor?.let { color ->
             val bgColor = Color.parseColor(color)
             binding.iconLayout.setBackgroundColor(bgColor)
         }
-        it.title?.let { title ->
+        recommendation.title?.let { title ->
             binding.title.text = title
         }
-        it.description?.let { desc ->
+        recommendation.description?.let { desc ->
             binding.description.text = desc
         }
-        it.recommendations?.let { advises ->
+        recommendation.recommendations?.let { advises ->
             binding.subTitle.text = requireContext().getString(R.string.Рекомендации)
             binding.subDescription.text = advises
         }

@@ -107,10 +107,10 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
      * Each state replaces every row and the period text. A null list from getListForUI keeps the
      * old rows but still updates the period.
      */
-    private fun processState(it: EnergyConsumptionPeriodDetails) {
+    private fun processState(details: EnergyConsumptionPeriodDetails) {
 
-        mAdapter.addAll(it.listForUI)
-        binding.period.text = it.period
+        mAdapter.addAll(details.listForUI)
+        binding.period.text = details.period
 
     }
 }
