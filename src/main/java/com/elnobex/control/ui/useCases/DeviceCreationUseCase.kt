@@ -191,11 +191,11 @@ class DeviceCreationUseCase(val deviceRepository: DeviceRepository) {
 
     private suspend fun requestAccessToken(
         serial: String,
-        rk: String
+        registrationKey: String
     ): UIResponseWrapper<BleDeviceAuthTokenResponse> {
         // Both branches return the repository result unchanged.
         return when (val tokenRes =
-            deviceRepository.getBleAuthToken(serial, rk)) {
+            deviceRepository.getBleAuthToken(serial, registrationKey)) {
             is UIResponseWrapper.Success -> {
                 tokenRes
             }

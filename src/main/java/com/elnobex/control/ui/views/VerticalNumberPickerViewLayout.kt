@@ -161,18 +161,18 @@ class VerticalNumberPickerViewLayout @JvmOverloads constructor(
     fun scrollByOffset(offset: Int, scrollEnded: Boolean) {
 
         // Number of scrolled items, rounded to the nearest one
-        var r = offset / textPointHeight
-        // Integer division truncates, so this bumps r up when the remainder is half a row or more.
+        var scrolledBlocksCount = offset / textPointHeight
+        // Integer division truncates, so this bumps scrolledBlocksCount up when the remainder is half a row or more.
         // With a row height of 40, offset 130 gives 3 and offset 140 gives 4. setupData must run
         // first: a zero row height makes the integer division throw.
-        val ost = offset.toFloat() / textPointHeight.toFloat()
-        if (ost >= r + 0.5f) {
-            r++
+        val exactScrolledBlocks = offset.toFloat() / textPointHeight.toFloat()
+        if (exactScrolledBlocks >= scrolledBlocksCount + 0.5f) {
+            scrolledBlocksCount++
         }
 
         // Offset 0 maps the top row to the last index, and each scrolled row lowers it by one. The
         // next line steps down from that top row to the target slot.
-        val newTop = count - 1 - r
+        val newTop = count - 1 - scrolledBlocksCount
         val newCurIndex = newTop - (visiblePointsCount - 1 - targetIndex)
         // While dragging, only the haptic tick fires, and only when the index changes. The index
         // is committed, snapped and reported to the listener only when scrolling ends.
@@ -186,9 +186,9 @@ class VerticalNumberPickerViewLayout @JvmOverloads constructor(
 
         if (scrollEnded) {
             currentTargetIndex = newCurIndex
-            Log.d("PICKER_A", "textH: ${textPointHeight} offset : $offset, scrolledBlocksCount : $r, curIndex: $newCurIndex, newCurIndex: $newCurIndex, newTop: $newTop")
+            Log.d("PICKER_A", "textH: ${textPointHeight} offset : $offset, scrolledBlocksCount : $scrolledBlocksCount, curIndex: $newCurIndex, newCurIndex: $newCurIndex, newTop: $newTop")
             // Snap to the nearest item
-            val snapOffset = r * textPointHeight
+            val snapOffset = scrolledBlocksCount * textPointHeight
             // Posted so the snap runs after the current scroll callback returns.
             scrollView.post { scrollView.smoothScrollTo(0, snapOffset) }
         } else {

@@ -71,8 +71,8 @@ class CORecommendationsCardAdapter(
          */
         init {
             binding.root.setOnClickListener {
-                val o = items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener
-                listener.onRecommendationClick(o as UICORecommendation)
+                val item = items.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener
+                listener.onRecommendationClick(item as UICORecommendation)
             }
         }
 
@@ -88,12 +88,12 @@ class CORecommendationsCardAdapter(
         holder: BaseViewHolder<*>,
         position: Int
     ) {
-        val o = items[position]
+        val item = items[position]
         // The cast depends on getItemViewType having already rejected every non-recommendation
         // item.
         when (holder) {
             is RecommendationViewHolder ->
-                holder.bind(o as UICORecommendation)
+                holder.bind(item as UICORecommendation)
 
             else -> throw IllegalArgumentException("Invalid view type")
         }

@@ -201,8 +201,8 @@ class ComforSleepFragment : BottomSheetDialogFragment(), IVerticalPickerListener
             it?.getContentIfNotHandled()?.invoke()
         }
 
-        viewModel.functionControlResult.observe(viewLifecycleOwner) { e ->
-            e.getContentIfNotHandled()?.takeIf { it.success }?.also {
+        viewModel.functionControlResult.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.takeIf { it.success }?.also {
                 it.data?.stopLoading()
                 dismiss()
             }

@@ -56,8 +56,8 @@ class ExtendedInfoFragment : Fragment() {
         // A missing "type" falls back to UNKNOWN, but any other string that is not an
         // ExtendedInfoEnum name makes valueOf throw IllegalArgumentException.
         arguments?.let { arg ->
-            (arg.getString("type") ?: "UNKNOWN").also { s ->
-                type = ExtendedInfoEnum.valueOf(s)
+            (arg.getString("type") ?: "UNKNOWN").also { typeName ->
+                type = ExtendedInfoEnum.valueOf(typeName)
             }
 
             // An absent "identifier" leaves -1, which is still passed to the load and apply calls.
@@ -100,8 +100,8 @@ class ExtendedInfoFragment : Fragment() {
 
         // getContentIfNotHandled yields each result once, so re-observing after the view is
         // recreated does not add the same data again.
-        viewModel.stateDetailsLiveData.observe(viewLifecycleOwner) { r ->
-            r.getContentIfNotHandled()?.also { result ->
+        viewModel.stateDetailsLiveData.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.also { result ->
                 state.stopLoading()
                 binding.refreshLayout.isRefreshing = false
                 if (result.success) {
@@ -118,8 +118,8 @@ class ExtendedInfoFragment : Fragment() {
             }
         }
 
-        presetsViewModel.conflictResolveLiveData.observe(viewLifecycleOwner) { r ->
-            r.getContentIfNotHandled()?.let { it() }
+        presetsViewModel.conflictResolveLiveData.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { it() }
         }
 
         presetsViewModel.itemCreateLiveData.observe(viewLifecycleOwner) {

@@ -128,7 +128,7 @@ class FunctionBlockViewLayout @JvmOverloads constructor(
         }
         // Fewer than 5 icons fit in one row and get MATCH_PARENT height; a longer list wraps to
         // its rows.
-        var res = if (functions.size < 5) {
+        var params = if (functions.size < 5) {
             LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT
@@ -140,7 +140,7 @@ class FunctionBlockViewLayout @JvmOverloads constructor(
             )
         }
 
-        addView(rv, res)
+        addView(rv, params)
     }
 
     private fun addCardsBlock(functions: ArrayList<Any>) {

@@ -55,7 +55,7 @@ class GraphView: View {
     private var startY = 0f
     private var lastTouchX = 0f
     private var offsetX = 0f
-    var mx = 0f
+    var downX = 0f
 
     private var graphWidth = 0f
     private var graphHeight = 0f
@@ -436,7 +436,7 @@ class GraphView: View {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                mx = event.x
+                downX = event.x
                 startX = event.x
                 lastTouchX = event.x
                 startY = event.y
@@ -460,7 +460,7 @@ class GraphView: View {
 
                 // Under 5px of travel between down and up counts as a tap. Larger moves only
                 // scroll.
-                if (abs(event.x - mx) < 5f) {
+                if (abs(event.x - downX) < 5f) {
                     performClick()
                     // Maps the tap into content coordinates and truncates it to a slot. With xStep
                     // 40, a tap 15px right of label 3 gives 3.375 and selects point 3. A tap 5px

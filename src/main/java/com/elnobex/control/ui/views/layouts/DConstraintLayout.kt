@@ -69,12 +69,12 @@ class DConstraintLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // A square layout takes its height from the width spec
-        val h = if (squareLayout) {
+        val heightSpec = if (squareLayout) {
             widthMeasureSpec
         } else {
             heightMeasureSpec
         }
-        super.onMeasure(widthMeasureSpec, h)
+        super.onMeasure(widthMeasureSpec, heightSpec)
     }
 
     init {

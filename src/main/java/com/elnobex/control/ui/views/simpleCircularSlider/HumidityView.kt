@@ -165,13 +165,13 @@ class HumidityView @JvmOverloads constructor(
         colors[2] = endGradientColor
         // The gradient fades in from transparent over the first 20% of the sweep, then blends to
         // the end color.
-        val sg = SweepGradient(w, h, colors, floatArrayOf(0f, 0.2f, 1f))
-        val sm = Matrix()
+        val sweepGradient = SweepGradient(w, h, colors, floatArrayOf(0f, 0.2f, 1f))
+        val rotationMatrix = Matrix()
         // SweepGradient starts at 3 o'clock; the -90° rotation moves its start to the top to match
         // the arc.
-        sm.postRotate(-90f, w, h)
-        sg.setLocalMatrix(sm)
-        return sg
+        rotationMatrix.postRotate(-90f, w, h)
+        sweepGradient.setLocalMatrix(rotationMatrix)
+        return sweepGradient
     }
 
     fun setOfflineModeVisibility(visibility: Int) {
