@@ -54,10 +54,10 @@ class UTimerProgressViewModel() : ViewModel() {
         conflictResolver: (() -> Unit, ConflictDialogInfo) -> Unit,
     ) {
         scope.launch {
-            val isCancelled =
+            val response =
                 timerAndProgressRepository.cancelTimer(timerId = timerId, conflict = command)
-            if (isCancelled is UIConflictableResponseWrapper.Success) {
-            } else if (isCancelled is UIConflictableResponseWrapper.Conflict) {
+            if (response is UIConflictableResponseWrapper.Success) {
+            } else if (response is UIConflictableResponseWrapper.Conflict) {
                 // Shows the conflict to the user and retries the cancellation once it is resolved
                 val resolve = {
                     conflictResolver.invoke(
@@ -70,15 +70,15 @@ class UTimerProgressViewModel() : ViewModel() {
                                 conflictResolver = conflictResolver,
                             )
                         },
-                        isCancelled.conflict,
+                        response.conflict,
                     )
                 }
                 // postValue is needed because this runs on Dispatchers.Default, where setValue
                 // would throw. The resolver runs only when an observer invokes it.
                 _conflictResolveLiveData.postValue(MEvent(resolve))
-            } else if (isCancelled is UIConflictableResponseWrapper.Error) {
+            } else if (response is UIConflictableResponseWrapper.Error) {
                 // Errors go to the default EventBus rather than LiveData. Success posts nothing.
-                EventBus.getDefault().post(HTTPErrorEvent(isCancelled.error))
+                EventBus.getDefault().post(HTTPErrorEvent(response.error))
             }
         }
     }
@@ -90,13 +90,13 @@ class UTimerProgressViewModel() : ViewModel() {
         conflictResolver: (() -> Unit, ConflictDialogInfo) -> Unit,
     ) {
         scope.launch {
-            val isCancelled =
+            val response =
                 timerAndProgressRepository.cancelProgress(
                     progressId = progressId,
                     conflict = command,
                 )
-            if (isCancelled is UIConflictableResponseWrapper.Success) {
-            } else if (isCancelled is UIConflictableResponseWrapper.Conflict) {
+            if (response is UIConflictableResponseWrapper.Success) {
+            } else if (response is UIConflictableResponseWrapper.Conflict) {
                 // Shows the conflict to the user and retries the cancellation once it is resolved
                 val resolve = {
                     conflictResolver.invoke(
@@ -108,13 +108,13 @@ class UTimerProgressViewModel() : ViewModel() {
                                 conflictResolver = conflictResolver,
                             )
                         },
-                        isCancelled.conflict,
+                        response.conflict,
                     )
                 }
                 // Posted from a background thread, as in cancelTimer.
                 _conflictResolveLiveData.postValue(MEvent(resolve))
-            } else if (isCancelled is UIConflictableResponseWrapper.Error) {
-                EventBus.getDefault().post(HTTPErrorEvent(isCancelled.error))
+            } else if (response is UIConflictableResponseWrapper.Error) {
+                EventBus.getDefault().post(HTTPErrorEvent(response.error))
             }
         }
     }

@@ -78,13 +78,13 @@ class ConfigurationOptionsViewModel: ViewModel() {
                 return@launch
             }
 
-            val request                                     = deviceRepository.getConfigurationOptions(deviceId, type)
+            val response                                    = deviceRepository.getConfigurationOptions(deviceId, type)
 
-            when(request){
+            when(response){
                 is UIResponseWrapper.Success                -> {
                     // Stored before posting so a later call for the same device can reuse it.
                     ConfigurationOptionStorage.lastIdentifier       = deviceId
-                    ConfigurationOptionStorage.lastConfigurationOptions = request.value
+                    ConfigurationOptionStorage.lastConfigurationOptions = response.value
 
                     _stateDetailsLiveData.postValue(
                         MEvent(
@@ -107,7 +107,7 @@ class ConfigurationOptionsViewModel: ViewModel() {
                     )
                     // The error is also broadcast for any global HTTP error handling.
                     EventBus.getDefault().post(
-                        HTTPErrorEvent(request.error)
+                        HTTPErrorEvent(response.error)
                     )
                 }
             }
@@ -126,7 +126,7 @@ class ConfigurationOptionsViewModel: ViewModel() {
         scope.launch {
             // The geo state sent is read from GeoLocationStorage.isInside at call time, not when
             // the option was chosen.
-            val request  = geoRepository.changeGeoModeForPlace(
+            val response = geoRepository.changeGeoModeForPlace(
                 placeId,
                 if(GeoLocationStorage.isInside)  GeoStateType.inside
                 else                             GeoStateType.outside,
@@ -135,7 +135,7 @@ class ConfigurationOptionsViewModel: ViewModel() {
 
             // Only success reaches the LiveData, as true. Failure goes only to EventBus, so
             // observers never receive false.
-            when(request){
+            when(response){
                 is UIResponseWrapper.Success    -> {
                     _onGeoStateChangeSettingsData.postValue(
                         MEvent(true)
@@ -143,7 +143,7 @@ class ConfigurationOptionsViewModel: ViewModel() {
                 }
                 is UIResponseWrapper.Error      -> {
                     EventBus.getDefault().post(
-                        HTTPErrorEvent(request.error)
+                        HTTPErrorEvent(response.error)
                     )
                 }
             }

@@ -159,9 +159,9 @@ class ExtendedInfoAdapter(
                 DataBindingUtil.inflate<ItemDividerBinding>(LayoutInflater.from(parent.context), R.layout.item_divider, parent, false)
             return DividerVideHolder(dividerBinding)
         } else if (viewType == TYPE_TIME){
-            val dividerBinding =
+            val timerSettingsBinding =
                 DataBindingUtil.inflate<ItemTimerSettingsBinding>(LayoutInflater.from(parent.context), R.layout.item_timer_settings, parent, false)
-            return TimeSetupViewHolder(dividerBinding)
+            return TimeSetupViewHolder(timerSettingsBinding)
         } else {
             throw IllegalStateException("unknown type")
         }

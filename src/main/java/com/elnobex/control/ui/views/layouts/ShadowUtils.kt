@@ -35,10 +35,10 @@ object ShadowUtils {
         val backgroundColor =
             if (backgroundColorResource != 0) ContextCompat.getColor(context, backgroundColorResource)
             else Color.WHITE
-        val radius = 8
+        val radiiCount = 8
         // RoundRectShape takes eight values: an x and a y radius for each of the four corners.
-        val outerRadius = FloatArray(radius)
-        for (i in 0 until radius) {
+        val outerRadius = FloatArray(radiiCount)
+        for (i in 0 until radiiCount) {
             outerRadius[i] = cornerRadius
         }
         // Gravity is matched by exact value, so combined flags such as TOP or START fall to the
@@ -99,9 +99,9 @@ object ShadowUtils {
             (background as ColorDrawable).color
 
         }
-        val radius = 8
-        val outerRadius = FloatArray(radius)
-        for (i in 0 until radius) {
+        val radiiCount = 8
+        val outerRadius = FloatArray(radiiCount)
+        for (i in 0 until radiiCount) {
             outerRadius[i] = cornerRadius
         }
 

@@ -117,13 +117,13 @@ class HumidityView @JvmOverloads constructor(
             )
 
             // The sweep tops out at 350°, not 360°. Example: progress 75 gives 262.5°.
-            val arcPercent = progress * 350f / 100
+            val sweepAngle = progress * 350f / 100
 
             // 275° starts just past 12 o'clock, since 270° is the top.
             canvas.drawArc(
                 circleBounds,
                 275f,
-                arcPercent,
+                sweepAngle,
                 false,
                 progressPaint
             )

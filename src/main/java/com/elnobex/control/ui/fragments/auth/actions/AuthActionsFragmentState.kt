@@ -21,7 +21,7 @@ class AuthActionsFragmentState {
     /**
      * Holds the phone passed to the three code-entry modes. Other modes never clear it.
      */
-    var stringProperty: String = ""
+    var phone: String = ""
 
     /**
      * ObservableInt starts at 0, which equals View.VISIBLE. So these fields read as visible until
@@ -150,7 +150,7 @@ class AuthActionsFragmentState {
     }
 
     fun processSignUpByPhone(context: Context, phone: String) {
-        this.stringProperty = phone
+        this.phone = phone
 
         titleText.set(R.string.Регистрация_по_номеру_телефона)
         descriptionText.set(
@@ -184,7 +184,7 @@ class AuthActionsFragmentState {
     }
 
     fun processSignInByPhone(context: Context, phone: String) {
-        this.stringProperty = phone
+        this.phone = phone
 
         titleText.set(R.string.Введите_код_из_SMS)
         descriptionText.set(
@@ -237,7 +237,7 @@ class AuthActionsFragmentState {
     }
 
     fun processPhoneConfirmState(context: Context, phone: String) {
-        this.stringProperty = phone
+        this.phone = phone
         titleText.set(R.string.Подтвердите_номер_телефона)
         descriptionText.set(
             context.getString(

@@ -157,7 +157,7 @@ class AuthCheckFragment : Fragment() {
             }
         })
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView.rootView) { _, insets ->
-            val imeHeight = Utils.dpToPx(16).toInt()
+            val paddingWithoutKeyboard = Utils.dpToPx(16).toInt()
             val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
@@ -169,7 +169,7 @@ class AuthCheckFragment : Fragment() {
             // Анимация изменения отступа
             _binding?.signInContainer?.let { container ->
                 val currentPadding = container.paddingBottom
-                val targetPadding = if (isKeyboardVisible) verticalImeHeight else imeHeight
+                val targetPadding = if (isKeyboardVisible) verticalImeHeight else paddingWithoutKeyboard
 
                 ValueAnimator.ofInt(currentPadding, targetPadding).apply {
                     duration = 200
