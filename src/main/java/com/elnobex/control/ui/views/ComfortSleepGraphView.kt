@@ -610,8 +610,7 @@ class ComfortSleepGraphView @JvmOverloads constructor(
      * Get offset of x axis based on position from right side of widget
      */
     private fun getDistanceBetweenPoints(x: Float, y: Float): Float {
-        val accurate = x
-        return maxAxisXValue - accurate
+        return maxAxisXValue - x
     }
 
     /**

@@ -211,17 +211,16 @@ class ComforSleepFragment : BottomSheetDialogFragment(), IVerticalPickerListener
 
     fun setupComfortSleepSettings(settings: ComfortSleepSettings?) {
         settings ?: return
-        val item = this
         // Deferred with post so the picker is set up after the view's pending layout work. The
         // change listener is registered before setupData and scrollToIndex, so any value they
         // report updates the label, the buttons and comfortSleepParameters.
         binding.pickerView.post {
-            binding.pickerView.addChangeListener(item)
+            binding.pickerView.addChangeListener(this)
             binding.pickerView.setupData(settings)
             // Throws if the settings carry no target index.
             binding.pickerView.scrollToIndex(settings.targetTempIndex!!)
             // init graph view
-            binding.graphView.setupChangeListener(item)
+            binding.graphView.setupChangeListener(this)
 
             // Posted again because the graph's setupData reads the picker, which must already hold
             // its data.

@@ -428,8 +428,7 @@ class GraphView: View {
 
             dotPaint.color = Color.parseColor(point.protectedColor)
             val startX = (xAxisValues[index])
-            val startY = dotYAxis
-            canvas.drawCircle(startX, startY, DP4, dotPaint)
+            canvas.drawCircle(startX, dotYAxis, DP4, dotPaint)
         }
     }
 
@@ -525,7 +524,6 @@ class GraphView: View {
      */
     fun calculateYAxisValues(dataPoints: Array<Float>): FloatArray {
         val maxHeight = 5
-        val result : FloatArray
 
         val maxDataValue = dataPoints.maxOrNull()
 
@@ -535,7 +533,7 @@ class GraphView: View {
             val calculatedMax = if (maxDataValue == 0f) maxHeight.toFloat() else maxDataValue
             val maxStep = calculatedMax / maxHeight
 
-            result = when {
+            when {
                 maxStep > 0.5f && maxStep <= 1f -> {
                     (0 .. maxHeight).map {
                         it.toFloat()
@@ -582,7 +580,6 @@ class GraphView: View {
                     }.toFloatArray()
                 }
             }
-            result
         }
     }
 

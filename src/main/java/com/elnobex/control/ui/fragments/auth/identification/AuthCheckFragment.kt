@@ -345,12 +345,11 @@ class AuthCheckFragment : Fragment() {
 
         val placeholderCode = placeholder.filter { it == '+' }
         val allowedChars = pastedNumber.filter { it.isDigit() || it == '+' }
-        val fixedPhone = if (allowedChars.startsWith(placeholderCode)) {
+        return if (allowedChars.startsWith(placeholderCode)) {
             allowedChars.removePrefix(placeholderCode)
         } else {
             allowedChars
         }
-        return fixedPhone
     }
 
     private fun processError(error: String) {

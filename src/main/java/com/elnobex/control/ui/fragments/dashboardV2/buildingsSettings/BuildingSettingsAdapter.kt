@@ -72,7 +72,7 @@ class BuildingSettingsAdapter(
      * cases in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val item = items[position]) {
+        return when (items[position]) {
             is UIHeader -> TYPE_HEADER
             is UIObject -> TYPE_BUILDING
             else -> throw IllegalArgumentException("Invalid type of data ")
@@ -103,7 +103,6 @@ class BuildingSettingsAdapter(
             // list. Header types other than these two do nothing.
             when ((items.getOrNull(absoluteAdapterPosition) as UIHeader?)?.type) {
                 UserItemType.PLACE_ACCESS -> {
-                    val item = (items[absoluteAdapterPosition] as UIHeader)
                     listener.onAccessClick()
                 }
                 UserItemType.BUILDING_EDITING -> {

@@ -27,7 +27,6 @@ class EnergyPeriodSetupFragment : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         // Runs in onStart because both the dialog and the view exist by then.
         dialog.fullScreen(requireContext(), requireView())
     }
