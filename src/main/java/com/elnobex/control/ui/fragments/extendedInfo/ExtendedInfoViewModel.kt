@@ -7,8 +7,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.elnobex.control.HTTPErrorEvent
 import com.elnobex.control.MEvent
-import com.elnobex.control.model.UIPlacePreset
-import com.elnobex.control.model.groupPreset.UIGroupPreset
 import com.elnobex.control.model.uiResponse.UIResponse
 import com.elnobex.control.model.uiResponse.UIResponseWrapper
 import com.elnobex.control.rest.GeoRepository
@@ -68,9 +66,7 @@ class ExtendedInfoViewModel : ViewModel() {
 
             when (result) {
                 is UIResponseWrapper.Success -> {
-                    // The cast expects the repository to return a UIPlacePreset; any other type
-                    // throws inside the coroutine.
-                    val preset = result.value as UIPlacePreset
+                    val preset = result.value
 
                     // postValue is needed because this runs on a background dispatcher, where
                     // setValue would throw.
@@ -111,7 +107,7 @@ class ExtendedInfoViewModel : ViewModel() {
 
             when (result) {
                 is UIResponseWrapper.Success -> {
-                    val groupPreset = result.value as UIGroupPreset
+                    val groupPreset = result.value
 
                     _stateDetailsLiveData.postValue(
                         MEvent(

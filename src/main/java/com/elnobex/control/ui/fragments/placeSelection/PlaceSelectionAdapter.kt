@@ -177,7 +177,7 @@ class PlaceSelectionAdapter(private val items: ArrayList<Any>, val listener: Som
                             }
 
                             is UISelectableItem -> {
-                                (it.title.get() as String?)?.let { title ->
+                                it.title.get()?.let { title ->
                                     if (title.lowercase(Locale.getDefault())
                                             .contains(queryString.lowercase(Locale.getDefault()))
                                     ) {

@@ -8,7 +8,6 @@ import com.elnobex.control.HTTPErrorEvent
 import com.elnobex.control.MEvent
 import com.elnobex.control.dashboardFragment.EventGroupAndPlaceUpdate
 import com.elnobex.control.groupAndPlacesFragment.UIGroupEditingEvent
-import com.elnobex.control.model.UIGroupPreview
 import com.elnobex.control.model.UISelectableItem
 import com.elnobex.control.model.device.UIPlacePreview
 import com.elnobex.control.model.uiResponse.UIResponseWrapper
@@ -193,7 +192,7 @@ class PlaceSelectionViewModel : ViewModel() {
         // An empty selection sends no request and does not dismiss.
         if(identifier == -1L || selectedItems.isEmpty())
             return
-        val group = AppStorage.uiGroupPreviewDictionary[identifier] as UIGroupPreview? ?: return
+        val group = AppStorage.uiGroupPreviewDictionary[identifier] ?: return
         // Sends the id of every item passed to processActionClick, without filtering on the
         // selected flag.
         val listOfIds = selectedItems.map { it.id }

@@ -48,9 +48,8 @@ class VirtualPultViewModel : ViewModel() {
         VirtualPultStorage.clearLastState()
         when (configurationType) {
             ConfigurationOptionType.preset -> {
-                // A missing key gives a null preset and deviceId; a value of another type makes
-                // the cast throw.
-                preset = AppStorage.presetsDictionary[identifier] as UIPlacePreset?
+                // A missing key gives a null preset and deviceId.
+                preset = AppStorage.presetsDictionary[identifier]
                 deviceId = preset?.placeId
             }
 

@@ -52,10 +52,9 @@ class FunctionPultViewLayout @JvmOverloads constructor(context: Context, attrs: 
 
             val indicatorAfterBlockId = pult.showIndicatorsAfterBlock
 
-            // Block ids missing from blocksDictionary are skipped. A non-Long id throws on the
-            // cast.
+            // Block ids missing from blocksDictionary are skipped.
             pult.blocksOrder.forEachIndexed { idx,blockId ->
-                pult.blocksDictionary[blockId as Long]?.let { block ->
+                pult.blocksDictionary[blockId]?.let { block ->
 
                     val blockLayout = FunctionBlockViewLayout(context)
                     blockLayout.setupListener(functionActionListener)

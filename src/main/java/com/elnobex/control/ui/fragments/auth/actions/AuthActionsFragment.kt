@@ -301,7 +301,7 @@ class AuthActionsFragment : Fragment() {
 
                 if (!s.toString().startsWith(phoneCode)){
                     phoneTextField.setText(phoneCode)
-                    Selection.setSelection(phoneTextField.text as Spannable, phoneTextField.text.length)
+                    Selection.setSelection(phoneTextField.text, phoneTextField.text.length)
                     return
                 } else {
                     // A pasted number: keep only digits and drop a repeated country code
@@ -320,7 +320,7 @@ class AuthActionsFragment : Fragment() {
                             Timber.tag("PHONE_FORMAT").d("pr: $previousText inserted: $insertedText")
 
                             phoneTextField.setText(phoneCode + insertedText)
-                            Selection.setSelection(phoneTextField.text as Spannable, phoneTextField.text.length)
+                            Selection.setSelection(phoneTextField.text, phoneTextField.text.length)
 
                             binding.phoneInput.phone.filters = arrayOf(
                                 InputFilter.LengthFilter(
@@ -346,7 +346,7 @@ class AuthActionsFragment : Fragment() {
                 val phoneCode = currentCountry?.phoneCode ?: return
                 if (!s.toString().startsWith(phoneCode)){
                     phoneTextField.setText(phoneCode)
-                    Selection.setSelection(phoneTextField.text as Spannable, phoneTextField.text.length)
+                    Selection.setSelection(phoneTextField.text, phoneTextField.text.length)
                 }
 
                 if (isDataValid()) {
@@ -714,7 +714,7 @@ class AuthActionsFragment : Fragment() {
         } ?: Glide.with(binding.phoneInput.flagImage).clear(binding.phoneInput.flagImage)
         binding.phoneInput.phone.maxEms = (country.minPhoneLength ?: 10) + (country.phoneCode?.length ?: 0)
         binding.phoneInput.phone.setText(country.phoneCode)
-        Selection.setSelection(binding.phoneInput.phone.text as Spannable, binding.phoneInput.phone.text.length)
+        Selection.setSelection(binding.phoneInput.phone.text, binding.phoneInput.phone.text.length)
 
         if (AppUserStorage.countriesResponse?.countries?.size == 1) {
             binding.phoneInput.moreCountriesIcon.visibility = View.GONE

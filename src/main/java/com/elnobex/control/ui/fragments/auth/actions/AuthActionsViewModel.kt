@@ -15,7 +15,6 @@ import com.elnobex.control.rest.AuthRepository
 import com.elnobex.control.rest.UserRepository
 import com.elnobex.control.rest.api.ApiFactory
 import com.elnobex.control.rest.api.RetrofitFactory
-import com.elnobex.control.rest.model.TokenResponse
 import com.elnobex.control.rest.model.auth.IdentificationCheckRequestData
 import com.elnobex.control.rest.model.auth.IdentificationCheckResponse
 import com.elnobex.control.rest.model.auth.PhoneChangeRequest
@@ -114,8 +113,7 @@ class AuthActionsViewModel : ViewModel() {
             val requestWrapper = userRepository.signIn(email, phone, password, countryId)
 
             if (requestWrapper is UIResponseWrapper.Success) {
-                // A Success value that is not a TokenResponse throws ClassCastException here.
-                val response = requestWrapper.value as TokenResponse
+                val response = requestWrapper.value
                 // The token is set before requestUserData, so the user-data request goes out after
                 // it is in place.
                 RetrofitFactory.authInterceptor.setToken(response.access_token)

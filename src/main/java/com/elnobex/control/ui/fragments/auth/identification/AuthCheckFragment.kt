@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.Selection
-import android.text.Spannable
 import android.text.TextWatcher
 import android.util.Patterns
 import android.view.LayoutInflater
@@ -98,7 +97,7 @@ class AuthCheckFragment : Fragment() {
                         if (!text.startsWith(code)) {
                             phone.setText(code)
                             Selection.setSelection(
-                                phone.text as Spannable, phone.text.length
+                                phone.text, phone.text.length
                             )
                             return
                         }
@@ -125,7 +124,7 @@ class AuthCheckFragment : Fragment() {
                             // alone.
                             phone.setText(code + number)
                             Selection.setSelection(
-                                phone.text as Spannable, phone.text.length
+                                phone.text, phone.text.length
                             )
 
                             // The length cap is maxPhoneLength (10 when absent) plus the code

@@ -86,7 +86,7 @@ class BLEDevicesAdapter(val items: ArrayList<Any>, val listener: SomeItemClickLi
     }
 
     inner class StringHeaderViewHolder(itemView: View) : BaseViewHolder<UIText>(itemView) {
-        val header: TextView = itemView.findViewById(R.id.item_base_header_title) as TextView
+        val header: TextView = itemView.findViewById(R.id.item_base_header_title)
 
         override fun bind(item: UIText) {
             val context = itemView.context

@@ -56,8 +56,8 @@ class BuildingSettingsAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         val item = items[position]
         when (holder) {
-            is HeaderViewHolder -> (holder as HeaderViewHolder).bind(item as UIHeader)
-            is BuildingViewHolder -> (holder as BuildingViewHolder).bind(item as UIObject)
+            is HeaderViewHolder -> holder.bind(item as UIHeader)
+            is BuildingViewHolder -> holder.bind(item as UIObject)
         }
     }
 
