@@ -66,18 +66,18 @@ class DProgressView : View {
 
         // Styleable indices: 0 = progress, 1 = progress color, 2 = stroke width
         _progressColor = array.getColor(
-            1,
+            R.styleable.DProgressView_dpv_progressColor,
             progressColor
         )
 
         _progress = array.getInt(
-            0,
+            R.styleable.DProgressView_dpv_progress,
             0
         )
 
         // getDimension returns pixels; toInt() truncates the fraction.
         _progressStroke = array.getDimension(
-            2,
+            R.styleable.DProgressView_dpv_strokeWidth,
             progressStrokeWidth.toFloat()
         ).toInt()
 

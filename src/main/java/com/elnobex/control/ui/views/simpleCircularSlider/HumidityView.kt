@@ -175,9 +175,9 @@ class HumidityView @JvmOverloads constructor(
     }
 
     fun setOfflineModeVisibility(visibility: Int) {
-        // 0 is View.VISIBLE: while the offline indicator is visible, the background and progress
-        // arcs are skipped and only the inner disc is drawn.
-        offlineMode = visibility == 0
+        // While the offline indicator is visible, the background and progress arcs are skipped and
+        // only the inner disc is drawn.
+        offlineMode = visibility == View.VISIBLE
         invalidate()
     }
 }

@@ -1,6 +1,7 @@
 package com.elnobex.control.ui.fragments.auth.identification
 
 import android.animation.ValueAnimator
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -73,7 +74,7 @@ class AuthCheckFragment : Fragment() {
             requireActivity().moveTaskToBack(true)
         }
 
-        requireContext().getSharedPreferences("JORA", 0)
+        requireContext().getSharedPreferences("JORA", Context.MODE_PRIVATE)
 
 
         binding.demo.setOnClickListener {
