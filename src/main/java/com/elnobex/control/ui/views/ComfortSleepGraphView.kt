@@ -85,7 +85,7 @@ class ComfortSleepGraphView @JvmOverloads constructor(
      * Paint objects
      */
     private val dotPaint = Paint()
-    private val dotPaint2 = Paint()
+    private val controlPointPaint = Paint()
     private val whiteFillPaint = Paint()
     private val primaryFillPaint = Paint()
     private val axisPaint = Paint()
@@ -110,9 +110,9 @@ class ComfortSleepGraphView @JvmOverloads constructor(
         dotPaint.isAntiAlias = true
         dotPaint.style = Paint.Style.FILL
         dotPaint.color = Color.BLACK
-        dotPaint2.isAntiAlias = true
-        dotPaint2.style = Paint.Style.FILL
-        dotPaint2.color = Color.RED
+        controlPointPaint.isAntiAlias = true
+        controlPointPaint.style = Paint.Style.FILL
+        controlPointPaint.color = Color.RED
 
         textPaint.isAntiAlias = true
         textPaint.color = ContextCompat.getColor(context, R.color.grey_text)
@@ -195,10 +195,10 @@ class ComfortSleepGraphView @JvmOverloads constructor(
             canvas.drawCircle(point.pointF.x, point.pointF.y, 8f, dotPaint)
         }
         for (point in conPoint1) {
-            canvas.drawCircle(point.x, point.y, 8f, dotPaint2)
+            canvas.drawCircle(point.x, point.y, 8f, controlPointPaint)
         }
         for (point in conPoint2) {
-            canvas.drawCircle(point.x, point.y, 8f, dotPaint2)
+            canvas.drawCircle(point.x, point.y, 8f, controlPointPaint)
         }
     }
 
