@@ -46,20 +46,19 @@ class PlaceScheduleStructure(utc: Int, placeSchedule: PlaceSchedule) {
         {
             if (placeSchedule.postpone != null) {
                 today.timeZone = TimeZone.getTimeZone("UTC")
-                // Despite its name this holds epoch milliseconds moved back by the offset, e.g.
-                // utc = 180 subtracts 10,800,000.
-                val currentMinutesSinceZero: Long = today.timeInMillis - ( utc * 60000 )
+                // Epoch milliseconds moved back by the offset, e.g. utc = 180 subtracts 10,800,000.
+                val shiftedNowMillis: Long = today.timeInMillis - ( utc * 60000 )
 
                 val format = DateFormat.format("yyyy.MM.dd HH:mm",today).toString()
                 Log.d("SCHEDULE", format)
-                val  e: Long =
-                    placeSchedule.postpone!!.time - currentMinutesSinceZero
-                if (e > 0)
+                val  remainingMillis: Long =
+                    placeSchedule.postpone!!.time - shiftedNowMillis
+                if (remainingMillis > 0)
                 {
                     postponeDate = placeSchedule.postpone
                     // today is in UTC here, so the remaining milliseconds print as a duration:
                     // 5,400,000 gives "01:30". A day or more wraps around.
-                    today.timeInMillis = e
+                    today.timeInMillis = remainingMillis
                     val clearTime = DateFormat.format("HH:mm",today).toString()
                     postponeEndedAfter = clearTime
                     Log.d("SCHEDULE", "Postpone until $clearTime")
@@ -100,18 +99,18 @@ class PlaceScheduleStructure(utc: Int, placeSchedule: PlaceSchedule) {
                 period.times.sortBy { t -> t.start }
             }
 
-            val temp = HashMap<Int,Boolean>()
+            val isOnByStart = HashMap<Int,Boolean>()
             // A null isOn counts as on. With duplicate start minutes, the last entry wins.
             val dic: Map<Int, Boolean> = period.times.associateBy({ it.start }, { it.action.deviceState.isOn != false })
-            temp.putAll(dic)
-            mapOfPeriods = temp
+            isOnByStart.putAll(dic)
+            mapOfPeriods = isOnByStart
 
-            val tempActions = HashMap<Int,PeriodTime>()
+            val timesByStart = HashMap<Int,PeriodTime>()
             val dicActions: Map<Int, PeriodTime> = period.times.associateBy({ it.start }, { it })
-            tempActions.putAll(dicActions)
+            timesByStart.putAll(dicActions)
 
-            var czPeriodStart = "00:00"
-            var czPeriodEnd = "24:00"
+            var periodStart = "00:00"
+            var periodEnd = "24:00"
             today.timeZone = TimeZone.getTimeZone("UTC")
             // Descending then reversed gives ascending start minutes.
             val sortedKeys = mapOfPeriods!!.keys.sortedDescending().reversed()
@@ -122,44 +121,44 @@ class PlaceScheduleStructure(utc: Int, placeSchedule: PlaceSchedule) {
                 if (index == sortedKeys.count()){
                     //Последний период
                     activePeriodRawValue = key
-                    val action1 = tempActions[key]
-                    currentPeriodAction = action1?.action
+                    val periodTime = timesByStart[key]
+                    currentPeriodAction = periodTime?.action
 
                     if (sortedKeys.count() == 1) {
                         //Единственный период занимает все сутки
-                        czPeriodStart = "00:00"
+                        periodStart = "00:00"
                     }else{
                         // With the zone in UTC, minutes * 60000 as epoch time prints as that clock
                         // time: 480 gives "08:00".
                         today.timeInMillis = key * 60000L
-                        czPeriodStart = DateFormat.format("HH:mm",today).toString()
+                        periodStart = DateFormat.format("HH:mm",today).toString()
                         today.timeInMillis = 86400000L
                     }
-                    czPeriodEnd = "24:00"
+                    periodEnd = "24:00"
                     break
                 }else{
                     if (minutesSinceZero >= key) {
                         if (minutesSinceZero < sortedKeys[index]) {
                             today.timeInMillis = key * 60000L
-                            czPeriodStart = DateFormat.format("HH:mm",today).toString()
+                            periodStart = DateFormat.format("HH:mm",today).toString()
 
                             today.timeInMillis = sortedKeys[index] * 60000L
                             // A next start of 1440 prints as 00:00, so it is shown as 24:00.
-                            val cz = today.get(Calendar.HOUR_OF_DAY) == 0
-                            if (cz) {
-                                czPeriodEnd = "24:00"
+                            val endsAtMidnight = today.get(Calendar.HOUR_OF_DAY) == 0
+                            if (endsAtMidnight) {
+                                periodEnd = "24:00"
                             }else{
-                                czPeriodEnd = DateFormat.format("HH:mm",today).toString()
+                                periodEnd = DateFormat.format("HH:mm",today).toString()
                             }
                             activePeriodRawValue = key
-                            val action1 = tempActions[key]
-                            currentPeriodAction = action1?.action
+                            val periodTime = timesByStart[key]
+                            currentPeriodAction = periodTime?.action
                             break
                         }
                     }
                 }
             }
-            currentActivePeriod = "$czPeriodStart - $czPeriodEnd"
+            currentActivePeriod = "$periodStart - $periodEnd"
         }
 
         //Создаем список периодов расписания

@@ -91,8 +91,8 @@ class UIPlaceScheduleSummaryInfo {
                 val value = placeSchedule!!.postpone
                 if (value != null)
                 {
-                    val currentMinutesSinceZero: Long = today.timeInMillis
-                    val miliseconds = value.time - currentMinutesSinceZero
+                    val nowMillis: Long = today.timeInMillis
+                    val miliseconds = value.time - nowMillis
                     if (miliseconds > 0)
                     {
                         // The zone is UTC, so the remaining milliseconds print as a duration:
