@@ -1,7 +1,6 @@
 package com.elnobex.control
 
 import android.util.Log
-import com.elnobex.control.model.building.UIObject
 import com.elnobex.control.model.device.UIPlacePreview
 import com.elnobex.control.model.groupPreset.UIGroupPreset
 import com.elnobex.control.model.schedule.UIPlaceSchedule
@@ -54,7 +53,7 @@ object ScheduleStorage {
         }
 
         placeSchedulesToRemove.forEach { placeSchedule ->
-            (storage.placesDictionary[placeSchedule.serial] as? UIPlacePreview)?.apply {
+            storage.placesDictionary[placeSchedule.serial]?.apply {
                 // The place preview is cleared only if it still shows a schedule.
                 if (placeScheduleInfo.isScheduleExist.get()) {
                     placeScheduleInfo.removeSchedule()
@@ -91,7 +90,7 @@ object ScheduleStorage {
             it.scheduleId == arrivedSchedule.id && dictionaryArrivedPlaceSchedules[it.id] == null
         }
         placeSchedulesToRemove.forEach { placeSchedule ->
-            (storage.placesDictionary[placeSchedule.serial] as? UIPlacePreview)?.apply {
+            storage.placesDictionary[placeSchedule.serial]?.apply {
                 placeScheduleInfo.removeSchedule()
             }
             placeSchedulesDictionary.remove(placeSchedule.id)
@@ -135,7 +134,7 @@ object ScheduleStorage {
         }
         // The place schedule and its periods are stored even when there is no preview for the
         // serial. Only the preview update below depends on it.
-        val placePreview = storage.placesDictionary[arrivedPlaceSchedule.serial] as? UIPlacePreview ?: return
+        val placePreview = storage.placesDictionary[arrivedPlaceSchedule.serial] ?: return
         // For a schedule that is off, the id is not added to placeSchedulesIds and the preview is
         // not processed.
         if (!needTurnedOn) return
@@ -182,7 +181,7 @@ object ScheduleStorage {
     }
 
     fun getAllPinnedSchedulesByBuildingId(buildingId: Long): ArrayList<UISchedule> {
-        val uiObject = AppStorage.uiObjectsDictionary[buildingId] as? UIObject
+        val uiObject = AppStorage.uiObjectsDictionary[buildingId]
             ?: return ArrayList()
         // Guests and unknown buildings get no pinned section. Unpinned schedules are not filtered
         // this way, so a guest sees them all under the unpinned header.
@@ -197,7 +196,7 @@ object ScheduleStorage {
         val schedule = schedulesDictionary[scheduleId] ?: return
         val placeSchedulesBySchedule =  placeSchedules.filter { it.scheduleId == schedule.id }
         placeSchedulesBySchedule.forEach { placeSchedule ->
-            (storage.placesDictionary[placeSchedule.serial] as? UIPlacePreview)?.apply {
+            storage.placesDictionary[placeSchedule.serial]?.apply {
                 placeScheduleInfo.removeSchedule()
             }
         }
@@ -272,7 +271,7 @@ object ScheduleStorage {
         schedule.changeName(title)
         val placeSchedulesBySchedule = placeSchedules.filter { it.scheduleId == scheduleId }
         placeSchedulesBySchedule.forEach { placeSchedule ->
-            (storage.placesDictionary[placeSchedule.serial] as? UIPlacePreview)?.apply {
+            storage.placesDictionary[placeSchedule.serial]?.apply {
                 placeScheduleInfo.scheduleName.set(title)
             }
         }

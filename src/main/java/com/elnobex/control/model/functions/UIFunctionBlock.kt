@@ -1,6 +1,5 @@
 package com.elnobex.control.model.functions
 
-import com.elnobex.control.rest.model.functions.Function
 import com.elnobex.control.rest.model.functions.FunctionBlock
 import com.elnobex.control.rest.model.functions.FunctionControlBasic
 import com.elnobex.control.rest.model.functions.FunctionControlType
@@ -63,21 +62,21 @@ class UIFunctionBlock() {
                     }
                     FunctionControlType.SIMPLE_CIRCULAR_SLIDER -> {
                         functionsDictionary[fn.id!!]?.let {
-                            it.update(fn as Function)
+                            it.update(fn)
                         }?: run {
                             functionsOrder.add(fn.id!!)
-                            functionsDictionary[fn.id!!] = UIFunctionSimpleCircularSlider(fn as Function)
+                            functionsDictionary[fn.id!!] = UIFunctionSimpleCircularSlider(fn)
                         }
                     }
                     FunctionControlType.LINEAR_SLIDER -> {
                         var isNew = false
                         functionsDictionary[fn.id!!]?.let {
-                            it.update(function = fn as Function)
+                            it.update(function = fn)
                         }?: run {
                             isNew = true
                             // The new entry must be stored before the lookup below, which reads it
                             // back with !!.
-                            functionsDictionary[fn.id!!] = UIFunctionSliderControl(fn as Function)
+                            functionsDictionary[fn.id!!] = UIFunctionSliderControl(fn)
                         }
                         (functionsDictionary[fn.id!!] as UIFunctionSliderControl).buttonFunctionId?.let {
                             linkedFunctions[it] = functionsDictionary[fn.id!!]!!
@@ -88,26 +87,26 @@ class UIFunctionBlock() {
                     }
                     FunctionControlType.ICON -> {
                         functionsDictionary[fn.id!!]?.let {
-                            it.update(function = fn as Function)
+                            it.update(function = fn)
                         }?: run {
                             functionsOrder.add(fn.id!!)
-                            functionsDictionary[fn.id!!] = UIFunctionIcon(fn as Function)
+                            functionsDictionary[fn.id!!] = UIFunctionIcon(fn)
                         }
                     }
                     FunctionControlType.LOTTIE_CIRCLE -> {
                         if (functionsDictionary[fn.id] == null) {
                             functionsOrder.add(fn.id!!)
-                            functionsDictionary[fn.id!!] = UIFunctionLottieCircle(fn as Function)
+                            functionsDictionary[fn.id!!] = UIFunctionLottieCircle(fn)
                         } else {
-                            functionsDictionary[fn.id]!!.update(fn as Function)
+                            functionsDictionary[fn.id]!!.update(fn)
                         }
                     }
                     FunctionControlType.CARD -> {
                         functionsDictionary[fn.id!!]?.let {
-                            it.update(fn as Function)
+                            it.update(fn)
                         }?: run {
                             functionsOrder.add(fn.id!!)
-                            functionsDictionary[fn.id!!] = UIFunctionCard(fn as Function)
+                            functionsDictionary[fn.id!!] = UIFunctionCard(fn)
                         }
                     }
                     else -> {}
