@@ -244,10 +244,9 @@ object ScheduleStorage {
     fun checkGroupPresetAndGetPlacesWithSchedule(groupPresetId: Long): ArrayList<UIPlacePreview> {
         val groupPreset: UIGroupPreset = storage.groupPresetsDictionary[groupPresetId] ?: return ArrayList()
         val result = arrayListOf<UIPlacePreview>()
-        // Place ids here are Int and are widened to the Long ids used by storage.
         groupPreset.getAllPlaceIds().forEach { placeId: Long ->
             run {
-                val place = storage.getPlaceById(placeId.toLong())
+                val place = storage.getPlaceById(placeId)
                 // Only places whose schedule exists and is not postponed are returned.
                 if (place != null && place.placeScheduleInfo.isScheduleExist.get() && !place.placeScheduleInfo.isSchedulePostponed.get()) {
                     result.add(place)

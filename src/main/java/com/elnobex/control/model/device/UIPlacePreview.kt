@@ -155,8 +155,8 @@ class UIPlacePreview {
             controlledByBle.set(controlType == DeviceControlType.LOCAL_BLE)
             // Switching to server control drops any BLE pult data.
             if (it == DeviceControlType.SERVER) blePult.clearData()}
-        device.id?.let { id = it.toLong() }
-        device.buildingId?.let { buildingId = it.toLong() }
+        device.id?.let { id = it }
+        device.buildingId?.let { buildingId = it }
         device.serial?.let { serialNumber = it }
         groupId = device.groupId
         // Checked for group exactly when the device belongs to a group.
@@ -341,7 +341,7 @@ class UIPlacePreview {
      * access and company are overwritten directly rather than only when present.
      */
     private fun createOrUpdate(placePreview: PlacePreview) {
-        placePreview.id?.let { id = it.toLong() }
+        placePreview.id?.let { id = it }
         placePreview.deviceControlType?.let {
             this.controlType = it
             controlledByBle.set(controlType == DeviceControlType.LOCAL_BLE)

@@ -49,7 +49,7 @@ object YMEventSender {
         val params: HashMap<String, Any> = HashMap()
 
         params[YMEventProperty.NAME.title] = functionName //название кнопки
-        params[YMEventProperty.ID.title] = functionId.toLong() // ID функции
+        params[YMEventProperty.ID.title] = functionId // ID функции
         params[YMEventProperty.GOAL.title] = goal.title // какое значение функции хотел задать пользователь
         // The demo flag is sent as fixed strings. Analytics filters must match these exact values.
         params[YMEventProperty.DEMO.title] =
@@ -79,7 +79,7 @@ object YMEventSender {
         params[YMEventProperty.DEMO.title] =
             if (AppConstants.isDemo()) "Да" else "Нет" // демо режим
 
-        params[YMEventProperty.ID.title] = functionId.toLong() // ID функции
+        params[YMEventProperty.ID.title] = functionId // ID функции
         // A null apply data is reported as ABORT. Otherwise RESULT carries whatever metrics the
         // parameters expose.
         params[YMEventProperty.RESULT.title] =
@@ -101,7 +101,7 @@ object YMEventSender {
         val params: HashMap<String, Any> = HashMap()
 
         params[YMEventProperty.NAME.title] = functionName
-        params[YMEventProperty.ID.title] = id.toLong()
+        params[YMEventProperty.ID.title] = id
         params[YMEventProperty.DEMO.title] =
             if (AppConstants.isDemo()) "Да" else "Нет" // демо режим
 
