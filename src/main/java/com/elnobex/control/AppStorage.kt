@@ -503,10 +503,7 @@ object AppStorage {
             presets.removeAll(presetIdsToDelete)
         }
 
-        val receivedPresets =
-            mutableListOf<UIPlacePreset>().apply { data.forEach { add(savePlacePreset(it)) } }
-
-        return receivedPresets
+        return mutableListOf<UIPlacePreset>().apply { data.forEach { add(savePlacePreset(it)) } }
 
     }
 
@@ -586,7 +583,7 @@ object AppStorage {
             dashBoardScreenState.schedulesPlaceHolderVisibility.set(View.GONE)
         }
 
-        val dashboard = UIDashboard(
+        return UIDashboard(
             building = uiObject,
             groupAndPlaces = placesAndGroups,
             presets = placePresets,
@@ -594,8 +591,6 @@ object AppStorage {
             stories = AppUserStorage.getSortedUserStories(),
             schedules = schedules
         )
-
-        return dashboard
     }
 
     /**
@@ -625,9 +620,7 @@ object AppStorage {
         val receivedPlacePresets = saveAllPlacePresets(placeId = null, data = data.placePresets)
         val receivedGroupPresets = saveGroupPresets(data.groupPresets)
 
-        val result =
-            composeAllPresetForBuilding(ArrayList(receivedPlacePresets), receivedGroupPresets)
-        return result
+        return composeAllPresetForBuilding(ArrayList(receivedPlacePresets), receivedGroupPresets)
     }
 
     /**

@@ -104,14 +104,13 @@ object ScheduleStorage {
         } else {
             schedule.update(arrivedSchedule)
         }
-        val sortedPlaceSchedules = arrivedSchedule.places
 
         // The schedule already exists in the dictionary at this point, so applySchedule finds it.
         // An off schedule is applied before its place schedules are saved with needTurnedOn false.
         if (!arrivedSchedule.isOn) {
             applySchedule(arrivedSchedule.id, false)
         }
-        sortedPlaceSchedules.forEach { placeSchedule ->
+        arrivedSchedule.places.forEach { placeSchedule ->
             savePlaceScheduleOrUpdate(placeSchedule, arrivedSchedule.isOn)
         }
     }

@@ -83,8 +83,7 @@ class UIFunctionSimpleCircularSlider(): IFunction {
         // Out-of-range and unchanged values are ignored and return false, leaving sliderValue and
         // uiValue as they were.
         if (newValue >= minValue && newValue <= maxValue && newValue != value) {
-            val mapewd = Utils.mapToRange100(newValue, minValue, maxValue)
-            sliderValue.set(mapewd)
+            sliderValue.set(Utils.mapToRange100(newValue, minValue, maxValue))
             value = newValue
             uiValue.set(newValue.toString())
             return true

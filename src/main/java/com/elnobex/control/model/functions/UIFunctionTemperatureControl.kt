@@ -169,10 +169,8 @@ class UIFunctionTemperatureControl : IFunction {
     override fun getFunctionControlBasics(): List<FunctionControlBasic> {
         val basics = ArrayList<FunctionControlBasic>()
 
-        val function = FunctionControlBasic(state.isOn.get(), getIdentifier(), getValue(),
-                getAdditionalParameters())
-
-        basics.add(function)
+        basics.add(FunctionControlBasic(state.isOn.get(), getIdentifier(), getValue(),
+                getAdditionalParameters()))
 
         // The linked switch is sent with its on/off state only, without a value or parameters.
         switchFunctionId?.let { fId ->

@@ -149,13 +149,11 @@ class UIBuildingGeoSettings {
     private fun getPlacesWordByCount(count: Int): String {
         val resources = App.instance.getResources()
         // count is passed twice: once to pick the plural form and once as the format argument.
-        var  placeString = resources.getQuantityString(R.plurals.X_устройств, count, count)
-        return placeString
+        return resources.getQuantityString(R.plurals.X_устройств, count, count)
     }
     private fun getUsersWordByCount(count: Int): String {
         val resources = App.instance.getResources()
-        var  usersString = resources.getQuantityString(R.plurals.Используют_X_пользователелей, count, count)
-        return usersString
+        return resources.getQuantityString(R.plurals.Используют_X_пользователелей, count, count)
     }
 
     fun processGeoZone(geoZone: Int) {

@@ -42,11 +42,6 @@ class UIGeoPlace(buildingId: Long,
         rawData = data
         placeId = data.id
         this.buildingId = buildingId
-        val delayDescription = this.delayDescription
-        val duration = this.duration
-        val notUseTitleVisibility = this.notUseTitleVisibility
-        val delayTitle = this.delayTitle
-        val basePresetNameInGroupVisibility = this.basePresetNameInGroupVisibility
 
         placeTitle.set(data.title)
         // A place without settings is drawn at half opacity and shows the not-used title.

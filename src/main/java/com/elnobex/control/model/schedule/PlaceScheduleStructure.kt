@@ -84,8 +84,7 @@ class PlaceScheduleStructure(utc: Int, placeSchedule: PlaceSchedule) {
             if (firstApplayDay == null) { nextApplayDay = placeSchedule.allWeekDays.firstOrNull { d  -> d < dayOfWeek } }
 
             val  day: Int? = firstApplayDay ?: nextApplayDay
-            val info: String = App.instance.getString(R.string.Будет_активно_в_,Utils.getDayNameByNumber(day))
-            currentActivePeriod = info
+            currentActivePeriod = App.instance.getString(R.string.Будет_активно_в_,Utils.getDayNameByNumber(day))
             currentPeriodAction = null;
         }else {
             val hours: Int = today.get(Calendar.HOUR_OF_DAY)

@@ -56,7 +56,6 @@ class UIStoryItem(storyItem: StoryItem) {
             this@UIStoryItem.storyType = this.storyType
             // A null devices list leaves this list empty.
             devices?.let { this@UIStoryItem.devices.addAll(it) }
-            val applyGradient = this.applyGradient
             // Only true shows the gradient; null and false both hide it.
             if (applyGradient == true) {
                 gradientVisibility.set(View.VISIBLE)
