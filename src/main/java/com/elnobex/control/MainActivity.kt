@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
         val navController = findNavController(R.id.nav_main_host_fragment)
 
-        navController.navigate(Uri.parse("app://login/user-signin"))
+        navController.navigate(Uri.parse(AppConstants.LOGOUT_URI))
     }
 
     private fun checkPermissions() = ActivityCompat.checkSelfPermission(

@@ -38,7 +38,7 @@ constructor(
     private val sortedPeriods: ArrayList<Int> = ArrayList()
     val gradient = LinearGradient(
             0f, measuredHeight / 2f,
-            getXFromMinutes(1440), measuredHeight / 2f,
+            getXFromMinutes(DEFAULT_END_PROGRESS), measuredHeight / 2f,
             START_COLOR, END_COLOR,
             Shader.TileMode.CLAMP
     )
