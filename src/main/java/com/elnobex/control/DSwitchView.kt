@@ -79,8 +79,8 @@ class DSwitchView @JvmOverloads constructor
         }
         // Animates from the other state's values to this state's. At density 2, on ends with a 4
         // dp stroke, a 26 px radius and x = 88 - 26 = 62 px.
-        val width1 = if (state) dpToPx(2) else dpToPx(4)
-        val width2 = if (state) dpToPx(4) else dpToPx(2)
+        val startWidth = if (state) dpToPx(2) else dpToPx(4)
+        val endWidth = if (state) dpToPx(4) else dpToPx(2)
         val startRadius = if (state) dpToPx(6) else dpToPx(13)
         val endRadius = if (state) dpToPx(13) else dpToPx(6)
         // The centre sits one radius from the edge, so the circle touches the track's end.
@@ -88,7 +88,7 @@ class DSwitchView @JvmOverloads constructor
         val endX = if (state) mBaseWidth - endRadius else endRadius
 
         if (withAnimation) {
-            val widthAnimator = ValueAnimator.ofFloat(width1, width2).apply {
+            val widthAnimator = ValueAnimator.ofFloat(startWidth, endWidth).apply {
                 addUpdateListener {
                     progressPaint.strokeWidth = it.animatedValue as Float
                     invalidate()
@@ -121,7 +121,7 @@ class DSwitchView @JvmOverloads constructor
             }
         } else {
             // Jumps straight to the end values.
-            progressPaint.strokeWidth = width2
+            progressPaint.strokeWidth = endWidth
             mCx = endX
             radius = endRadius
             invalidate()

@@ -628,8 +628,8 @@ class ScheduleView @JvmOverloads constructor(
      * cannot occur.
      */
     private fun roundMinutes(minutes: Int): Int {
-        val i = round(minutes / 5F)
-        val result = i * 5F
+        val fiveMinuteSteps = round(minutes / 5F)
+        val result = fiveMinuteSteps * 5F
         return result.toInt()
     }
 
@@ -665,14 +665,14 @@ class ScheduleView @JvmOverloads constructor(
      * 278.5°; 600 → 60°; 1440 → 268°. The branches meet at 60 → 285° and 1380 → 255°.
      */
     private fun min2EndDeg(endMinute: Int): Float {
-        val doubleDeg = if (endMinute <= 60) {
+        val degree = if (endMinute <= 60) {
             endMinute * 0.21666667f - 88f
         } else if (endMinute >= 60 * 23) {
             (endMinute - 60 * 23) * 0.21666667f + 255f
         } else {
             endMinute * 0.25f - 90f
         }
-        return if (doubleDeg < 0) doubleDeg + 360f else doubleDeg
+        return if (degree < 0) degree + 360f else degree
     }
 
     /**
@@ -680,14 +680,14 @@ class ScheduleView @JvmOverloads constructor(
      * right of the top gap.
      */
     private fun min2StartDeg(startMinute: Int): Float {
-        val doubleDeg = if (startMinute <= 60) {
+        val degree = if (startMinute <= 60) {
             startMinute * 0.21666667F - 88f
         } else if (startMinute >= 60 * 23) {
             (startMinute - 60 * 23) * 0.21666667f + 255f
         } else {
             startMinute * 0.25f - 90f
         }
-        return if (doubleDeg < 0) doubleDeg + 360f else doubleDeg
+        return if (degree < 0) degree + 360f else degree
     }
 
     fun setupListener(listener: ScheduleViewEventListener) {
