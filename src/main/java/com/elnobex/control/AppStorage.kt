@@ -253,19 +253,19 @@ object AppStorage {
      */
     fun getUIObjects(): ArrayList<UIObject> {
 
-        val cache = arrayListOf<UIObject>()
+        val ordered = arrayListOf<UIObject>()
 
         val selectedBuildingId = dashBoardScreenState.selectedBuildingId
         val selected = uiObjectsDictionary[selectedBuildingId]
         if (selected != null) {
-            cache.add(selected)
+            ordered.add(selected)
         } else dashBoardScreenState.selectedBuildingId = -1
         uiObjects.forEach {
             if (it.id != selectedBuildingId) {
-                cache.add(it)
+                ordered.add(it)
             }
         }
-        return cache
+        return ordered
     }
 
     /**
@@ -476,21 +476,21 @@ object AppStorage {
 
         val receivedPresetIds = data.map { it.id!! }.toSet()
 
-        val prefList = MutableList(0) { UIPlacePreset() }
+        val candidatePresetList = MutableList(0) { UIPlacePreset() }
 
-        val prefs = if (placeId == null) {
-            prefList.addAll(presets)
-            prefList
+        val candidatePresets = if (placeId == null) {
+            candidatePresetList.addAll(presets)
+            candidatePresetList
         } else {
-            val preList = presets.filter {
+            val placePresets = presets.filter {
                 it.placeId == placeId
             }
-            prefList.addAll(preList)
-            prefList
+            candidatePresetList.addAll(placePresets)
+            candidatePresetList
         }
 
         val presetIdsToDelete = ArrayList<UIPlacePreset>()
-        for (item in prefs) {
+        for (item in candidatePresets) {
             if (item.id !in receivedPresetIds) {
                 presetIdsToDelete.add(item)
             }
@@ -508,10 +508,10 @@ object AppStorage {
     }
 
     fun getPlacePresetsForDashBoardByBuildingId(buildingId: Long): ArrayList<UIPlacePreset> {
-        val pinntedPrefs = presets.filter {
+        val pinnedPresets = presets.filter {
             it.buildingId == buildingId && it.isPinned.get()
         }
-        return arrayListOf<UIPlacePreset>().apply { addAll(pinntedPrefs) }
+        return arrayListOf<UIPlacePreset>().apply { addAll(pinnedPresets) }
     }
 
     fun getGroupPresetById(id: Long?): UIGroupPreset? {
@@ -548,9 +548,9 @@ object AppStorage {
      * differ from groupPresets.
      */
     fun getGroupPresetsForDashBoardByBuildingId(buildingId: Long): ArrayList<UIGroupPreset> {
-        val pinntedGroupPrefs =
+        val pinnedGroupPresets =
             groupPresetsDictionary.values.filter { it.buildingId == buildingId && it.isPinned.get() }
-        return arrayListOf<UIGroupPreset>().apply { addAll(pinntedGroupPrefs) }
+        return arrayListOf<UIGroupPreset>().apply { addAll(pinnedGroupPresets) }
     }
 
     /**
@@ -627,15 +627,15 @@ object AppStorage {
      * Built only from stored data.
      */
     fun getBuildingPresetsStructureById(buildingId: Long): ArrayList<Any> {
-        val receivedPresets = presets.filter { it.buildingId == buildingId }
-        val receivedGroupPresets =
+        val storedPresets = presets.filter { it.buildingId == buildingId }
+        val storedGroupPresets =
             groupPresets.filter { it.buildingId == buildingId }
 
-        val receivedPresetsList = arrayListOf<UIPlacePreset>().apply { addAll(receivedPresets) }
-        val receivedGroupPresetsList =
-            arrayListOf<UIGroupPreset>().apply { addAll(receivedGroupPresets) }
+        val storedPresetsList = arrayListOf<UIPlacePreset>().apply { addAll(storedPresets) }
+        val storedGroupPresetsList =
+            arrayListOf<UIGroupPreset>().apply { addAll(storedGroupPresets) }
 
-        return composeAllPresetForBuilding(receivedPresetsList, receivedGroupPresetsList)
+        return composeAllPresetForBuilding(storedPresetsList, storedGroupPresetsList)
     }
 
     /**
@@ -706,12 +706,12 @@ object AppStorage {
     ): ArrayList<Any> {
         if (buildingId == null || data == null) return arrayListOf()
 
-        val receivedPlace = places.filter { it.buildingId == buildingId }
-        val receivedGroups = this.uiGroupPreviews.filter { it.buildingId == buildingId }
+        val storedPlaces = places.filter { it.buildingId == buildingId }
+        val storedGroups = this.uiGroupPreviews.filter { it.buildingId == buildingId }
 
         val placesToRemove = arrayListOf<UIPlacePreview>()
 
-        receivedPlace.forEach { uiPreview ->
+        storedPlaces.forEach { uiPreview ->
             if (data.places.find { it.id == uiPreview.id } == null) {
                 placesToRemove.add(uiPreview)
             }
@@ -727,7 +727,7 @@ object AppStorage {
 
         val groupsToRemove = arrayListOf<UIGroupPreview>()
 
-        receivedGroups.forEach { uiPreview ->
+        storedGroups.forEach { uiPreview ->
             if (data.groups.find { it.id == uiPreview.id } == null) {
                 groupsToRemove.add(uiPreview)
             }
@@ -967,14 +967,14 @@ object AppStorage {
                                 deviceStateUpdate.timer?.progress?.let { receivedTimerProgress ->
                                     saveOrUpdateProgress(receivedTimerProgress)
                                 }
-                            val progressTimer =
+                            val functionProgress =
                                 deviceStateUpdate.progress?.let { receivedProgress ->
                                     saveOrUpdateProgress(receivedProgress)
                                 }
 
                             it.updateProgressState(
                                 deviceStateUpdate.isProgressUpdated ?: false,
-                                progressTimer,
+                                functionProgress,
                                 deviceStateUpdate.progress,
                                 deviceStateUpdate.isTimerUpdated ?: false,
                                 deviceStateUpdate.timer,
@@ -1088,13 +1088,13 @@ object AppStorage {
             if (it.isNotEmpty()) {
                 it.forEach { uiProgress ->
 
-                    val timerProgressDirectly = progressDictionary[uiProgress.id]
+                    val storedProgress = progressDictionary[uiProgress.id]
 
-                    val timerProgressFromPreview = places.find { it.progressInfo.activeProgress.id == uiProgress.id }
+                    val placeWithProgress = places.find { it.progressInfo.activeProgress.id == uiProgress.id }
 
-                    timerProgressFromPreview?.progressInfo?.activeProgress?.updateProgress(uiProgress.progress)
+                    placeWithProgress?.progressInfo?.activeProgress?.updateProgress(uiProgress.progress)
 
-                    timerProgressDirectly?.updateProgress(uiProgress.progress)
+                    storedProgress?.updateProgress(uiProgress.progress)
 
                 }
             }

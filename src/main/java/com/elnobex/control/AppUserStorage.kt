@@ -181,17 +181,17 @@ object AppUserStorage {
         if (data.masters.isNotEmpty()) {
             array.add(UIText(R.string.Полный_доступ_к_объекту))
             data.masters.forEach {
-                val uiOwner = UIUserAccess(it)
-                array.add(uiOwner)
-                userAccessDictionary[it.id] = uiOwner
+                val uiMaster = UIUserAccess(it)
+                array.add(uiMaster)
+                userAccessDictionary[it.id] = uiMaster
             }
         }
         if (data.guests.isNotEmpty()) {
             array.add(UIText(R.string.Гости))
             data.guests.forEach {
-                val uiOwner = UIUserAccess(it)
-                array.add(uiOwner)
-                userAccessDictionary[it.id] = uiOwner
+                val uiGuest = UIUserAccess(it)
+                array.add(uiGuest)
+                userAccessDictionary[it.id] = uiGuest
             }
         }
         currentUserList = array

@@ -170,10 +170,10 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                 AppUserStorage.fireBaseToken = task.result
                 // The push token is sent only when a stored "token" exists, meaning a user is
                 // signed in. Otherwise it is only kept in AppUserStorage.
-                val abToken = sharedPref.getString("token", null)
+                val savedAuthToken = sharedPref.getString("token", null)
                 val token = AppUserStorage.fireBaseToken
 
-                if (token != null && abToken != null) {
+                if (token != null && savedAuthToken != null) {
                     scope.launch {
                         userRepository.updatePushToken(token)
                     }

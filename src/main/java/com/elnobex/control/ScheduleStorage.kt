@@ -119,10 +119,10 @@ object ScheduleStorage {
     fun savePlaceScheduleOrUpdate(arrivedPlaceSchedule: PlaceSchedule, needTurnedOn: Boolean) {
         val placeSchedule = placeSchedulesDictionary[arrivedPlaceSchedule.id]
         val processedPlaceSchedule = if (placeSchedule == null) {
-            val newPlacePeriod = UIPlaceSchedule(arrivedPlaceSchedule)
-            placeSchedules.add(newPlacePeriod)
-            placeSchedulesDictionary[arrivedPlaceSchedule.id] = newPlacePeriod
-            newPlacePeriod
+            val newPlaceSchedule = UIPlaceSchedule(arrivedPlaceSchedule)
+            placeSchedules.add(newPlaceSchedule)
+            placeSchedulesDictionary[arrivedPlaceSchedule.id] = newPlaceSchedule
+            newPlaceSchedule
         } else {
             placeSchedule.update(arrivedPlaceSchedule)
             placeSchedule
