@@ -275,14 +275,14 @@ object MyBindingAdapters {
 
     @JvmStatic
     @BindingAdapter("android:backgroundTint")
-    fun setConstraintLayoutTint(imageView: ConstraintLayout, color: String?) {
+    fun setConstraintLayoutTint(layout: ConstraintLayout, color: String?) {
         // Tints the existing background drawable with SRC_ATOP. Null leaves it untouched; an
         // unparsable string tints black.
         color?.let {
             try {
-                imageView.background.setColorFilter(Color.parseColor(it), PorterDuff.Mode.SRC_ATOP)
+                layout.background.setColorFilter(Color.parseColor(it), PorterDuff.Mode.SRC_ATOP)
             } catch (ex: Exception) {
-                imageView.background.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP)
+                layout.background.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP)
             }
         }
     }

@@ -403,7 +403,7 @@ object DialogBuilder {
         val list = arrayListOf<String>()
         // Maps each label back to its minute value. The adapter only sees the strings, so a click
         // is resolved through this map.
-        val hashMap = hashMapOf<String, Int>()
+        val minutesByLabel = hashMapOf<String, Int>()
 
         // шаг 15 минут, первое значение выравнивается до кратного 15, последнее - max
         var value = min
@@ -411,9 +411,9 @@ object DialogBuilder {
             // value equals min only on the first pass, because every later step increases it. So
             // this branch runs at most once.
             if (value % 15 != 0 && value == min) {
-                val str = Utils.convertMinutesToStringDescription(min)
-                list.add(str)
-                hashMap[str] = min
+                val label = Utils.convertMinutesToStringDescription(min)
+                list.add(label)
+                minutesByLabel[label] = min
                 // Aligns up to the next multiple of 15: min=10 adds 5 to reach 15, and min=40 adds
                 // 5 to reach 45.
                 value += 15 - min % 15
@@ -422,14 +422,14 @@ object DialogBuilder {
             // When value has passed max, max itself is added as the last choice. Example: max=100
             // stops at 105 and lists 100.
             if (value > max && max % 15 != 0) {
-                val str = Utils.convertMinutesToStringDescription(max)
-                list.add(str)
-                hashMap[str] = max
+                val label = Utils.convertMinutesToStringDescription(max)
+                list.add(label)
+                minutesByLabel[label] = max
                 break
             }
-            val str = Utils.convertMinutesToStringDescription(value)
-            list.add(str)
-            hashMap[str] = value
+            val label = Utils.convertMinutesToStringDescription(value)
+            list.add(label)
+            minutesByLabel[label] = value
             // When max is a multiple of 15, the steps land on it exactly and stop here.
             if (value == max) break
             value += 15
@@ -446,7 +446,7 @@ object DialogBuilder {
         }
 
         // Receives the label-to-minutes map and min, and gets the sheet so it can close it.
-        val timClickListener = ComfortSleepTimeClickListener(listener, hashMap, min, bottomSheetDialog)
+        val timClickListener = ComfortSleepTimeClickListener(listener, minutesByLabel, min, bottomSheetDialog)
         val timePickerAdapter = TimePickerAdapter(list, timClickListener, R.layout.item_simple_string)
 
         val recyclerView = bottomSheetView.findViewById<RecyclerView>(R.id.device_creation_bottom_sheet_rv)
@@ -769,12 +769,12 @@ object DialogBuilder {
 
     }
 
-    fun showIndicatorInfoDialog(requireContext: Context, indicator: UIIndicator) {
+    fun showIndicatorInfoDialog(context: Context, indicator: UIIndicator) {
         val binding = DataBindingUtil.inflate<BottomSheetIndicaotrsInfoBinding>(
-            LayoutInflater.from(requireContext), R.layout.bottom_sheet_indicaotrs_info, null, false
+            LayoutInflater.from(context), R.layout.bottom_sheet_indicaotrs_info, null, false
         )
         binding.state = indicator
-        val dialog = BottomSheetDialog(requireContext)
+        val dialog = BottomSheetDialog(context)
         dialog.setContentView(binding.root)
         dialog.show()
         // The close handler is set after show(). It still applies, because clicks are delivered
@@ -782,15 +782,15 @@ object DialogBuilder {
         binding.closeBtn.setOnClickListener { dialog.dismiss() }
     }
 
-    fun showAirCleanerInfoDialog(requireContext: Context) {
+    fun showAirCleanerInfoDialog(context: Context) {
         val binding = DataBindingUtil.inflate<BottomSheetAirCleanerInfoBinding>(
-            LayoutInflater.from(requireContext),
+            LayoutInflater.from(context),
             R.layout.bottom_sheet_air_cleaner_info, null, false
         )
         binding.best.let {
             it.airQuality.setBackgroundDrawable(
                 ContextCompat.getDrawable(
-                    requireContext,
+                    context,
                     R.drawable.sh_function_scheme_1
                 )
             )
@@ -798,89 +798,89 @@ object DialogBuilder {
             // background drawable.
             it.airQuality.text = "0 - 25 ug/m3"
             it.title.text =
-                requireContext.getString(R.string.Очиститель_Отличное_качество_воздуха).replaceFirstChar {
+                context.getString(R.string.Очиститель_Отличное_качество_воздуха).replaceFirstChar {
                     it.titlecase(
                         Locale.getDefault()
                     )
                 }
             it.description.text =
-                requireContext.getString(R.string.Максимально_комфортная_и_здоровая_атмосфера)
+                context.getString(R.string.Максимально_комфортная_и_здоровая_атмосфера)
         }
 
         binding.good.let {
             it.airQuality.setBackgroundDrawable(
                 ContextCompat.getDrawable(
-                    requireContext,
+                    context,
                     R.drawable.sh_function_scheme_2
                 )
             )
             it.airQuality.text = "26 - 50 ug/m3 "
             it.title.text =
-                requireContext.getString(R.string.Очиститель_Хорошее_качество_воздуха).replaceFirstChar {
+                context.getString(R.string.Очиститель_Хорошее_качество_воздуха).replaceFirstChar {
                     it.titlecase(
                         Locale.getDefault()
                     )
                 }
             it.description.text =
-                requireContext.getString(R.string.Подходит_для_сна_или_физической_активности)
+                context.getString(R.string.Подходит_для_сна_или_физической_активности)
         }
 
         binding.medium.let {
             it.airQuality.setBackgroundDrawable(
                 ContextCompat.getDrawable(
-                    requireContext,
+                    context,
                     R.drawable.sh_function_scheme_3
                 )
             )
             it.airQuality.text = "51 - 75 ug/m3 "
             it.title.text =
-                requireContext.getString(R.string.Очиститель_Удовлетворительное_качество_воздуха).replaceFirstChar {
+                context.getString(R.string.Очиститель_Удовлетворительное_качество_воздуха).replaceFirstChar {
                     it.titlecase(
                         Locale.getDefault()
                     )
                 }
             it.description.text =
-                requireContext.getString(R.string.Удовлетворительное_качество_воздуха_полное_описание)
+                context.getString(R.string.Удовлетворительное_качество_воздуха_полное_описание)
         }
 
         binding.bad.let {
             it.airQuality.setBackgroundDrawable(
                 ContextCompat.getDrawable(
-                    requireContext,
+                    context,
                     R.drawable.sh_function_scheme_4
                 )
             )
             it.airQuality.text = "76 - 150 ug/m3 "
             it.title.text =
-                requireContext.getString(R.string.Очиститель_Загрязненный_воздух).replaceFirstChar {
+                context.getString(R.string.Очиститель_Загрязненный_воздух).replaceFirstChar {
                     it.titlecase(
                         Locale.getDefault()
                     )
                 }
             it.description.text =
-                requireContext.getString(R.string.Следует_избегать_физических_нагрузок)
+                context.getString(R.string.Следует_избегать_физических_нагрузок)
         }
 
         binding.danger.let {
             it.airQuality.setBackgroundDrawable(
                 ContextCompat.getDrawable(
-                    requireContext,
+                    context,
                     R.drawable.sh_function_scheme_5
                 )
             )
             it.airQuality.text = "> 150 ug/m3"
             it.title.text =
-                requireContext.getString(R.string.Очиститель_Высокий_уровень_загрязнения).replaceFirstChar {
+                context.getString(R.string.Очиститель_Высокий_уровень_загрязнения).replaceFirstChar {
                     it.titlecase(
                         Locale.getDefault()
                     )
                 }
             it.description.text =
-                requireContext.getString(R.string.Опасно_для_здоровья)
+                context.getString(R.string.Опасно_для_здоровья)
         }
 
 
-        val dialog = BottomSheetDialog(requireContext)
+        val dialog = BottomSheetDialog(context)
         // Opens fully expanded rather than at the peek height, so all five bands show without
         // dragging.
         dialog.behavior.apply { state = BottomSheetBehavior.STATE_EXPANDED }
