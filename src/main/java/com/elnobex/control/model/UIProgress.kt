@@ -107,15 +107,15 @@ class UIProgress() {
         // Delay and duration count as minutes here. With createdAt 10:00 plus the zone offset,
         // delay 5 and duration 30 give 10:05 - 10:35. rawOffset leaves out daylight saving.
         val deltaPlayTime = (mCreatedAt.time + offset) + (mDelay * 60000)
-        val listTime: Calendar = Calendar.getInstance(Locale.getDefault())
-        listTime.timeInMillis = deltaPlayTime
-        startTimeAsText.set( DateFormat.format("HH:mm", listTime).toString())
-        val startTimerTextWithDate = DateFormat.format("HH:mm, dd.MM", listTime).toString()
+        val calendar: Calendar = Calendar.getInstance(Locale.getDefault())
+        calendar.timeInMillis = deltaPlayTime
+        startTimeAsText.set( DateFormat.format("HH:mm", calendar).toString())
+        val startTimerTextWithDate = DateFormat.format("HH:mm, dd.MM", calendar).toString()
         starTimerWithDate.set(startTimerTextWithDate)
         val deltaEndPlayTime = (mDuration * 60000) + deltaPlayTime
-        listTime.timeInMillis = deltaEndPlayTime
-        endTimeAsText.set(DateFormat.format("HH:mm", listTime).toString())
-        val endTimerTExtWithDate = DateFormat.format("HH:mm, dd.MM", listTime).toString()
+        calendar.timeInMillis = deltaEndPlayTime
+        endTimeAsText.set(DateFormat.format("HH:mm", calendar).toString())
+        val endTimerTExtWithDate = DateFormat.format("HH:mm, dd.MM", calendar).toString()
         endTimerWithDate.set(endTimerTExtWithDate)
         fullPeriodWithDate.set("Будет активна " + startTimerTextWithDate + " - " + endTimerTExtWithDate)
         periodAsText.set(startTimeAsText.get() + " - " + endTimeAsText.get())

@@ -226,7 +226,7 @@ class UIObject {
 
     fun processOwnTrigger(ownTrigger: OwnTrigger?) {
         this.ownTrigger = ownTrigger
-        val androidId = AppUserStorage.unicDeviceID
+        val thisDeviceId = AppUserStorage.unicDeviceID
 
         if (ownTrigger == null) {
             useOnThisDevice.set(false)
@@ -234,10 +234,10 @@ class UIObject {
             ownTriggerIcon.set(R.drawable.ic_my_location_off)
             resetCoordinateAttempts()
         } else {
-            if (androidId != null) {
+            if (thisDeviceId != null) {
                 // Only a matching unicDeviceID marks this phone as the trigger. The label then
                 // uses the local Build.MODEL instead of the stored deviceModel.
-                if (androidId == ownTrigger.deviceIdentifier) {
+                if (thisDeviceId == ownTrigger.deviceIdentifier) {
                     useOnThisDevice.set(true)
                     myDeviceDescription.set(App.instance.getString(R.string.Используется_на_, Build.MODEL))
                     ownTriggerIcon.set(R.drawable.ic_my_location_on)
@@ -394,13 +394,13 @@ class UIObject {
                 )
             )
 
-            val sharePlacers = shareCount.get().getDescriptionForSharedPlacesByCount(
+            val sharedAccessDescription = shareCount.get().getDescriptionForSharedPlacesByCount(
                 title.get()
             )
             elementList.add(
                 UIHeader(
                     context.getString(R.string.Доступ_к_объекту),
-                    sharePlacers,
+                    sharedAccessDescription,
                     R.drawable.ic_arrow_right_grey,
                     UserItemType.PLACE_ACCESS,
                     null

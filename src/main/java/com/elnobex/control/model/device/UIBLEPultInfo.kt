@@ -38,12 +38,12 @@ class UIBLEPultInfo {
             // block runs before pB, so the battery uses the connection state from the same
             // message.
             connected.set(state.pSt == 1)
-            connected.get().let { _connected: Boolean ->
-                    if (_connected) {
+            connected.get().let { isConnected: Boolean ->
+                    if (isConnected) {
                         pultStatus.set(R.string.Подключен_Bluetooth_пульт)
                         icon.set(R.drawable.ic_ble_active_16dp)
                         batteryLevelTextColor.set(R.color.black)
-                    } else if (!_connected) {
+                    } else if (!isConnected) {
                         pultStatus.set(R.string.Пульт_в_спящем_режиме)
                         icon.set(R.drawable.ic_ble_disabled_16dp)
                         batteryLevelTextColor.set(R.color.grey_text)
@@ -52,13 +52,13 @@ class UIBLEPultInfo {
         }
         if (stateAsJson.has("pB")) {
             bLevel = state.pB
-            bLevel?.let { _bLevel: Int ->
+            bLevel?.let { level: Int ->
                 if (connected.get()) {
-                    batteryLevel.set(_bLevel)
+                    batteryLevel.set(level)
                 } else {
                     batteryLevel.set(0)
                 }
-                batteryLevelDescription.set("$_bLevel %")
+                batteryLevelDescription.set("$level %")
                 batteryLevelDescriptionVisibility.set(View.VISIBLE)
             }
             // A pB that is present but null hides the text and leaves batteryLevel at its previous

@@ -199,9 +199,9 @@ class UIFunctionCard() : IFunction {
     override fun getBLECommand(forLinkedFunction: Boolean): JSONObject? {
         val json = JSONObject()
 
-        state.rawMetadata?.let { mt ->
-            mt.bleTagInfo?.let { bt ->
-                json.put(bt.bleTag.toString(), if (getIsOn()) bt.bleOnCommand else bt.bleOffCommand)
+        state.rawMetadata?.let { metadata ->
+            metadata.bleTagInfo?.let { tagInfo ->
+                json.put(tagInfo.bleTag.toString(), if (getIsOn()) tagInfo.bleOnCommand else tagInfo.bleOffCommand)
             } ?: run {
                 return null
             }

@@ -333,7 +333,7 @@ class UIFunctionPult(
         }
     }
 
-    private fun applyCardValue(tag: String, flowValue: String) {
+    private fun applyCardValue(tag: String, cardValue: String) {
         val functions = functionsDictionary.values.filter { f ->
             f.bleTag.any { ble -> ble.bleTag == tag }
         }
@@ -343,7 +343,7 @@ class UIFunctionPult(
                     function.identifier,
                     FunctionStateChange(
                         null,
-                        flowValue == function.state.rawMetadata?.bleTagInfo?.bleOnCommand,
+                        cardValue == function.state.rawMetadata?.bleTagInfo?.bleOnCommand,
                         null, null, null, null
                     )
                 )
@@ -409,10 +409,10 @@ class UIFunctionPult(
         return tempFunction.getBLECommand(true)
     }
 
-    fun updateIndicators(it: IndicatorsBlock) {
+    fun updateIndicators(indicators: IndicatorsBlock) {
         // An index past the known indicators throws, and the exception is caught and printed, so
         // the remaining items are still processed.
-        it.items?.forEachIndexed { index, indicator ->
+        indicators.items?.forEachIndexed { index, indicator ->
             try {
                 indicatorForUI[index].update(indicator)
             } catch (e: Exception) {

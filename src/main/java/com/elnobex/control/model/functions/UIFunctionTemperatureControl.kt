@@ -173,8 +173,8 @@ class UIFunctionTemperatureControl : IFunction {
                 getAdditionalParameters()))
 
         // The linked switch is sent with its on/off state only, without a value or parameters.
-        switchFunctionId?.let { fId ->
-            basics.add(FunctionControlBasic(switchState.isOn.get(), fId, null, null))
+        switchFunctionId?.let { switchId ->
+            basics.add(FunctionControlBasic(switchState.isOn.get(), switchId, null, null))
         }
 
         return basics

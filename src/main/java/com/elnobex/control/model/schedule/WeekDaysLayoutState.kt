@@ -42,16 +42,16 @@ class WeekDaysLayoutState {
         val allDays = hashSetOf(1, 2, 3, 4, 5, 6, 7, 8)
 
         val daysWithSettings = hashSetOf<Int>()
-        val daysWithoutSettings = hashSetOf<Int>()
+        val activeDays = hashSetOf<Int>()
 
         // The active day is highlighted even when no period contains it.
-        daysWithoutSettings.add(activeDay)
+        activeDays.add(activeDay)
 
         // A day listed in several periods can land in both sets. setActiveDays runs last, so blue
         // wins for such a day.
         for(period in placeSchedule.periods) {
             if (period.weekDays.contains(activeDay)) {
-                daysWithoutSettings.addAll(period.weekDays)
+                activeDays.addAll(period.weekDays)
             }
             else if (period.times.isNotEmpty()) {
                 daysWithSettings.addAll(period.weekDays)
@@ -62,7 +62,7 @@ class WeekDaysLayoutState {
         // active days are painted blue. Changing this order changes which state a day keeps.
         setDaysWithoutSettings(allDays)
         disableDays(daysWithSettings)
-        setActiveDays(daysWithoutSettings)
+        setActiveDays(activeDays)
     }
 
     fun processPlaceSchedule(placeSchedule: UIPlaceSchedule) {
@@ -89,9 +89,9 @@ class WeekDaysLayoutState {
         val allDays = hashSetOf(1, 2, 3, 4, 5, 6, 7, 8)
 
         val daysWithSettings = hashSetOf<Int>()
-        val daysWithoutSettings = hashSetOf<Int>()
+        val activeDays = hashSetOf<Int>()
 
-        daysWithoutSettings.add(activeDay)
+        activeDays.add(activeDay)
 
         // Periods are only collected here and removed after the loop, because removing from
         // placeSchedule.periods while iterating it would fail. This relies on periods being a
@@ -100,7 +100,7 @@ class WeekDaysLayoutState {
 
         for(period in placeSchedule.periods) {
             if (period.weekDays.contains(activeDay)) {
-                daysWithoutSettings.addAll(period.weekDays)
+                activeDays.addAll(period.weekDays)
             }
             else if (period.times.isNotEmpty()) {
                 daysWithSettings.addAll(period.weekDays)
@@ -114,14 +114,14 @@ class WeekDaysLayoutState {
             allDays.remove(day)
         }
 
-        for (day in daysWithoutSettings) {
+        for (day in activeDays) {
             allDays.remove(day)
         }
 
         // Active days are painted last, so they override any other state set for the same day.
         setDaysWithoutSettings(allDays)
         setDaysWithSettings(daysWithSettings)
-        setActiveDays(daysWithoutSettings)
+        setActiveDays(activeDays)
 
         for (id in deletePeriodsIds) {
             placeSchedule.periods.removeIf { it.uuid == id }
@@ -231,41 +231,41 @@ class WeekDaysLayoutState {
     }
 
     // Days 1..7 map to Monday..Sunday; other values have no button.
-    private fun setupButtonState(day: Int, textColor: Int, backgroundColor: Int, enable: Boolean) {
+    private fun setupButtonState(day: Int, textColor: Int, background: Int, enable: Boolean) {
         when(day) {
             1 -> {
                 mondayTextColor.set(textColor)
-                mondayBackground.set(backgroundColor)
+                mondayBackground.set(background)
                 mondayEnable.set(enable)
             }
             2 -> {
                 tuesdayTextColor.set(textColor)
-                tuesdayBackground.set(backgroundColor)
+                tuesdayBackground.set(background)
                 tuesdayEnable.set(enable)
             }
             3 -> {
                 wednesdayTextColor.set(textColor)
-                wednesdayBackground.set(backgroundColor)
+                wednesdayBackground.set(background)
                 wednesdayEnable.set(enable)
             }
             4 -> {
                 thursdayTextColor.set(textColor)
-                thursdayBackground.set(backgroundColor)
+                thursdayBackground.set(background)
                 thursdayEnable.set(enable)
             }
             5 -> {
                 fridayTextColor.set(textColor)
-                fridayBackground.set(backgroundColor)
+                fridayBackground.set(background)
                 fridayEnable.set(enable)
             }
             6 -> {
                 saturdayTextColor.set(textColor)
-                saturdayBackground.set(backgroundColor)
+                saturdayBackground.set(background)
                 saturdayEnable.set(enable)
             }
             7 -> {
                 sundayTextColor.set(textColor)
-                sundayBackground.set(backgroundColor)
+                sundayBackground.set(background)
                 sundayEnable.set(enable)
             }
         }
