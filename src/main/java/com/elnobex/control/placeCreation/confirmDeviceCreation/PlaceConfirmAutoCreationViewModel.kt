@@ -184,8 +184,8 @@ class PlaceConfirmAutoCreationViewModel : ViewModel() {
                 // The BLE path reads the serial from DeviceCreationStorage, not the argument. A
                 // null stored serial ends silently with no event.
                 val serialBLE = DeviceCreationStorage.currentDeviceCreation.serial ?: return@launch
-                val dbrrduc = DBleReadRegistrationDataUseCase()
-                val result = dbrrduc.requestDataForDeviceRegistration(serialBLE, true)
+                val readRegistrationDataUseCase = DBleReadRegistrationDataUseCase()
+                val result = readRegistrationDataUseCase.requestDataForDeviceRegistration(serialBLE, true)
                 if (result.success) {
                     YMEventSender.deviceCreationConnectionOverBLEResultEvent(
                         YMConnectionOverBLEResultEvent(

@@ -32,8 +32,8 @@ internal class DBlePreparingUseCase {
      */
     suspend fun prepare(place: UIPlacePreview): DBlePrepareProcessResult {
 
-        val dbrdiuc = DBleReadDeviceInfoUseCase()
-        var currentState: ReadDeviceInformationProcessResult = dbrdiuc.requestDeviceInfo(place)
+        val readDeviceInfoUseCase = DBleReadDeviceInfoUseCase()
+        var currentState: ReadDeviceInformationProcessResult = readDeviceInfoUseCase.requestDeviceInfo(place)
         if (currentState.success.not()) {
             return DBlePrepareProcessResult.BleError(currentState.failReason)
         }
