@@ -28,13 +28,13 @@ class DBleDeviceControlUseCase {
 
             override fun onProcessEnd(result: IBLEProcessResult) {
 
-                val r = result as DBLEDeviceControlProcessResult
+                val controlResult = result as DBLEDeviceControlProcessResult
 
                 // The pult state is copied from the command that was sent, not from the result. It
                 // is skipped when pult is null.
                 mPlace.pult?.setStateFrom(processData.controlCommand)
 
-                continuation.resume(r)
+                continuation.resume(controlResult)
 
             }
         })

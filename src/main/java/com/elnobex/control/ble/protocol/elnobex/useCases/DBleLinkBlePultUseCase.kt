@@ -29,13 +29,13 @@ class DBleLinkBlePultUseCase {
 
         linkPultProcess.setProcessListener(object : IProcessResultListener<IBLEProcessResult> {
             override fun onProcessEnd(result: IBLEProcessResult) {
-                val r = result as ReadBleDeviceStateProcessResult
+                val stateResult = result as ReadBleDeviceStateProcessResult
 
                 // The returned state is applied to the place before the caller resumes, so the
                 // place already reflects the new link state.
-                place.processBleDeviceStatus(state = r.state, stateAsJson = r.stateAsJson)
+                place.processBleDeviceStatus(state = stateResult.state, stateAsJson = stateResult.stateAsJson)
 
-                continuation.resume(r)
+                continuation.resume(stateResult)
             }
         })
 

@@ -45,14 +45,14 @@ class DBleReadDeviceInfoUseCase {
 
             override fun onProcessEnd(result: IBLEProcessResult) {
 
-                val r: ReadDeviceInformationProcessResult = result as
+                val deviceInfoResult: ReadDeviceInformationProcessResult = result as
                         ReadDeviceInformationProcessResult
 
                 // Device info is written to the place before resuming, so callers read the updated
                 // place.
-                mPlace.setBLEDeviceInfo(deviceInfo = r.deviceInfo)
+                mPlace.setBLEDeviceInfo(deviceInfo = deviceInfoResult.deviceInfo)
 
-                continuation.resume(r)
+                continuation.resume(deviceInfoResult)
             }
 
         })

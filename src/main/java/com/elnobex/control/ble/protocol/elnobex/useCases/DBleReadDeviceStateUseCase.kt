@@ -41,13 +41,13 @@ class DBleReadDeviceStateUseCase {
                     // nothing.
                     processUUID = null
 
-                    val r = result as ReadBleDeviceStateProcessResult
+                    val stateResult = result as ReadBleDeviceStateProcessResult
 
                     // The place is updated with the read state before the caller resumes.
-                    mPlace.processBleDeviceStatus(state = r.state, stateAsJson = r.stateAsJson)
+                    mPlace.processBleDeviceStatus(state = stateResult.state, stateAsJson = stateResult.stateAsJson)
 
-                    // result is the same object as r, and the cast above has already checked its
-                    // type.
+                    // result is the same object as stateResult, and the cast above has already
+                    // checked its type.
                     continuation.resume(result)
                 }
             })
