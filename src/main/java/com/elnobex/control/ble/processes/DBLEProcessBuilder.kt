@@ -37,7 +37,7 @@ object DBLEProcessBuilder {
         // Connection runs first. On success the device is looked up again, because bleDevice may
         // be null before connecting. The !! throws if the repository still has no entry for serial
         // after a successful connection.
-        val r = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
+        val onConnectionFinished = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
             if (processResult.success())
             {
                 val readRegistrationProcess = ReadRegistrationDataProcess(bleRepository.getDeviceByName(serial)!!, listener, processInfo.withDeprecated)
@@ -50,16 +50,16 @@ object DBLEProcessBuilder {
                 listener?.onProcessEnd(ReadRegistrationDataProcessResult(false, null, processResult.error))
             }
         }
-        // The lambda adapts r to the completion callback of ConnectToBLEDeviceProcess. The
-        // listener it receives is passed on to the next process.
-        return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> r(result, listener) }
+        // The lambda adapts onConnectionFinished to the completion callback of
+        // ConnectToBLEDeviceProcess. The listener it receives is passed on to the next process.
+        return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> onConnectionFinished(result, listener) }
     }
 
     fun buildReadingDeviceInformationProcess(readDeviceInformationProcess: DBLEProcessType.ReadDeviceInformation): IBLEProcess {
         val serial = readDeviceInformationProcess.serial
         val bleDevice = bleRepository.getDeviceByName(serial)
 
-        val r = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
+        val onConnectionFinished = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
             if (processResult.success())
             {
                 val readDeviceInformationProcess = ReadDeviceInformationProcess(bleRepository.getDeviceByName(serial)!!, listener) { result, listener2 ->
@@ -73,7 +73,7 @@ object DBLEProcessBuilder {
             }
         }
 
-        return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> r(result, listener) }
+        return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> onConnectionFinished(result, listener) }
     }
 
     fun buildReadingTarificationV2InformationProcess(readDeviceTarificationV2InformationProcess: DBLEProcessType.ReadV2tarificationInfo): IBLEProcess {
@@ -111,7 +111,7 @@ object DBLEProcessBuilder {
     {
         val serial = processData.serial
         val bleDevice = bleRepository.getDeviceByName(serial)
-        val r = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
+        val onConnectionFinished = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
             if (processResult.success())
             {
                 val authProcess = DBLEDeviceAuthProcess(bleRepository.getDeviceByName(serial)!!, processData.token, listener) { result, listener2 ->
@@ -131,7 +131,7 @@ object DBLEProcessBuilder {
         if (bleDevice == null)
         {
             // устройство не найдено — начинаем с процесса подключения
-            val process = ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> r(result, listener) }
+            val process = ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> onConnectionFinished(result, listener) }
             return process
         }
         else
@@ -160,7 +160,7 @@ object DBLEProcessBuilder {
         val name = firmwareUpdateProcessData.name
         val bleDevice = bleRepository.getDeviceByName(name)
 
-        val r = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
+        val onConnectionFinished = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
             if (processResult.success())
             {
                 // The whole FirmwareUpdate data is handed to the update process, not just the
@@ -176,7 +176,7 @@ object DBLEProcessBuilder {
             }
         }
 
-        return ConnectToBLEDeviceProcess(name, bleDevice) { result, listener -> r(result, listener) }
+        return ConnectToBLEDeviceProcess(name, bleDevice) { result, listener -> onConnectionFinished(result, listener) }
     }
 
     fun buildDeviceStateReadingProcess(processData: DBLEProcessType.DeviceStateReadingProcess): IBLEProcess
@@ -225,7 +225,7 @@ object DBLEProcessBuilder {
         val serial = processData.serial
         val bleDevice = bleRepository.getDeviceByName(serial)
 
-        val r = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
+        val onConnectionFinished = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
             if (processResult.success())
             {
                 val device = bleRepository.getDeviceByName(serial)
@@ -254,7 +254,7 @@ object DBLEProcessBuilder {
             }
         }
 
-        return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> r(result, listener) }
+        return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> onConnectionFinished(result, listener) }
     }
 
     fun buildRequestWifiPointsProcess(processData: DBLEProcessType.RequestWiFiPoints): IBLEProcess
@@ -262,7 +262,7 @@ object DBLEProcessBuilder {
         val serial = processData.serial
         val bleDevice = bleRepository.getDeviceByName(serial)
 
-        val r = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
+        val onConnectionFinished = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
             if (processResult.success())
             {
                 val readWifiNetworksProcess = ReadWifiNetworksProcess(bleRepository.getDeviceByName(serial)!!) { result, listener2 ->
@@ -277,7 +277,7 @@ object DBLEProcessBuilder {
             }
         }
 
-        return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> r(result, listener) }
+        return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> onConnectionFinished(result, listener) }
     }
 
     fun buildSetupWifiNetworkProcess(processData: DBLEProcessType.SetupWifiNetwork): IBLEProcess
@@ -285,7 +285,7 @@ object DBLEProcessBuilder {
         val serial = processData.serial
         val bleDevice = bleRepository.getDeviceByName(serial)
 
-        val r = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
+        val onConnectionFinished = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->
             if (processResult.success())
             {
                 // SSID and password travel inside a generic control command and are written
@@ -305,7 +305,7 @@ object DBLEProcessBuilder {
                 listener?.onProcessEnd(ReadDeviceInformationProcessResult(false, null, processResult.error))
             }
         }
-        return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> r(result, listener) }
+        return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> onConnectionFinished(result, listener) }
     }
 
     fun buildApplyTarificationV2PackageProcess(processData: DBLEProcessType.WriteV2Packet): IBLEProcess
