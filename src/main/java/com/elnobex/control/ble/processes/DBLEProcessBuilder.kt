@@ -165,10 +165,10 @@ object DBLEProcessBuilder {
             {
                 // The whole FirmwareUpdate data is handed to the update process, not just the
                 // name.
-                val readDeviceInformationProcess = FirmwareUpdateProcess(bleRepository.getDeviceByName(firmwareUpdateProcessData.name)!!, firmwareUpdateProcessData, listener) { result, listener2 ->
+                val firmwareUpdateProcess = FirmwareUpdateProcess(bleRepository.getDeviceByName(firmwareUpdateProcessData.name)!!, firmwareUpdateProcessData, listener) { result, listener2 ->
                     listener2?.onProcessEnd(result)
                 }
-                EventBus.getDefault().post(BLEStartProcessEvent(readDeviceInformationProcess))
+                EventBus.getDefault().post(BLEStartProcessEvent(firmwareUpdateProcess))
             }
             else
             {
@@ -238,13 +238,13 @@ object DBLEProcessBuilder {
                 // after connecting.
                 val deviceControlProcess = DBLEDeviceControlProcess(device!!, DBLEProcessType.WriteControlCommand(serial, null, setupCommandBuffer)) { controlProcessResult, listener2 ->
 
-                    val p = ReadBleDeviceStateProcess(device!!) { result, listener3 ->
+                    val readStateProcess = ReadBleDeviceStateProcess(device!!) { result, listener3 ->
                         listener?.onProcessEnd(result)
                     }
 
                     // Posting the state read from inside the write callback keeps the two steps
                     // strictly ordered.
-                    EventBus.getDefault().post(BLEStartProcessEvent(p))
+                    EventBus.getDefault().post(BLEStartProcessEvent(readStateProcess))
                 }
                 EventBus.getDefault().post(BLEStartProcessEvent(deviceControlProcess))
             }
