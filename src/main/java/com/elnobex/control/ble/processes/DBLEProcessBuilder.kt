@@ -131,17 +131,15 @@ object DBLEProcessBuilder {
         if (bleDevice == null)
         {
             // устройство не найдено — начинаем с процесса подключения
-            val process = ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> onConnectionFinished(result, listener) }
-            return process
+            return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> onConnectionFinished(result, listener) }
         }
         else
         {
             // Here the result goes to whatever listener the process itself reports, since none is
             // passed at construction.
-            val p = DBLEDeviceAuthProcess(bleDevice, processData.token) { result, listener ->
+            return DBLEDeviceAuthProcess(bleDevice, processData.token) { result, listener ->
                 listener?.onProcessEnd(result)
             }
-            return p
         }
     }
 

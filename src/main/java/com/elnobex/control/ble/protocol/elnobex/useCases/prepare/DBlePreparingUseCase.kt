@@ -56,8 +56,7 @@ internal class DBlePreparingUseCase {
 
                     is UIResponseWrapper.Success -> {
                         if (hasUpdates.value) {
-                            val result = DBlePrepareProcessResult.UpdateRequired(place)
-                            return result
+                            return DBlePrepareProcessResult.UpdateRequired(place)
                         }
                     }
                 }
