@@ -48,11 +48,11 @@ object BLERepository {
      * process is dropped.
      */
     fun notifyEndOfAction(action: BLEAction?) {
-        val barAction = action ?: run {
+        val endedAction = action ?: run {
             Timber.e("action is null")
             return
         }
-        barAction.result ?: run {
+        endedAction.result ?: run {
             Timber.e("Result for action is null")
             return
         }
