@@ -21,12 +21,12 @@ class DBleDeviceFirmwareUpdateUseCase {
 
     suspend fun beginUpdate(serial: String, file: ByteArray): FirmwareUpdateProcessResult = suspendCoroutine { continuation ->
 
-        val readBleDeviceDate = DBLEProcessType.FirmwareUpdate(
+        val firmwareUpdateData = DBLEProcessType.FirmwareUpdate(
             name = serial,
             fileBuffer = file,
         )
 
-        val process = DBLEProcessBuilder.buildFirmwareUpdateProcess(firmwareUpdateProcessData = readBleDeviceDate)
+        val process = DBLEProcessBuilder.buildFirmwareUpdateProcess(firmwareUpdateProcessData = firmwareUpdateData)
         // Recorded before the start event is posted, so forceStop can address the process from the
         // moment it starts.
         processUUID = process.getUUID()
