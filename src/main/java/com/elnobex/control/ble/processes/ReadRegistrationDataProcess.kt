@@ -56,13 +56,13 @@ class ReadRegistrationDataProcess(
     override fun setActionResult(result: BLEActionResult) {
         if (pendingAction?.actionType is BLEActionType.READ) {
             when(val characteristic = (pendingAction?.actionType as BLEActionType.READ).characteristic) {
-                is DBLECharacteristics.DeviceSummaryInformation -> processActivationTokenReadResult(result, characteristic)
-                is DBLECharacteristics.DeprecatedRegistrationKeyForDeviceCreation -> processDeprecatedActivationTokenReadResult(result, characteristic)
+                is DBLECharacteristics.DeviceSummaryInformation -> processRegistrationKeyReadResult(result, characteristic)
+                is DBLECharacteristics.DeprecatedRegistrationKeyForDeviceCreation -> processDeprecatedRegistrationKeyReadResult(result, characteristic)
             }
         }
     }
 
-    private fun processDeprecatedActivationTokenReadResult(
+    private fun processDeprecatedRegistrationKeyReadResult(
         result: BLEActionResult,
         characteristic: IBLECharacteristic
     ) {
@@ -79,7 +79,7 @@ class ReadRegistrationDataProcess(
         }
     }
 
-    private fun processActivationTokenReadResult(
+    private fun processRegistrationKeyReadResult(
         result: BLEActionResult,
         characteristic: IBLECharacteristic
     ) {
