@@ -90,11 +90,11 @@ class ReadRegistrationDataProcess(
             try {
                 // The key is the rk field of the parsed DBLEDeviceInfo. Any parse exception fails
                 // the process with UNKNOWN.
-                val rk = Gson().fromJson<DBLEDeviceInfo>(
+                val deviceInfo = Gson().fromJson<DBLEDeviceInfo>(
                     messageData,
                     characteristic.typeForMessage
                 )
-                finishProcess(true, key = rk.rk)
+                finishProcess(true, key = deviceInfo.rk)
             } catch (e: Exception) {
                 finishProcess(false, BLEError.UNKNOWN("DBLEDeviceInfo parse exception"))
             }
