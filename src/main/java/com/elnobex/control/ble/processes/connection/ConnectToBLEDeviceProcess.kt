@@ -59,7 +59,7 @@ class ConnectToBLEDeviceProcess(
         // pendingAction is null and results are ignored.
         when(pendingAction?.actionType) {
             is BLEActionType.CONNECT -> processResultForConnectAction(result)
-            is BLEActionType.SEARCH_BY_NAME -> processResultForSearchByAddressAction(result)
+            is BLEActionType.SEARCH_BY_NAME -> processResultForSearchByNameAction(result)
             is BLEActionType.REQUEST_MTU -> processResultForRequestMTUAction(result)
             is BLEActionType.DISCOVER_SERVICES -> processResultOfServicesDiscoverAction(result)
             else -> {}
@@ -87,7 +87,7 @@ class ConnectToBLEDeviceProcess(
         }
     }
 
-    private fun processResultForSearchByAddressAction(result: BLEActionResult) {
+    private fun processResultForSearchByNameAction(result: BLEActionResult) {
         when(result) {
             is BLEActionResult.Success -> {
                 // A value that is not a String keeps the previous address for the retried CONNECT.
