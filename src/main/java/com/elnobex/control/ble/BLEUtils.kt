@@ -60,14 +60,14 @@ object BLEUtils {
     fun hasAllBlePermissions(context: Context): Boolean {
         // API 31 is Android 12, the first level with BLUETOOTH_SCAN and BLUETOOTH_CONNECT.
         if (Build.VERSION.SDK_INT >= 31) {
-            for (i in REQUIRED_PERMISSIONS_ANDROID_12) {
-                if (ContextCompat.checkSelfPermission(context, i) != PackageManager.PERMISSION_GRANTED) {
+            for (permission in REQUIRED_PERMISSIONS_ANDROID_12) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false
                 }
             }
         } else {
-            for (i in REQUIRED_PERMISSIONS_ANDROID) {
-                if (ContextCompat.checkSelfPermission(context, i) != PackageManager.PERMISSION_GRANTED) {
+            for (permission in REQUIRED_PERMISSIONS_ANDROID) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false
                 }
             }
