@@ -59,7 +59,7 @@ object BLEUtils {
 
     fun hasAllBlePermissions(context: Context): Boolean {
         // API 31 is Android 12, the first level with BLUETOOTH_SCAN and BLUETOOTH_CONNECT.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             for (permission in REQUIRED_PERMISSIONS_ANDROID_12) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false
@@ -81,7 +81,7 @@ object BLEUtils {
      * set.
      */
     fun requestBLEPermissions(resultLauncher: ActivityResultLauncher<Array<String>>) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             resultLauncher.launch(REQUIRED_PERMISSIONS_ANDROID_12)
         } else {
             resultLauncher.launch(REQUIRED_PERMISSIONS_ANDROID)

@@ -1,5 +1,6 @@
 package com.elnobex.control.ble.processes.connection
 
+import com.elnobex.control.ble.BLEConstants
 import com.elnobex.control.ble.core.BLEAction
 import com.elnobex.control.ble.core.BLEActionType
 import com.elnobex.control.ble.core.DBLEDevice
@@ -27,7 +28,7 @@ class ConnectToBLEDeviceProcess(
     var listener: IProcessResultListener<IBLEProcessResult>? = null
 
     var address: String? = null
-    var searchDelay: Long = 3000
+    var searchDelay: Long = BLEConstants.DEVICE_SEARCH_TIMEOUT
 
     var finished = false
 

@@ -224,7 +224,7 @@ class FirmwareUpdateProcess(
 
             // Each write frame is a 4-byte little-endian offset followed by the chunk; e.g. offset
             // 1000 with a 500-byte chunk sends bytes 1000..1499 in a 504-byte frame.
-            val uploadedIndexBuff = ByteBuffer.allocate(4)
+            val uploadedIndexBuff = ByteBuffer.allocate(prefixSize)
                 .order(ByteOrder.LITTLE_ENDIAN)
                 .putInt(uploadedIndex)
                 .array()
