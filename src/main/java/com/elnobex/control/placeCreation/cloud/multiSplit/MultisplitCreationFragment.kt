@@ -148,19 +148,19 @@ class MultisplitCreationFragment : Fragment(), IPlaceCreationTypeListener {
             // A missing input type falls back to QR; a name that is not a YMScanType constant
             // makes valueOf throw IllegalArgumentException.
             val inputType = inputTypeString?.let { YMScanType.valueOf(it) } ?: YMScanType.QR
-            val warrantyCheckResultPair = CommandBuilder.buildWarrantyCheckCommand(
+            val warrantyCheckRequest = CommandBuilder.buildWarrantyCheckCommand(
                 result.toString()
             )
 
-            val request = ConflictResolver.makeRequest(
-                warrantyCheckResultPair as IConflictableData,
+            val conflictResolver = ConflictResolver.makeRequest(
+                warrantyCheckRequest as IConflictableData,
                 requireContext(),
                 this@MultisplitCreationFragment
             )
 
             // Storage is read inside the callback rather than when the scan result arrives, so it
             // sees whatever state exists once the request runs.
-            request.invoke({
+            conflictResolver.invoke({
                 val multiSplitContractForCreation = DeviceCreationStorage.multiSplitContractCreation
                 // True means this scan fills the external block of the contract being created;
                 // otherwise it is matched to the internal block at position.
@@ -168,10 +168,10 @@ class MultisplitCreationFragment : Fragment(), IPlaceCreationTypeListener {
                         multiSplitContractForCreation.externalWarranty == null
                 viewModel.checkWarrantyNumber(
                     inputType,
-                    warrantyCheckResultPair,
+                    warrantyCheckRequest,
                     isBlockForCreation,
                     position,
-                    request
+                    conflictResolver
                 )
             }, null)
         }
