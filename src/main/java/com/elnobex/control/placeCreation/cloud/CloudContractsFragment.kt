@@ -176,7 +176,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
         }
 
         viewModel.showDeviceCreationDialog.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { iConditioner ->
+            it.getContentIfNotHandled()?.let { _ ->
                 lastConditioner = DeviceCreationStorage.lastConditioner
                 showPlaceCreationDialog(DeviceCreationStorage.lastConditioner)
             }
