@@ -77,9 +77,9 @@ class CloudContractInfoFragment : Fragment() {
         // without waiting for a refresh.
         contractId?.let {
             contract = DeviceCreationStorage.getContractList(it)
-            contract?.let { c ->
-                items.addAll(c.items)
-                processButtonState(c.contract)
+            contract?.let { contractSummary ->
+                items.addAll(contractSummary.items)
+                processButtonState(contractSummary.contract)
             }
         }
 
