@@ -160,14 +160,14 @@ class CloudContractViewModel : ViewModel() {
                 }
                 is UIConflictableResponseWrapper.Conflict -> {
                     // Hands the conflict to the resolver, which repeats the check once resolved
-                    val lambda = {
+                    val resolveConflict = {
                         conflictResolver({
                             checkWarrantyNumber(inputType, warrantyNumber, conflictResolver)
                         }, result.conflict)
                     }
                     // The resolver is not called here. It runs only when an observer invokes the
                     // posted lambda, and a retry reuses the same inputType and request.
-                    _conflictResolveLiveData.postValue(MEvent(lambda))
+                    _conflictResolveLiveData.postValue(MEvent(resolveConflict))
                 }
             }
         }
