@@ -34,7 +34,7 @@ import java.io.FileInputStream
 
 class OnBoardingAdapter(
     val items: ArrayList<Any>,
-    val context: Config?
+    val playerConfig: Config?
 ) : RecyclerView.Adapter<OnBoardingAdapter.BaseViewHolder<*>>(), CacheManager {
 
     abstract class BaseViewHolder<in T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -254,15 +254,15 @@ class OnBoardingAdapter(
 
         override fun initialize(container: Container, playbackInfo: PlaybackInfo) {
             // Initialization happens once per helper. It does nothing while mediaUri is null.
-            // context!! throws if the adapter was built with a null Config and a video item gets
-            // initialized.
+            // playerConfig!! throws if the adapter was built with a null Config and a video item
+            // gets initialized.
             if (helper == null) {
                 mediaUri?.let {
                     helper = ExoPlayerViewHelper(
                         this,
                         it,
                         null,
-                        context!!
+                        playerConfig!!
                     )
                     helper!!.initialize(container, playbackInfo)
                 }
