@@ -140,9 +140,7 @@ class SelectNetworkViewModel : ViewModel() {
                 return@launch
             }
 
-            val tmpSSID = ssid
-            val tmpPassword = password
-            val setupWifiResult = DBleSetupWifiNetworkUseCase().setupWiFi(place.serialNumber, tmpSSID, tmpPassword)
+            val setupWifiResult = DBleSetupWifiNetworkUseCase().setupWiFi(place.serialNumber, ssid, password)
             if (!setupWifiResult.success) {
                 _bleErrorFlow.emit(setupWifiResult.failReason)
                 return@launch
