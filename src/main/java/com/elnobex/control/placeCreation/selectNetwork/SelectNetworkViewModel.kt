@@ -22,7 +22,6 @@ import com.elnobex.control.rest.DeviceRepository
 import com.elnobex.control.rest.DeviceRepositoryForBle
 import com.elnobex.control.rest.NetworkConfigurationRepository
 import com.elnobex.control.rest.api.ApiFactory
-import com.elnobex.control.rest.model.DeviceStatusCheckResponse
 import com.elnobex.control.rest.model.device.ChangeDeviceControlTypeRequest
 import com.elnobex.control.rest.model.device.DeviceControlType
 import com.elnobex.control.rest.model.enums.ConnectionStatus
@@ -232,9 +231,7 @@ class SelectNetworkViewModel : ViewModel() {
         }
         return when (response) {
             is UIResponseWrapper.Success -> {
-                // This assumes a Success from checkDeviceStatus always carries a
-                // DeviceStatusCheckResponse; any other type throws here.
-                val status = response.value as DeviceStatusCheckResponse
+                val status = response.value
                 status.status == ConnectionStatus.connected
             }
             else -> false
