@@ -71,14 +71,14 @@ class PlaceCreationFourthStep : Fragment() {
             // The key matches KEY_IDENTIFIER. The value is -1 when the argument is absent, as in
             // device creation.
             deviceId = it.getLong("identifier", -1)
-            val string = it.getString(KEY_ACTION_TYPE, WiFiConfigurationType.FOR_DEVICE_CREATION.name)
+            val actionTypeName = it.getString(KEY_ACTION_TYPE, WiFiConfigurationType.FOR_DEVICE_CREATION.name)
             // valueOf throws IllegalArgumentException for a string that is not an exact enum name,
             // so senders must put WiFiConfigurationType.name under KEY_ACTION_TYPE. The same rule
             // applies to DeviceControlType under KEY_PROTOCOL_TYPE.
-            actionType = WiFiConfigurationType.valueOf(string)
+            actionType = WiFiConfigurationType.valueOf(actionTypeName)
 
-            val string1 = it.getString(KEY_PROTOCOL_TYPE, DeviceControlType.SERVER.name)
-            protocolType = DeviceControlType.valueOf(string1)
+            val protocolTypeName = it.getString(KEY_PROTOCOL_TYPE, DeviceControlType.SERVER.name)
+            protocolType = DeviceControlType.valueOf(protocolTypeName)
         }
     }
 
