@@ -73,8 +73,8 @@ class PlaceCreationThirdStepFragment : Fragment() {
      * SSID taken from the arguments.
      */
     private val wifiPermissionsRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-        val isDeniedExisted = permissions.filter { !it.value }
-        if (isDeniedExisted.isNotEmpty()) {
+        val deniedPermissions = permissions.filter { !it.value }
+        if (deniedPermissions.isNotEmpty()) {
             processPermissionRequestFail()
         } else {
             connectToController(wifiId)
