@@ -33,9 +33,9 @@ class ManualAddressSearchFragment : Fragment(), ISimpleSwitchListener<UIGooglePr
     override fun someSwitchChangeListener(item: UIGooglePrediction, position: Int) {
         if (!item.isStreetType && item.placeId != lastSelectedAddressId) {
             // A null title becomes an empty string, which leaves the cursor at 0.
-            val someName = if (item.title.get() != null) item.title.get() as String else ""
-            binding.addressSearchEditText.setText(someName)
-            binding.addressSearchEditText.setSelection(someName.length)
+            val title = if (item.title.get() != null) item.title.get() as String else ""
+            binding.addressSearchEditText.setText(title)
+            binding.addressSearchEditText.setSelection(title.length)
             lastSelectedAddressId = item.placeId
         } else {
             item.placeId?.let {
@@ -48,9 +48,9 @@ class ManualAddressSearchFragment : Fragment(), ISimpleSwitchListener<UIGooglePr
         if (v != null) {
             // The adapter stores the title in the tag just before calling this, so the cast
             // expects a String.
-            val someString = (v.tag as String)
-            binding.addressSearchEditText.setText(someString)
-            binding.addressSearchEditText.setSelection(someString.length)
+            val title = (v.tag as String)
+            binding.addressSearchEditText.setText(title)
+            binding.addressSearchEditText.setSelection(title.length)
         }
     }
 
