@@ -38,9 +38,9 @@ class ObjectCreationViewModel : ViewModel() {
 
     fun decodeCoordinates(latLng: LatLng) {
         scope.launch {
-            val adr = googleRepository.findPlaceByCoordinates(latLng)
+            val address = googleRepository.findPlaceByCoordinates(latLng)
             // A null lookup posts nothing and raises no error event.
-            adr?.let { _adr -> _coordinateDecodedLivaData.postValue(MEvent(_adr)) }
+            address?.let { decodedAddress -> _coordinateDecodedLivaData.postValue(MEvent(decodedAddress)) }
         }
     }
 
