@@ -358,10 +358,10 @@ class ObjectCreationFragment : Fragment() {
             /*Установка кликов*/
             val timeZoneId = it.tag as String
 
-            val tz1 = TimeZone.getTimeZone(timeZoneId)
+            val tz = TimeZone.getTimeZone(timeZoneId)
             timeZone = timeZoneId
             // Same minute conversion as at creation: the raw offset without daylight saving.
-            utc = tz1.rawOffset / 60000
+            utc = tz.rawOffset / 60000
             state.timeZone.set(timeZoneId)
             mBottomSheetDialog.dismiss()
 
