@@ -73,7 +73,7 @@ class ConnectToBLEDeviceProcess(
                 pendingAction = null
                 // A Success carrying true finishes at once, skipping MTU and service discovery.
                 // Any other value goes on to the MTU request.
-                if(result.value != null && (result.value is Boolean) && (result.value as Boolean)) {
+                if(result.value != null && (result.value is Boolean) && (result.value)) {
                     finishProcess(true)
                 } else {
                     pendingAction = BLEAction(
@@ -93,7 +93,7 @@ class ConnectToBLEDeviceProcess(
             is BLEActionResult.Success -> {
                 // A value that is not a String keeps the previous address for the retried CONNECT.
                 if(result.value != null && result.value is String) {
-                    address = result.value as String
+                    address = result.value
                 }
                 pendingAction = null
                 pendingAction = BLEAction(
