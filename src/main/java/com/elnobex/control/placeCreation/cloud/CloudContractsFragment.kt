@@ -20,7 +20,6 @@ import com.elnobex.control.model.subscription.UISubscriptionConditionerItem
 import com.elnobex.control.placeCreation.DeviceCreationStorage
 import com.elnobex.control.placeCreation.confirmDeviceCreation.PlaceConfirmationType
 import com.elnobex.control.rest.model.CompanyEnum
-import com.elnobex.control.rest.model.conflicts.IConflictableData
 import com.elnobex.control.rest.model.enums.ConditionerBlockType
 import com.elnobex.control.rest.model.enums.DeviceTypeEnum
 import com.elnobex.control.rest.model.enums.UserType
@@ -152,7 +151,7 @@ class CloudContractsFragment : Fragment(), IPlaceCreationTypeListener {
                 )
                 val callback =
                     ConflictResolver.makeRequest(
-                        request as IConflictableData,
+                        request,
                         requireContext(),
                         this
                     )

@@ -18,7 +18,6 @@ import com.elnobex.control.model.subscription.UISubscriptionConditionerItem
 import com.elnobex.control.placeCreation.DeviceCreationStorage
 import com.elnobex.control.placeCreation.cloud.IPlaceCreationTypeListener
 import com.elnobex.control.placeCreation.cloud.PlaceCreationTypeAdapter
-import com.elnobex.control.rest.model.conflicts.IConflictableData
 import com.elnobex.control.rest.model.enums.ConditionerBlockType
 import com.elnobex.control.rest.model.enums.DeviceTypeEnum
 import com.elnobex.control.utils.BaseDialogListener
@@ -153,7 +152,7 @@ class MultisplitCreationFragment : Fragment(), IPlaceCreationTypeListener {
             )
 
             val conflictResolver = ConflictResolver.makeRequest(
-                warrantyCheckRequest as IConflictableData,
+                warrantyCheckRequest,
                 requireContext(),
                 this@MultisplitCreationFragment
             )
