@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.Selection
-import android.text.Spannable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
@@ -215,11 +214,11 @@ class QrCodeScanFragment : Fragment() {
                     // Если текст стал короче
                     if (cursorPosition < newCursorPosition) {
                         Selection.setSelection(
-                            inputEditText.text as Spannable,
+                            inputEditText.text,
                             cursorPosition
                         )
                     } else {
-                        Selection.setSelection(inputEditText.text as Spannable, newCursorPosition)
+                        Selection.setSelection(inputEditText.text, newCursorPosition)
                     }
                 } else {
                     //Если ввел большой кусок текста
@@ -227,20 +226,20 @@ class QrCodeScanFragment : Fragment() {
                         // Если длина 17 символов, то ...
                         if (inputEditText.text.length == 17) {
                             Selection.setSelection(
-                                inputEditText.text as Spannable,
+                                inputEditText.text,
                                 newCursorPosition
                             )
                         } else {
                             // Evaluates to the old cursor position, since the subtracted gap is
                             // length minus cursorPosition.
                             Selection.setSelection(
-                                inputEditText.text as Spannable,
+                                inputEditText.text,
                                 inputEditText.text.length - (newCursorPosition - cursorPosition)
                             )
                         }
                     } else {
                         // Если добавлен один символ, то ...
-                        Selection.setSelection(inputEditText.text as Spannable, newCursorPosition)
+                        Selection.setSelection(inputEditText.text, newCursorPosition)
                     }
                 }
                 beforeValue = inputEditText.text.toString()
