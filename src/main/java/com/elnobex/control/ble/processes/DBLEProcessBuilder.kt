@@ -55,8 +55,8 @@ object DBLEProcessBuilder {
         return ConnectToBLEDeviceProcess(serial, bleDevice) { result, listener -> onConnectionFinished(result, listener) }
     }
 
-    fun buildReadingDeviceInformationProcess(readDeviceInformationProcess: DBLEProcessType.ReadDeviceInformation): IBLEProcess {
-        val serial = readDeviceInformationProcess.serial
+    fun buildReadingDeviceInformationProcess(processData: DBLEProcessType.ReadDeviceInformation): IBLEProcess {
+        val serial = processData.serial
         val bleDevice = bleRepository.getDeviceByName(serial)
 
         val onConnectionFinished = { processResult: BLEConnectionProcessResult, listener: IProcessResultListener<in IBLEProcessResult>? ->

@@ -35,7 +35,7 @@ class DBleReadDeviceInfoUseCase {
         )
 
         val deviceInfoProcess =
-            DBLEProcessBuilder.buildReadingDeviceInformationProcess(readDeviceInformationProcess = deviceDiscoverData)
+            DBLEProcessBuilder.buildReadingDeviceInformationProcess(processData = deviceDiscoverData)
         // Stored before the start event is posted, so forceStop can address this process while it
         // runs.
         processUUID = deviceInfoProcess.getUUID()
