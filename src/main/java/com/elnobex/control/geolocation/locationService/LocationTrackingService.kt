@@ -150,8 +150,8 @@ class LocationTrackingService : LifecycleService()
                     // Updates are asked for every 5 s but may arrive as often as every 2 s, at
                     // high accuracy.
                     val request = LocationRequest.create().apply {
-                        interval = 5000L
-                        fastestInterval = 2000L
+                        interval = TrackingConstants.LOCATION_UPDATE_INTERVAL
+                        fastestInterval = TrackingConstants.FASTEST_LOCATION_INTERVAL
                         priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                     }
                     // Results are delivered on the main looper. calculateGeoState then moves the
@@ -204,7 +204,7 @@ class LocationTrackingService : LifecycleService()
         {
             // Uses notification id 1. If this fails, the exception is only printed and the service
             // keeps running.
-            startForeground(1, notificationBuilder.build())
+            startForeground(TrackingConstants.NOTIFICATION_ID, notificationBuilder.build())
         }
         catch (ex: Exception)
         {
