@@ -17,7 +17,6 @@ import com.elnobex.control.R
 import com.elnobex.control.databinding.FragmentServiceEngineerPlacesBinding
 import com.elnobex.control.groupAndPlacesFragment.FullPlaceAndGroupAdapter
 import com.elnobex.control.groupAndPlacesFragment.PlaceAdapterType
-import com.elnobex.control.model.building.UIObject
 import com.elnobex.control.model.device.UIPlacePreview
 import com.elnobex.control.objectsFragment.ISwipeListener
 import com.elnobex.control.placeCreation.DeviceCreationStorage
@@ -211,7 +210,7 @@ class ServiceEngineerPlacesFragment : Fragment(), ISwipeListener<Any> {
 
         // Cleared first so fields from an earlier creation do not carry over.
         DeviceCreationStorage.clearData()
-        DeviceCreationStorage.currentDeviceCreation.buildingId = (AppStorage.uiObjects.first() as UIObject).id
+        DeviceCreationStorage.currentDeviceCreation.buildingId = AppStorage.uiObjects.first().id
         DeviceCreationStorage.deviceType = DeviceTypeEnum.CLOUD
 
         view?.findNavController()?.also {
