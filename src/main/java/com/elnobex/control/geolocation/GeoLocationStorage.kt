@@ -47,7 +47,7 @@ object GeoLocationStorage {
 
         val buildingFromDictionary = geoBuildingDictionary[buildingId]
 
-        val uiBuildingGeoSettings = if (buildingFromDictionary == null) {
+        return if (buildingFromDictionary == null) {
             val newSettings = UIBuildingGeoSettings(buildingId, data)
             geoBuildingDictionary[buildingId] = newSettings
 
@@ -59,8 +59,6 @@ object GeoLocationStorage {
 
             buildingFromDictionary
         }
-
-        return uiBuildingGeoSettings
     }
 
     /**
@@ -71,17 +69,14 @@ object GeoLocationStorage {
 
         val buildingFromDictionary = geoBuildingDictionary[buildingId]
 
-        val uiBuildingGeoSettings =
-            if (buildingFromDictionary == null) {
-                val newSettings = UIBuildingGeoSettings(buildingId)
+        return if (buildingFromDictionary == null) {
+            val newSettings = UIBuildingGeoSettings(buildingId)
 
-                geoBuildingDictionary[buildingId] = newSettings
-                newSettings
-            } else {
-                buildingFromDictionary
-            }
-
-        return uiBuildingGeoSettings
+            geoBuildingDictionary[buildingId] = newSettings
+            newSettings
+        } else {
+            buildingFromDictionary
+        }
     }
 
     fun getPlacesForGeoDashboard(buildingId: Long, type: GeoStateType): ArrayList<UIGeoPlace> {

@@ -73,8 +73,7 @@ class GeolocationSettings : Fragment() {
         registerUserXScreen()
         //region prefs
 
-        val sharedPreferences: SharedPreferences = requireContext().getSharedPreferences("JORA", Context.MODE_PRIVATE)
-        prefs = sharedPreferences
+        prefs = requireContext().getSharedPreferences("JORA", Context.MODE_PRIVATE)
         // Defaults to true, so the helper is shown once until the flag is saved as false.
         needToShowHelperOnBoarding = prefs.getBoolean("geo_settings_on", true)
 

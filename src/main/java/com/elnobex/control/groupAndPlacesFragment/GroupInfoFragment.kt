@@ -314,8 +314,7 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
                 NavUtils.navigateTo(view, R.id.groupInfoFragment, R.id.action_groupInfoFragment_to_placeSelectionFragment, bundle)
             }
             2 -> {
-                val newItem = group
-                showItemEditingDialog(true, newItem, 0)
+                showItemEditingDialog(true, group, 0)
             }
             3 -> {
                 viewModel.deleteGroup(groupId, buildingId, 0)

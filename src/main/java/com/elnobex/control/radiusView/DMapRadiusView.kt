@@ -158,9 +158,8 @@ class DMapRadiusView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun isInsidePointer(x: Float, y: Float): Boolean {
-        val pr = pointerRadius
         // Compares squared distances, so no square root is needed.
-        return (((x - pointerX).pow(2) + (y - pointerY).pow(2)) <= pr.pow(2))
+        return (((x - pointerX).pow(2) + (y - pointerY).pow(2)) <= pointerRadius.pow(2))
     }
 
     /**

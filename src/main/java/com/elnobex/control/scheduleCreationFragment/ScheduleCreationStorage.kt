@@ -186,8 +186,7 @@ object ScheduleCreationStorage {
         val newItemEndTime = newTime.endData.minutesCount
 
         val timesList = currentPlaceSchedulePeriod?.times ?: return
-        val newItemList = timesList
-        loop@ for (element in newItemList.withIndex()) {
+        loop@ for (element in timesList.withIndex()) {
             val itemIndex = element.index
             val itemStartTime = element.value.startData.minutesCount
             val itemEndTime = element.value.endData.minutesCount

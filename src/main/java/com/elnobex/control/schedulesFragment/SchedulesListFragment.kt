@@ -70,8 +70,7 @@ class SchedulesListFragment : Fragment(), ISwipeListener<Any> {
         // activity and outlives this fragment's views.
         viewModel = ViewModelProvider(requireActivity()).get(SchedulesViewModel::class.java)
 
-        val window = requireActivity().window
-        window.apply {
+        requireActivity().window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = Color.WHITE
         }
@@ -97,8 +96,7 @@ class SchedulesListFragment : Fragment(), ISwipeListener<Any> {
             view.findNavController().popBackStack()
         }
 
-        val sharedPref = requireContext().getSharedPreferences("JORA", Context.MODE_PRIVATE)
-        prefs = sharedPref
+        prefs = requireContext().getSharedPreferences("JORA", Context.MODE_PRIVATE)
         // The default is true, so the helper is due until "schedules_on" has been saved as false.
         needToShowHelperOnBoarding = prefs.getBoolean("schedules_on", true)
 

@@ -159,8 +159,7 @@ class StoriesAdapter(
                     }
 
                     val item = TextView(itemView.context).apply {
-                        val itemParam = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-                        layoutParams = itemParam
+                        layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                         text = it
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 15F)
                         setTextColor(Color.WHITE)
