@@ -108,8 +108,6 @@ class AllPlacesViewModel : ViewModel() {
 
     fun pinPlace(placeId: Long, place: UIPlacePreview, position: Int) {
         scope.launch {
-            val screenState = AppStorage.placesAndGroupsScreenState
-
             val pinPlaceResponse = placeRepository.pinPlace(placeId)
             when (pinPlaceResponse) {
                 is UIResponseWrapper.Error -> {
@@ -129,8 +127,6 @@ class AllPlacesViewModel : ViewModel() {
 
     fun unpinPlace(placeId: Long, place: UIPlacePreview, position: Int) {
         scope.launch {
-            val screenState = AppStorage.placesAndGroupsScreenState
-
             val unpinPlaceResponse = placeRepository.unpinPlace(placeId)
             when (unpinPlaceResponse) {
                 is UIResponseWrapper.Success -> {
@@ -166,8 +162,6 @@ class AllPlacesViewModel : ViewModel() {
 
     fun deletePlace(place: UIPlacePreview, position: Int, buildingId: Long) {
         scope.launch {
-            val screenState = AppStorage.placesAndGroupsScreenState
-
             val deleteDeviceResponse = placeRepository.deleteDevice(buildingId, place.id)
             when (deleteDeviceResponse) {
                 is UIResponseWrapper.Success -> {

@@ -193,15 +193,12 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
 
     private fun showItemEditingDialog(isEdit: Boolean, item: Any?, position: Int) {
         var isDevice = true
-        var itemId: Long
         // Stays empty when the item is neither a place nor a group, so the rename field starts
         // blank.
         var itemTitle: CharSequence = ""
         if (item is UIPlacePreview) {
-            itemId = item.id
             itemTitle = item.title.get() ?: ""
         } else if (item is UIGroupPreview) {
-            itemId = item.id
             itemTitle = item.title.get() ?: ""
             isDevice = false
         }

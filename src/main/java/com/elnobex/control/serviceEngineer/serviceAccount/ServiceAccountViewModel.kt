@@ -56,9 +56,7 @@ class ServiceAccountViewModel : ViewModel() {
 
 	fun logout(){
 		scope.launch {
-			val response = userRepository.logout()
-
-			val success = response is UIResponseWrapper.Success
+			userRepository.logout()
 		}
 	}
 
