@@ -139,39 +139,39 @@ object GeoLocationStorage {
      * trigger belongs to this device.
      */
     fun checkLocationUpdateStatus(fromUI: Boolean) {
-        var posted = false
+        var needToCollectCoordinates = false
 
-        // The continue only skips the log line. Once posted is true, it stays true for the rest of
-        // the loop.
+        // The continue only skips the log line. Once needToCollectCoordinates is true, it stays
+        // true for the rest of the loop.
         for (obj in AppStorage.uiObjects) {
             if (obj.geoMode.get() && obj.ownTrigger != null
                 && obj.ownTrigger?.deviceIdentifier == AppUserStorage.unicDeviceID) {
-                posted = true
+                needToCollectCoordinates = true
                 continue
             }
 
             Log.d("geo_debug", obj.geoMode.get().toString())
         }
 
-        EventBus.getDefault().post(LocationSettingsEvent(posted, fromUI))
+        EventBus.getDefault().post(LocationSettingsEvent(needToCollectCoordinates, fromUI))
     }
 
     /**
      * Same test as checkLocationUpdateStatus, but the result is returned instead of posted.
      */
     fun isLocationNeed(): Boolean {
-        var posted = false
+        var needToCollectCoordinates = false
 
         for (obj in AppStorage.uiObjects) {
             if (obj.geoMode.get() && obj.ownTrigger != null
                 && obj.ownTrigger?.deviceIdentifier == AppUserStorage.unicDeviceID) {
-                posted = true
+                needToCollectCoordinates = true
                 continue
             }
 
             Log.d("geo_debug", obj.geoMode.get().toString())
         }
 
-        return posted
+        return needToCollectCoordinates
     }
 }
