@@ -196,7 +196,7 @@ class RadiusSelectionFragment : Fragment(), RadiusViewChangeListener {
 
         }
 
-        viewModel.coordinateDecodedLivaData.observe(viewLifecycleOwner, { data ->
+        viewModel.rangeConfirmLivaData.observe(viewLifecycleOwner, { data ->
             data.getContentIfNotHandled()?.let {
                 view.findNavController().popBackStack()
             }

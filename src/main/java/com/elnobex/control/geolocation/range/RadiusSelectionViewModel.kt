@@ -32,7 +32,7 @@ class RadiusSelectionViewModel : ViewModel() {
     private val geoRepository = GeoRepository(ApiFactory.elnobexApi)
 
     private val _rangeConfirmLivaData = MutableLiveData<MEvent<Boolean>>()
-    val coordinateDecodedLivaData: LiveData<MEvent<Boolean>> = _rangeConfirmLivaData
+    val rangeConfirmLivaData: LiveData<MEvent<Boolean>> = _rangeConfirmLivaData
 
     fun changeGeoZoneRadius(buildingId: Long, radius: Int) {
         scope.launch {
