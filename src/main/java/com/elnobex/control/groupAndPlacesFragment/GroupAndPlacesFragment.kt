@@ -75,11 +75,11 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
         savedInstanceState: Bundle?
     ): View {
         _binding =  FragmentGroupAndPlacesBinding.inflate(layoutInflater)
-        val pg = AppStorage.placesAndGroupsScreenState
+        val screenState = AppStorage.placesAndGroupsScreenState
         // A building missing from uiObjectsDictionary is treated as master access.
         val objectAccess = AppStorage.uiObjectsDictionary[buildingId]?.access ?: AccessType.master
-        pg.checkAccess(objectAccess)
-        binding.state = pg
+        screenState.checkAccess(objectAccess)
+        binding.state = screenState
         return binding.root
     }
 
@@ -122,13 +122,13 @@ class GroupAndPlacesFragment : Fragment(), ISwipeListener<Any>  {
         // A pin is applied to the list before the request completes. When the request fails and
         // the stored position is valid (>= 0), the item is unpinned again to undo it.
         allPlacesViewModel.itemPinLiveData.observe(viewLifecycleOwner){ this@GroupAndPlacesFragment.run {
-            it.getContentIfNotHandled()?.let { itemId ->
-                if(!itemId.success && itemId.position >= 0) placeAdapter.unpin(itemId.position) }  } }
+            it.getContentIfNotHandled()?.let { action ->
+                if(!action.success && action.position >= 0) placeAdapter.unpin(action.position) }  } }
 
         // Mirror of the pin rollback: a failed unpin re-pins the item at its recorded position.
         allPlacesViewModel.itemUnpinLiveData.observe(viewLifecycleOwner){
-            it.getContentIfNotHandled()?.let { itemId ->
-                if(!itemId.success && itemId.position >= 0) placeAdapter.pin(itemId.position) } }
+            it.getContentIfNotHandled()?.let { action ->
+                if(!action.success && action.position >= 0) placeAdapter.pin(action.position) } }
 
         allPlacesViewModel.itemRemoveLiveData.observe(viewLifecycleOwner){
            val res =  it.getContentIfNotHandled()
