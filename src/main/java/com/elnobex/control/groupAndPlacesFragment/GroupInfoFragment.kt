@@ -214,8 +214,8 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
         details.isVisible = false
         val input = customLayout.findViewById<TextInputEditText>(R.id.dialog_base_input)
         val descriptionId: Int
-        val titleId: Int
         val positiveButtonId: Int
+        val titleId: Int
         if (isEdit) {
             descriptionId = if (isDevice) {
                 R.string.Укажите_новое_название_устройства
@@ -223,23 +223,23 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
                 R.string.Укажите_новое_название_группы
             }
             input.setText(itemTitle)
-            positiveButtonId = R.string.Переименовать
-            titleId = R.string.Сохранить
+            titleId = R.string.Переименовать
+            positiveButtonId = R.string.Сохранить
         } else {
             input.isVisible = false
             if (isDevice) {
-                positiveButtonId = R.string.Подтвердить_удаление
-                descriptionId = R.string.Вы_действительно_хотите_удалить_устройство
                 titleId = R.string.Подтвердить_удаление
+                descriptionId = R.string.Вы_действительно_хотите_удалить_устройство
+                positiveButtonId = R.string.Подтвердить_удаление
             } else {
                 descriptionId = R.string.Расформировать_группу
-                positiveButtonId = R.string.Подтвердить_удаление
-                titleId = R.string.Расформировать_группу
+                titleId = R.string.Подтвердить_удаление
+                positiveButtonId = R.string.Расформировать_группу
             }
         }
         val positiveButton = customLayout.findViewById<TextView>(R.id.dialog_base_positive_button)
-        title.text = requireContext().getString(positiveButtonId)
-        positiveButton.text = requireContext().getString(titleId)
+        title.text = requireContext().getString(titleId)
+        positiveButton.text = requireContext().getString(positiveButtonId)
         description.text = requireContext().getString(descriptionId)
         positiveButton.setOnClickListener { }
         val negativeButton = customLayout.findViewById<TextView>(R.id.dialog_base_negative_button)
@@ -293,14 +293,14 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
                             isPinned = false
                             // position is always 0 in this branch, so the adapter is told about
                             // its first row.
-                            val data = placeAdapter.unpin(position)
-                            viewModel.unpinGroup(it.id, it, data)
+                            val notifyAdapterPosition = placeAdapter.unpin(position)
+                            viewModel.unpinGroup(it.id, it, notifyAdapterPosition)
                         }
                     } else {
                         it.isPinned.set(true)
                         isPinned = true
-                        val data = placeAdapter.pin(position)
-                        viewModel.pinGroup(it.id, it, data)
+                        val notifyAdapterPosition = placeAdapter.pin(position)
+                        viewModel.pinGroup(it.id, it, notifyAdapterPosition)
                     }
                 }
             }
@@ -369,7 +369,7 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
             }
         }
 
-        val togglePlaceSchedule = {
+        val resumeSchedule = {
             if (item is UIPlacePreview) {
                 val data = CommandBuilder.buildResumeScheduleCommand()
                 val resumePlaceSchedule = ConflictResolver.makeRequest(data, requireContext(), this)
@@ -392,7 +392,7 @@ class GroupInfoFragment : Fragment(), ISwipeListener<Any>, View.OnClickListener 
             timerAction = controlAction,
             deleteAction = deleteAction,
             progressAction = cancelProgress,
-            resumeScheduleAction = togglePlaceSchedule
+            resumeScheduleAction = resumeSchedule
         )
         OptionMenuBuilder.buildOptionMenuDialog(optionsMenuState)
     }
