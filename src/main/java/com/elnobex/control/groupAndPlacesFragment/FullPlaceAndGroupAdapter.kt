@@ -106,7 +106,7 @@ class FullPlaceAndGroupAdapter(
         if (inSearchMode) {
             return -1
         }
-        var pos = 0
+        var lastHeaderPosition = 0
         val item = filteredList[itemPos]
 
         val iterator = filteredList.iterator()
@@ -117,94 +117,94 @@ class FullPlaceAndGroupAdapter(
                 break
             }
         }
-        // pos ends up at the last header, which opens the unpinned section.
-        val iterator1: ListIterator<Any> = filteredList.listIterator(filteredList.size)
-        while (iterator1.hasPrevious()) {
-            val value: Any = iterator1.previous()
+        // lastHeaderPosition ends up at the last header, which opens the unpinned section.
+        val headerIterator: ListIterator<Any> = filteredList.listIterator(filteredList.size)
+        while (headerIterator.hasPrevious()) {
+            val value: Any = headerIterator.previous()
             if (value is UISimpleHeader) {
-                pos = iterator1.nextIndex()
+                lastHeaderPosition = headerIterator.nextIndex()
                 break
             }
         }
 
         // Target is just before the first unpinned item of the same kind
-        var i = 0
+        var targetPosition = 0
         when (item) {
             is UIPlacePreview -> {
-                i = filteredList.indexOfFirst {
+                targetPosition = filteredList.indexOfFirst {
                     // indexOf(it) != itemPos skips the item being moved; indexOf returns the first
                     // equal element, so this relies on equality telling entries apart.
                     it is UIPlacePreview && !it.isPinned.get()
                             && filteredList.indexOf(it) != itemPos
                 }
 
-                if (i != -1) {
+                if (targetPosition != -1) {
                     // The target lies after itemPos, so removing the item shifts it left by one.
                     // For example, with the item at 2 and the first unpinned place at 5, that
                     // place moves to 4, and inserting at 4 lands just before it.
-                    i -= 1
+                    targetPosition -= 1
                 }
             }
 
             is UIGroupPreview -> {
-                i = filteredList.indexOfFirst {
+                targetPosition = filteredList.indexOfFirst {
                     it is UIGroupPreview && !it.isPinned.get()
                             && filteredList.indexOf(it) != itemPos
 
                 }
 
-                if (i != -1) {
-                    i -= 1
+                if (targetPosition != -1) {
+                    targetPosition -= 1
                 }
             }
         }
 
         // No unpinned item of the same kind exists, so fall back to the first unpinned item of
         // either kind.
-        if (i == -1) {
-            i = filteredList.indexOfFirst {
+        if (targetPosition == -1) {
+            targetPosition = filteredList.indexOfFirst {
                 (it is UIGroupPreview && !it.isPinned.get()
                         && filteredList.indexOf(it) != itemPos) ||
                         (it is UIPlacePreview && !it.isPinned.get()
                                 && filteredList.indexOf(it) != itemPos)
             }
-            if (i != -1) {
-                i -= 1
+            if (targetPosition != -1) {
+                targetPosition -= 1
             }
         }
 
         // No unpinned section yet: add its header and move the item after it
-        return if (i == -1) {
-            // The appended header is the last entry; pos is searched again so that it points at
-            // this header.
+        return if (targetPosition == -1) {
+            // The appended header is the last entry; lastHeaderPosition is searched again so that
+            // it points at this header.
             filteredList.add(UISimpleHeader(R.string.Не_закреплено_на_главной, false))
             notifyItemInserted(filteredList.size - 1)
             notifyItemRangeChanged(filteredList.size - 1, 1)
 
-            val iterator2: ListIterator<Any> = filteredList.listIterator(filteredList.size)
-            while (iterator2.hasPrevious()) {
-                val value: Any = iterator2.previous()
+            val newHeaderIterator: ListIterator<Any> = filteredList.listIterator(filteredList.size)
+            while (newHeaderIterator.hasPrevious()) {
+                val value: Any = newHeaderIterator.previous()
                 if (value is UISimpleHeader) {
-                    pos = iterator2.nextIndex()
+                    lastHeaderPosition = newHeaderIterator.nextIndex()
                     break
                 }
             }
 
-            // Removing itemPos shifts the header to pos - 1, so inserting at pos places the item
-            // right after it. For example, in 6 entries with the header at 5, removing index 2 and
-            // inserting at 5 follows the header.
+            // Removing itemPos shifts the header to lastHeaderPosition - 1, so inserting at
+            // lastHeaderPosition places the item right after it. For example, in 6 entries with the
+            // header at 5, removing index 2 and inserting at 5 follows the header.
             filteredList.removeAt(itemPos).let {
-                filteredList.add(pos, it)
-                notifyItemMoved(itemPos, pos)
+                filteredList.add(lastHeaderPosition, it)
+                notifyItemMoved(itemPos, lastHeaderPosition)
             }
-            pos
+            lastHeaderPosition
 
         } else {
             filteredList.removeAt(itemPos).let {
-                filteredList.add(i, it)
-                notifyItemMoved(itemPos, i)
+                filteredList.add(targetPosition, it)
+                notifyItemMoved(itemPos, targetPosition)
             }
-            i
+            targetPosition
         }
     }
 
@@ -225,21 +225,22 @@ class FullPlaceAndGroupAdapter(
             return -1
         }
 
-        // pos is the first header (pinned section); i is the last header.
-        var pos = filteredList.indexOfFirst { it is UISimpleHeader }
+        // firstHeaderPosition is the first header (pinned section); lastHeaderPosition is the last
+        // header.
+        var firstHeaderPosition = filteredList.indexOfFirst { it is UISimpleHeader }
 
-        var i = -1
-        val iterator2: ListIterator<Any> = filteredList.listIterator(filteredList.size)
-        while (iterator2.hasPrevious()) {
-            val value: Any = iterator2.previous()
+        var lastHeaderPosition = -1
+        val headerIterator: ListIterator<Any> = filteredList.listIterator(filteredList.size)
+        while (headerIterator.hasPrevious()) {
+            val value: Any = headerIterator.previous()
             if (value is UISimpleHeader) {
-                i = iterator2.nextIndex()
+                lastHeaderPosition = headerIterator.nextIndex()
                 break
             }
         }
 
         // Number of items that are not pinned
-        val pinnedSize = filteredList.filter {
+        val unpinnedCount = filteredList.filter {
             (it is UIGroupPreview && !it.isPinned.get())
                     || (it is UIPlacePreview && !it.isPinned.get())
         }.size
@@ -285,10 +286,10 @@ class FullPlaceAndGroupAdapter(
 
         if (index == -1) {
             // Otherwise the item goes directly after the first header.
-            index = pos.plus(1)
+            index = firstHeaderPosition.plus(1)
         }
 
-        when (pinnedSize) {
+        when (unpinnedCount) {
             0 -> {
                 filteredList.removeAt(itemPos).let {
                     filteredList.add(index, it)
@@ -297,7 +298,7 @@ class FullPlaceAndGroupAdapter(
 
                 filteredList.removeAt(itemPos)
                 notifyItemRemoved(itemPos)
-                notifyItemRangeChanged(i, items.size)
+                notifyItemRangeChanged(lastHeaderPosition, items.size)
             }
             else -> {
                 filteredList.removeAt(itemPos).let {
@@ -343,13 +344,13 @@ class FullPlaceAndGroupAdapter(
             }
         }
 
-        val pinnedSize = filteredList.filter {
+        val unpinnedCount = filteredList.filter {
             (it is UIGroupPreview && !it.isPinned.get())
                     || (it is UIPlacePreview && !it.isPinned.get())
         }.size
 
         // Drop the unpinned header when its section became empty
-        if ((pinnedSize != 0 && oldIndexOfHeaderPinned != nexHeaderPosition) || nexHeaderPosition == -1)
+        if ((unpinnedCount != 0 && oldIndexOfHeaderPinned != nexHeaderPosition) || nexHeaderPosition == -1)
             // The last header is removed when no unpinned item remains or when it is the only
             // header.
             return
