@@ -224,12 +224,12 @@ object ScheduleCreationStorage {
                 if (newItemStartTime > itemStartTime && newItemEndTime < itemEndTime) {
                     // Old 60-300, new 120-180 gives 60-120, new 120-180, and a copy with the old
                     // settings at 180-300.
-                    val oldNewItemEnd = element.value.endData.minutesCount
+                    val oldItemEnd = element.value.endData.minutesCount
                     element.value.setEndTime(newItemStartTime)
                     val endTime = UIScheduleTime()
                     endTime.cloneSettingsFrom(element.value)
                     endTime.setStartTime(newItemEndTime)
-                    endTime.setEndTime(oldNewItemEnd)
+                    endTime.setEndTime(oldItemEnd)
                     timesList.add(itemIndex + 1, newTime)
                     timesList.add(itemIndex + 2, endTime)
                     break@loop
@@ -347,7 +347,7 @@ object ScheduleCreationStorage {
         recalculateButtonsState()
     }
 
-    private fun getOffScheduleTime(prevEnd: Int, end: Int) = UIScheduleTime(prevEnd, end)
+    private fun getOffScheduleTime(start: Int, end: Int) = UIScheduleTime(start, end)
 
     fun getPlacesForSelect(): ArrayList<Any> {
         val toReturn = arrayListOf<Any>()
@@ -402,8 +402,8 @@ object ScheduleCreationStorage {
     fun getPlacesForCopy(): ArrayList<Any> {
         val toReturn = arrayListOf<Any>()
         toReturn.add(UIText(R.string.Выберите_устройства))
-        val placeSchedulesIds = getPlaceSchedulesSerials()
-        for (serial in placeSchedulesIds) {
+        val placeSchedulesSerials = getPlaceSchedulesSerials()
+        for (serial in placeSchedulesSerials) {
             // The current place is left out; with no current place only the header is returned.
             if (currentPlaceSchedule != null && currentPlaceSchedule!!.serial != serial) {
                 // Every schedule serial must be present in placesDictionary.
