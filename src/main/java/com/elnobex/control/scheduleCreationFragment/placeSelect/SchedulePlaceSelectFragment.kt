@@ -97,8 +97,8 @@ class SchedulePlaceSelectFragment : Fragment(), SomeItemClickListener {
 
                 // The checked places are copied so that clearing the adapter's selection on pause
                 // or stop cannot change the list passed to the copy request.
-                val placeIds = ArrayList(placesAdapter.checkedPlaces)
-                viewModel.copySettings(currentPlaceSchedule, placeIds)
+                val selectedPlaces = ArrayList(placesAdapter.checkedPlaces)
+                viewModel.copySettings(currentPlaceSchedule, selectedPlaces)
                 return@setOnClickListener
             }
 
