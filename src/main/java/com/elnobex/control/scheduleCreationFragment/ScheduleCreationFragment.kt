@@ -451,32 +451,32 @@ class ScheduleCreationFragment : Fragment(), ScheduleItemListener {
             ScheduleCreationStorage.currentSelectedDay
         )
 
-        val dialogItem: BottomScheetWeekDaysDialogBinding =
+        val dialogBinding: BottomScheetWeekDaysDialogBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(requireContext()),
                 R.layout.bottom_scheet_week_days_dialog,
                 null,
                 false
             )
-        dialogItem.weekDays = weekDaysState
+        dialogBinding.weekDays = weekDaysState
 
-        val view = dialogItem.root
+        val view = dialogBinding.root
 
         AlertDialog.Builder(context).setView(view)
-        val builder = BottomSheetDialog(requireContext())
-        builder.setContentView(view)
+        val bottomSheetDialog = BottomSheetDialog(requireContext())
+        bottomSheetDialog.setContentView(view)
 
-        builder.show()
+        bottomSheetDialog.show()
 
-        view.findViewById<ImageView>(R.id.bs_week_days_close_btn).setOnClickListener { builder.dismiss() }
+        view.findViewById<ImageView>(R.id.bs_week_days_close_btn).setOnClickListener { bottomSheetDialog.dismiss() }
         view.findViewById<TextView>(R.id.bs_week_days_apply_btn).setOnClickListener {
             // Apply writes the chosen days into the current period, refreshes the main row for the
             // selected day, then updates the tapped item.
-            var hash = weekDaysState.getActiveHashSet()
-            ScheduleCreationStorage.currentPlaceSchedulePeriod?.setupWeekDays(hash)
+            var activeDays = weekDaysState.getActiveHashSet()
+            ScheduleCreationStorage.currentPlaceSchedulePeriod?.setupWeekDays(activeDays)
             rootWeekDaysState?.processDayClick(ScheduleCreationStorage.currentSelectedDay)
-            item.processWeekDays(hash)
-            builder.dismiss()
+            item.processWeekDays(activeDays)
+            bottomSheetDialog.dismiss()
         }
 
         view.findViewById<TextView>(R.id.mon_text_view).setOnClickListener { weekDaysState.processWeekDaysDialogClick(1) }
