@@ -163,8 +163,8 @@ class ScheduleListAdapter(private val items: ArrayList<Any>, private val swipeLi
                     }
                 }
             }
-            val tempItem = items.removeAt(itemPos)
-            items.add(simHeaderSecondIndex, tempItem)
+            val movedItem = items.removeAt(itemPos)
+            items.add(simHeaderSecondIndex, movedItem)
             notifyItemMoved(itemPos, simHeaderSecondIndex)
             return simHeaderSecondIndex
         }
@@ -173,8 +173,8 @@ class ScheduleListAdapter(private val items: ArrayList<Any>, private val swipeLi
         // This count was taken before the move. When it is zero, the leading header is removed
         // after the move.
         if (pinnedListSize == 0) {
-            val tempItem = items.removeAt(itemPos)
-            items.add(targetIndex, tempItem)
+            val movedItem = items.removeAt(itemPos)
+            items.add(targetIndex, movedItem)
             notifyItemRemoved(itemPos)
             notifyItemInserted(targetIndex)
 
@@ -183,8 +183,8 @@ class ScheduleListAdapter(private val items: ArrayList<Any>, private val swipeLi
             targetIndex -= 1
 
         } else {
-            val tempItem = items.removeAt(itemPos)
-            items.add(targetIndex, tempItem)
+            val movedItem = items.removeAt(itemPos)
+            items.add(targetIndex, movedItem)
             notifyItemMoved(itemPos, targetIndex)
         }
 
@@ -254,8 +254,8 @@ class ScheduleListAdapter(private val items: ArrayList<Any>, private val swipeLi
         }
 
         if (notPinnedListSize == 0) {
-            val tempItem = items.removeAt(itemPos)
-            items.add(targetIndex, tempItem)
+            val movedItem = items.removeAt(itemPos)
+            items.add(targetIndex, movedItem)
             notifyItemMoved(itemPos, targetIndex)
 
             items.removeAt(itemPos)
@@ -280,13 +280,13 @@ class ScheduleListAdapter(private val items: ArrayList<Any>, private val swipeLi
                     }
                 }
 
-                val tempItem = items.removeAt(itemPos + 1)
-                items.add(simHeaderThirdIndex, tempItem)
+                val movedItem = items.removeAt(itemPos + 1)
+                items.add(simHeaderThirdIndex, movedItem)
                 notifyItemMoved(itemPos + 1, simHeaderThirdIndex)
                 targetIndex = simHeaderThirdIndex
             } else {
-                val tempItem = items.removeAt(itemPos)
-                items.add(targetIndex, tempItem)
+                val movedItem = items.removeAt(itemPos)
+                items.add(targetIndex, movedItem)
                 notifyItemMoved(itemPos, targetIndex)
             }
         }
