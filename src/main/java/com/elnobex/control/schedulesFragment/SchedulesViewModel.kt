@@ -78,8 +78,8 @@ class SchedulesViewModel: ViewModel() {
     private val _scheduleEditingLiveData = MutableLiveData<MEvent<Boolean>>()
     val scheduleEditingLiveData: LiveData<MEvent<Boolean>> = _scheduleEditingLiveData
 
-    private val _successPostponeViewModel = MutableLiveData<MEvent<Boolean>>()
-    val successPostponeViewModel: LiveData<MEvent<Boolean>> = _successPostponeViewModel
+    private val _successPostponeLiveData = MutableLiveData<MEvent<Boolean>>()
+    val successPostponeLiveData: LiveData<MEvent<Boolean>> = _successPostponeLiveData
 
     private val _conflictResolveLiveData = MutableLiveData<MEvent<() -> Unit>>()
     val conflictResolveLiveData: LiveData<MEvent<() -> Unit>> = _conflictResolveLiveData
@@ -378,11 +378,11 @@ class SchedulesViewModel: ViewModel() {
     fun postponeSchedule(minutes: Int, ids: ArrayList<Long>) {
         scope.launch {
 
-            val spc = SchedulePostponeCommand(minutes, ids)
+            val postponeCommand = SchedulePostponeCommand(minutes, ids)
 
-            when (val response = scheduleRepository.postponeSchedule(spc)) {
+            when (val response = scheduleRepository.postponeSchedule(postponeCommand)) {
                 is UIResponseWrapper.Success -> {
-                    _successPostponeViewModel.postValue(MEvent<Boolean>(true))
+                    _successPostponeLiveData.postValue(MEvent<Boolean>(true))
                 }
 
                 is UIResponseWrapper.Error -> {
