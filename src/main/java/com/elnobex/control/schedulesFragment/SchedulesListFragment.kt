@@ -221,13 +221,13 @@ class SchedulesListFragment : Fragment(), ISwipeListener<Any> {
                 // pin/unpin observers undo them on failure.
                 if (item.pinned.get()) {
                     item.pinned.set(false)
-                    scheduleAdapter.unpin(position).also { unpinnedItem ->
-                        viewModel.unpinSchedule(item, unpinnedItem)
+                    scheduleAdapter.unpin(position).also { newPosition ->
+                        viewModel.unpinSchedule(item, newPosition)
                     }
                 } else {
                     item.pinned.set(true)
-                    scheduleAdapter.pin(position).also { pinnedItem ->
-                        viewModel.pinSchedule(item, pinnedItem)
+                    scheduleAdapter.pin(position).also { newPosition ->
+                        viewModel.pinSchedule(item, newPosition)
                     }
                 }
             }
