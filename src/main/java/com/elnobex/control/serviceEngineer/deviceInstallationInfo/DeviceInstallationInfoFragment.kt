@@ -172,8 +172,8 @@ class DeviceInstallationInfoFragment : Fragment() {
      * always allows leaving.
      */
     fun isAllDataSet(): Boolean {
-        placePreview?.let { UIPlace ->
-            if (!UIPlace.installationInfoFilled) {
+        placePreview?.let { place ->
+            if (!place.installationInfoFilled) {
                 DialogBuilder.showBaseDialog(
                     requireContext(),
                     layoutInflater,
