@@ -178,13 +178,13 @@ class ServiceEngineerPlacesFragment : Fragment(), ISwipeListener<Any> {
                 return
             } else {
                 // Requests the opposite of the current power state.
-                val state = item.state.isOn.get().not()
-                val command = DevicePowerControlCommand(0, state)
+                val isOn = item.state.isOn.get().not()
+                val command = DevicePowerControlCommand(0, isOn)
 
-                // The same result is passed to the view model together with the command.
-                val result = ConflictResolver.makeRequest(command, requireContext(), this)
-                result.invoke({
-                    viewModel.switchDevicePowerState(item.id, command, result)
+                // The same request is passed to the view model together with the command.
+                val request = ConflictResolver.makeRequest(command, requireContext(), this)
+                request.invoke({
+                    viewModel.switchDevicePowerState(item.id, command, request)
                 }, null)
             }
         }
