@@ -57,7 +57,7 @@ class StoriesAdapter(
         val storiesProgressView: DStoryProgressView = binding.storyProgressView
         val skipView: View = binding.itemStorySkip
         val reverseView: View = binding.itemStoryReverse
-        val imageView: ImageView = binding.itemStoryCloseBtn
+        val closeButton: ImageView = binding.itemStoryCloseBtn
         val actionButton: View = binding.itemStoryActionBtnView
         val checkListLayout: LinearLayout = binding.baseLayout.itemStoryCheckList
         val rightActionButton: View = binding.itemStoryActionRightBtnView
@@ -93,7 +93,7 @@ class StoriesAdapter(
                 }
             }
 
-            imageView.setOnClickListener {
+            closeButton.setOnClickListener {
                 listener.closeStory()
             }
 
@@ -147,7 +147,7 @@ class StoriesAdapter(
                 val typeface = ResourcesCompat.getFont(itemView.context, R.font.suisse_intl_regular)
 
                 storyItem.items.forEach {
-                    val list = LinearLayout(itemView.context).apply {
+                    val row = LinearLayout(itemView.context).apply {
                         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         orientation = LinearLayout.HORIZONTAL
                         gravity = Gravity.TOP
@@ -168,10 +168,10 @@ class StoriesAdapter(
                         setPadding(0, 0, 0, Utils.dpToPx(15).toInt())
                     }
 
-                    list.addView(checkIcon)
-                    list.addView(item)
+                    row.addView(checkIcon)
+                    row.addView(item)
 
-                    checkListLayout.addView(list)
+                    checkListLayout.addView(row)
                 }
             }
 
