@@ -101,10 +101,10 @@ class StoriesViewFragment : Fragment(), IStoriesListener {
             // The story being left is marked read and its page redrawn before the pager moves on.
             readStory(storiesAdapter.storiesList[currentPosition])
             storiesAdapter.notifyItemChanged(currentPosition)
-            val newStory = currentPosition + 1
-            binding.storiesViewPager.setCurrentItem(newStory, true)
-            if (storiesAdapter.storiesList[newStory].items.size == 1) {
-                readStory(storiesAdapter.storiesList[newStory])
+            val nextPosition = currentPosition + 1
+            binding.storiesViewPager.setCurrentItem(nextPosition, true)
+            if (storiesAdapter.storiesList[nextPosition].items.size == 1) {
+                readStory(storiesAdapter.storiesList[nextPosition])
             }
         }
     }
