@@ -91,12 +91,12 @@ class ScheduleFragment : Fragment(), ScheduleItemListener {
         val schedule = ScheduleStorage.schedulesDictionary[scheduleId]!!
         val placeSchedulesByIds = ScheduleStorage.getPlaceSchedulesByIds(schedule.placeSchedulesIds)
 
-        for (schedule in placeSchedulesByIds) {
+        for (placeSchedule in placeSchedulesByIds) {
             binding.itemPlaceScheduleTabs.addTab(
                 binding.itemPlaceScheduleTabs
                     .newTab()
-                    .setText(schedule.placeTitle.get())
-                    .setTag(schedule)
+                    .setText(placeSchedule.placeTitle.get())
+                    .setTag(placeSchedule)
             )
         }
 
@@ -127,9 +127,9 @@ class ScheduleFragment : Fragment(), ScheduleItemListener {
 
                 // Every tab is tagged with its UIPlaceSchedule when added, so this cast holds for
                 // tabs built here.
-                val schedule = (tab.tag as UIPlaceSchedule)
+                val placeSchedule = (tab.tag as UIPlaceSchedule)
 
-                scheduleAdapter.addAll(ScheduleStorage.getPlaceScheduleStructureById(schedule.id))
+                scheduleAdapter.addAll(ScheduleStorage.getPlaceScheduleStructureById(placeSchedule.id))
 
             }
 
@@ -172,12 +172,12 @@ class ScheduleFragment : Fragment(), ScheduleItemListener {
                 // below.
                 binding.itemPlaceScheduleTabs.removeAllTabs()
 
-                for (schedule in placeSchedulesByIds) {
+                for (placeSchedule in placeSchedulesByIds) {
                     binding.itemPlaceScheduleTabs.addTab(
                         binding.itemPlaceScheduleTabs
                             .newTab()
-                            .setText(schedule.placeTitle.get())
-                            .setTag(schedule)
+                            .setText(placeSchedule.placeTitle.get())
+                            .setTag(placeSchedule)
                     )
                 }
 
