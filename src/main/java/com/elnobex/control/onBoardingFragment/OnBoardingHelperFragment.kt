@@ -142,7 +142,7 @@ class OnBoardingHelperFragment : Fragment() {
 
         // Holds the first visible page. Before layout this is RecyclerView.NO_POSITION (-1), and
         // it is refreshed only in onScrolled.
-        var ref = layoutManager.findFirstVisibleItemPosition()
+        var currentPage = layoutManager.findFirstVisibleItemPosition()
         binding.helperOnBoardingViewPager.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
 
@@ -150,22 +150,22 @@ class OnBoardingHelperFragment : Fragment() {
                 super.onScrolled(recyclerView, dx, dy)
 
                 val currentPosition = layoutManager.findFirstVisibleItemPosition()
-                if (currentPosition > ref) {
+                if (currentPosition > currentPage) {
                     Log.i("RecyclerView scrolled: ", "scroll up!")
                 } else {
                     Log.i("RecyclerView scrolled: ", "scroll down!")
                 }
-                ref = currentPosition
+                currentPage = currentPosition
 
                 // Back is disabled on the first page. The next button reads "Ок" on the last page
                 // and "Далее" on every other page.
-                if (ref == 0) {
+                if (currentPage == 0) {
                     state.backButtonEnable.set(false)
                 } else {
                     state.backButtonEnable.set(true)
                 }
 
-                if (ref == onBoardingAdapter.itemCount - 1) {
+                if (currentPage == onBoardingAdapter.itemCount - 1) {
                     state.nextButtonText.set(R.string.Ок)
                 } else {
                     state.nextButtonText.set(R.string.Далее)
@@ -174,14 +174,15 @@ class OnBoardingHelperFragment : Fragment() {
 
         })
         binding.helperOnBoardingBackBtn.setOnClickListener {
-            // Scrolls one page left of ref. On the first page the back button is already disabled.
-            binding.helperOnBoardingViewPager.smoothScrollToPosition(ref - 1)
+            // Scrolls one page left of currentPage. On the first page the back button is already
+            // disabled.
+            binding.helperOnBoardingViewPager.smoothScrollToPosition(currentPage - 1)
         }
 
         binding.helperOnBoardingNextBtn.setOnClickListener {
             // Advances one page, or closes the screen when the last page is showing.
-            if (ref != onBoardingAdapter.itemCount - 1) {
-                binding.helperOnBoardingViewPager.smoothScrollToPosition(ref + 1)
+            if (currentPage != onBoardingAdapter.itemCount - 1) {
+                binding.helperOnBoardingViewPager.smoothScrollToPosition(currentPage + 1)
             } else {
                 view.findNavController().popBackStack()
             }
