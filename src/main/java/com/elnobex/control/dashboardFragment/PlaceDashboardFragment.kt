@@ -86,12 +86,11 @@ class PlaceDashboardFragment : Fragment(), ICardItemClickListener, ISimpleSwitch
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    // All three producers are passed so the inlined lambda classes are not named like the *Producer* classes of this package.
-    val viewModel: DashBoardViewModel by viewModels({ this }, null, null)
-    val buildingPresetsViewModel: BuildingPresetsViewModel by viewModels({ this }, null, null)
-    val preparingViewModel: DevicePreparingViewModel by viewModels({ this }, null, null)
-    val schedulesViewModel: SchedulesViewModel by viewModels({ this }, null, null)
-    internal val allPlacesViewModel: AllPlacesViewModel by viewModels({ this }, null, null)
+    val viewModel: DashBoardViewModel by viewModels()
+    val buildingPresetsViewModel: BuildingPresetsViewModel by viewModels()
+    val preparingViewModel: DevicePreparingViewModel by viewModels()
+    val schedulesViewModel: SchedulesViewModel by viewModels()
+    internal val allPlacesViewModel: AllPlacesViewModel by viewModels()
     private lateinit var placePresetAdapter: PlacePresetAdapter
     private lateinit var groupPresetAdapter: GroupPresetAdapter
     private lateinit var schedulesAdapter: SchedulesCardAdapter
