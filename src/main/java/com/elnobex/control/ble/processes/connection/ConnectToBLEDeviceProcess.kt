@@ -73,7 +73,7 @@ class ConnectToBLEDeviceProcess(
                 pendingAction = null
                 // A Success carrying true finishes at once, skipping MTU and service discovery.
                 // Any other value goes on to the MTU request.
-                if(result.value != null && (result.value is Boolean) && (result.value)) {
+                if(result.value != null && (result.value is Boolean) && result.value) {
                     finishProcess(true)
                 } else {
                     pendingAction = BLEAction(
