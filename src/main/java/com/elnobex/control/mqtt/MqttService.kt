@@ -25,9 +25,9 @@ import java.util.concurrent.Executors
 object MqttService {
     private const val TAG = "MQTT"
 
-    /** Broker address. Setting "elnobex.mqttUrl"; by default port 1883 on the API host. */
+    /** Broker address. Setting "elnobex.mqttUrl"; by default TLS on port 8883 of the API host. */
     private val brokerUrl: String
-        get() = System.getProperty("elnobex.mqttUrl") ?: "tcp://${URI(Utils.restURL).host}:1883"
+        get() = System.getProperty("elnobex.mqttUrl") ?: "ssl://${URI(Utils.restURL).host}:8883"
 
     private val worker = Executors.newSingleThreadExecutor { Thread(it, "mqtt-service").apply { isDaemon = true } }
     private val parserScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
