@@ -187,6 +187,17 @@ class GeoEnergyClimateJobsTest {
     }
 
     @Test
+    fun aTariffKeptAsFirstShown() = signedInApp().use { app ->
+        app.tap("Living room"); app.closeFeatureHelp()
+        assertTrue(app.texts(), app.waitFor { app.find("10.8 кВт·ч") != null })
+        app.tap("10.8 кВт·ч")
+        app.tap("settings"); app.tap("setupTariff")
+        // the one-zone template, shown first and chosen, kept as it is: its price field is empty, so the button waits
+        app.tap("actionBtn")
+        assertFalse(app.find("actionBtn")!!.isEnabled)
+    }
+
+    @Test
     fun climateOnlineDeviceFromTheDashboard() = signedInApp().use { app ->
         // the owner has paid for a year of Climate Online for the Living room (billing answers unpaid until then)
         app.onServer { it.map("climateOnline").getAsJsonObject("101").addProperty("subscriptionEnd", LocalDate.now().plusYears(1).toString()) }

@@ -150,9 +150,10 @@ class EnergyTarificationSetupViewModel : ViewModel() {
         tariffInputPriceItems.clear()
         tariffInputPriceItems.addAll(newDataList)
         viewModelScope.launch {
-            // Here the step is emitted before the list, the reverse of the creation branch.
-            _uiStepFlow.emit(TarificationSetupState.SETUP_TARIFF)
+            // The list goes before the step, as in the creation branch, so the step's check of
+            // the prices sees the new periods.
             _uiListStateFlow.emit(tariffInputPriceItems)
+            _uiStepFlow.emit(TarificationSetupState.SETUP_TARIFF)
         }
     }
 
