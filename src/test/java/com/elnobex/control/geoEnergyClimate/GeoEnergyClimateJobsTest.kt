@@ -195,6 +195,8 @@ class GeoEnergyClimateJobsTest {
         // the one-zone template, shown first and chosen, kept as it is: its price field is empty, so the button waits
         app.tap("actionBtn")
         assertFalse(app.find("actionBtn")!!.isEnabled)
+        app.type("editText", "6.5"); app.tap("actionBtn")
+        assertEquals("{\"templateId\":1,\"values\":[6.5]}", app.stored("buildings", 11)!!.get("energyTariff")?.toString())
     }
 
     @Test

@@ -115,14 +115,15 @@ class EnergyTarificationSetupViewModel : ViewModel() {
     }
 
     fun selectTariff(creation: Boolean) {
-        // When editing, the tariff comes from local storage; when creating, it comes from the
-        // selected item. If neither exists, only the header is listed.
+        // When editing, the tariff comes from local storage; when creating, it and the tariff id
+        // sent come from the selected item. If neither exists, only the header is listed.
         var data = EnergyInfoLocalStorage.energyData?.energyTariff
 
         if(creation) {
             val selectedTariff = tariffSelectionItems.filterIsInstance<UIEnergyTariff>()
                 .firstOrNull { it.selected.get() }
             data = selectedTariff?.raw
+            selectedTariffId = data?.templateId
         }
 
         val newDataList = arrayListOf<Any>()
