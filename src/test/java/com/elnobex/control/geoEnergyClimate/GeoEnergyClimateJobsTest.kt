@@ -1,6 +1,8 @@
 package com.elnobex.control.geoEnergyClimate
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +13,9 @@ import com.elnobex.control.AppDriver
 import com.elnobex.control.dashboard.closeFeatureHelp
 import com.elnobex.control.dashboard.onServer
 import com.elnobex.control.dashboard.stored
+import com.elnobex.control.rest.model.energy.TarificationPoint
 import com.elnobex.control.ui.views.graphView.GraphView
+import com.elnobex.control.ui.views.graphView.OnPeriodClickListener
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import com.elnobex.control.dashboard.waitFor
@@ -197,6 +201,22 @@ class GeoEnergyClimateJobsTest {
         assertFalse(app.find("actionBtn")!!.isEnabled)
         app.type("editText", "6.5"); app.tap("actionBtn")
         assertEquals("{\"templateId\":1,\"values\":[6.5]}", app.stored("buildings", 11)!!.get("energyTariff")?.toString())
+    }
+
+    @Test
+    fun aTapJustLeftOfALabelPicksItsPoint() = signedInApp().use { app ->
+        app.tap("Living room"); app.closeFeatureHelp()
+        assertTrue(app.texts(), app.waitFor { app.find("10.8 кВт·ч") != null })
+        app.tap("10.8 кВт·ч")
+        val graph = app.activity.window.decorView.all().filterIsInstance<GraphView>().first()
+        var picked: TarificationPoint? = null
+        graph.listener = object : OnPeriodClickListener { override fun onPeriodClick(period: TarificationPoint) { picked = period } }
+        // the labels' centres, as the graph draws them
+        graph.draw(Canvas(Bitmap.createBitmap(graph.width, graph.height, Bitmap.Config.ARGB_8888)))
+        val x = (GraphView::class.java.getDeclaredField("xAxisValues").apply { isAccessible = true }.get(graph) as List<*>)[3] as Float - 3f
+        fun touch(action: Int) = graph.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, graph.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP)
+        assertEquals(graph.points[3], picked)
     }
 
     @Test

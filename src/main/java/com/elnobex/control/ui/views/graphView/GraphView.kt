@@ -461,9 +461,9 @@ class GraphView: View {
                 // scroll.
                 if (abs(event.x - downX) < 5f) {
                     performClick()
-                    // Maps the tap into content coordinates and truncates it to a slot. With xStep
-                    // 40, a tap 15px right of label 3 gives 3.375 and selects point 3. A tap 5px
-                    // left of it gives 2.875 and selects point 2.
+                    // Maps the tap into content coordinates and rounds it to the nearest slot. With
+                    // xStep 40, a tap 15px right of label 3 gives 3.375 and a tap 5px left of it
+                    // gives 2.875; both select point 3.
                     val dotX = calculateGraphPosition(event.x + offsetX - xAxisStartPoint)
                     val pointClicked = getGraphDataValue(dotX)
 
@@ -482,7 +482,7 @@ class GraphView: View {
         return if (points.size > 1) maxScrollX / (points.size - 1) else 0f
     }
     private fun getGraphDataValue(position: Float) : TarificationPoint? {
-        val pos = position.toInt()
+        val pos = position.roundToInt()
         if (pos >= 0 && pos < points.size)
             return points[pos]
         return null
