@@ -1,16 +1,28 @@
 package com.elnobex.control.dashboard
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import com.elnobex.control.R
 import com.elnobex.control.signIn.closesTheDashboardHelp
+import com.elnobex.control.ui.views.layouts.DConstraintLayout
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Rules the dashboard and device jobs rest on: server conflicts, guest access, refused commands, demo-mode limits. */
+/**
+ * Rules the dashboard and device jobs rest on: server conflicts, guest access, refused commands, demo-mode limits,
+ * the cards' layout attributes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DashboardRulesTest {
 
@@ -79,5 +91,25 @@ class DashboardRulesTest {
         app.tap("07:45")
         val picker = app.texts().substringAfterLast(" || ")
         assertTrue(picker, picker.startsWith("07 | : | 45"))
+    }
+
+    /** The group card's layout, inflated as if its DConstraintLayout set [attr] to [value] in the layout file. */
+    private fun groupCardWith(attr: Int, value: String): DConstraintLayout {
+        val context = RuntimeEnvironment.getApplication()
+        val inflater = LayoutInflater.from(context).cloneInContext(context)
+        inflater.factory2 = object : LayoutInflater.Factory2 {
+            override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? =
+                if (name == DConstraintLayout::class.java.name)
+                    DConstraintLayout(context, Robolectric.buildAttributeSet().addAttribute(attr, value).build())
+                else null
+            override fun onCreateView(name: String, context: Context, attrs: AttributeSet) = onCreateView(null, name, context, attrs)
+        }
+        return inflater.inflate(R.layout.item_card_group, null) as DConstraintLayout
+    }
+
+    @Test
+    fun aLayoutsActiveBackgroundStateGivesTheActiveBackground() {
+        val card = groupCardWith(R.attr.backgroundState, "1")
+        assertSame(card.activeStateBackground, card.background)
     }
 }

@@ -36,7 +36,8 @@ class DConstraintLayout @JvmOverloads constructor(context: Context, attrs: Attri
      * rebuild it.
      */
     var init = true
-    var state = ViewState.ACTIVE
+    // No state until the first request, so that request always assigns a background.
+    var state: ViewState? = null
     var loading = false
     /**
      * Last state requested while loading. It is applied when the current animation cycle ends.
