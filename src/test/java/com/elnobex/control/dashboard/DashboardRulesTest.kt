@@ -112,4 +112,9 @@ class DashboardRulesTest {
         val card = groupCardWith(R.attr.backgroundState, "1")
         assertSame(card.activeStateBackground, card.background)
     }
+
+    @Test
+    fun aLayoutsApplyOpacityDimsItsChildren() {
+        assertEquals(0.5f, groupCardWith(R.attr.applyOpacity, "true").getChildAt(0).alpha)
+    }
 }

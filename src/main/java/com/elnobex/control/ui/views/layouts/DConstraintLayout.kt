@@ -127,6 +127,11 @@ class DConstraintLayout @JvmOverloads constructor(context: Context, attrs: Attri
         setWillNotDraw(false)
         // Runs after all three backgrounds are assigned, since setupState reads them.
         setupBackgroundType(backgroundState)
+    }
+
+    // The applyOpacity attribute is applied once the inflated children exist.
+    override fun onFinishInflate() {
+        super.onFinishInflate()
         applyBackgroundOpacity(applyOpacity)
     }
 
