@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Rules the jobs rest on: a group needs two places; a schedule command the server refuses changes nothing; a preset
- * action is not copied to another device.
+ * action is not copied to another device; a place's options are those of the type asked for.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupsPresetsSchedulesRulesTest {
@@ -52,5 +52,24 @@ class GroupsPresetsSchedulesRulesTest {
         app.tap("dialog_base_positive_button")
         assertFalse(app.find("schedule_creation_save")!!.isEnabled)
         assertEquals(1, app.stored("schedules", 301)!!.getAsJsonArray("places").size())
+    }
+
+    @Test
+    fun aPlacesGeolocationOptionsAreNotItsScheduleIntervalsOptions() = dashboardApp().use { app ->
+        app.tap("dashboard_schedules_title")
+        app.closeHelper()
+        app.tap("schedule_list_create_btn")
+        app.tap("Living room")
+        app.tap("schedule_places_confirm_chose")
+        app.touch("scheduleView", 88f, 50f)
+        app.tap("schedule_change_settings_label")
+        assertTrue(app.texts(), app.texts().contains("Временной интервал"))
+        repeat(4) { app.back() } // the options, the creation screen, the place selection, the schedules
+        app.tap("Геолокация выкл"); app.closeFeatureHelp()
+        app.tap("В доме")
+        app.tap("Living room")
+        assertEquals("configurationOptionsFragment2", app.destination())
+        assertTrue(app.texts(), app.texts().contains("Night"))
+        assertFalse(app.texts(), app.texts().contains("Временной интервал"))
     }
 }

@@ -1,12 +1,14 @@
 package com.elnobex.control.ui.fragments.configurationOptions
 
 import com.elnobex.control.model.UIConfigurationOption
+import com.elnobex.control.rest.model.configurationOptions.ConfigurationOptionType
 import com.elnobex.control.ui.fragments.virtualPult.VirtualPultStorage
 
 object ConfigurationOptionStorage {
 
     var inited = false
     var lastIdentifier: Long? = null
+    var lastType: ConfigurationOptionType? = null
     var lastConfigurationOptions: ArrayList<Any>? = null
     var lastResult: ConfigurationOptionResult? = null
 

@@ -64,10 +64,10 @@ class ConfigurationOptionsViewModel: ViewModel() {
     fun getOptions(deviceId: Long, type: ConfigurationOptionType){
         scope.launch {
 
-            // The cache is keyed on device id only; the type argument is not compared. A hit skips
-            // the request entirely.
+            // The cache is keyed on device id and option type. A hit skips the request entirely.
             if(ConfigurationOptionStorage.lastOptions != null
-                && deviceId == ConfigurationOptionStorage.lastIdentifier){
+                && deviceId == ConfigurationOptionStorage.lastIdentifier
+                && type == ConfigurationOptionStorage.lastType){
                 _stateDetailsLiveData.postValue(
                     MEvent(
                         UIResponse(
@@ -82,8 +82,9 @@ class ConfigurationOptionsViewModel: ViewModel() {
 
             when(response){
                 is UIResponseWrapper.Success                -> {
-                    // Stored before posting so a later call for the same device can reuse it.
+                    // Stored before posting so a later call for the same device and type can reuse it.
                     ConfigurationOptionStorage.lastIdentifier       = deviceId
+                    ConfigurationOptionStorage.lastType             = type
                     ConfigurationOptionStorage.lastConfigurationOptions = response.value
 
                     _stateDetailsLiveData.postValue(
