@@ -1,12 +1,15 @@
 package com.elnobex.control.dashboard
 
 import android.content.Context
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.elnobex.control.MyBindingAdapters
 import com.elnobex.control.R
 import com.elnobex.control.signIn.closesTheDashboardHelp
 import com.elnobex.control.ui.views.layouts.DConstraintLayout
+import com.elnobex.control.ui.views.layouts.ViewState
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Rules the dashboard and device jobs rest on: server conflicts, guest access, refused commands, demo-mode limits,
@@ -116,5 +121,15 @@ class DashboardRulesTest {
     @Test
     fun aLayoutsApplyOpacityDimsItsChildren() {
         assertEquals(0.5f, groupCardWith(R.attr.applyOpacity, "true").getChildAt(0).alpha)
+    }
+
+    @Test
+    fun aCardsLastBackgroundWhileItsLoadingCycleEndsIsTheOneKept() {
+        val card = DConstraintLayout(RuntimeEnvironment.getApplication())
+        MyBindingAdapters.setDConstraintOptions(card, ViewState.ACTIVE.index, null, true) // a preset applied
+        MyBindingAdapters.setDConstraintOptions(card, ViewState.INACTIVE.index, null, false) // the server's answer
+        MyBindingAdapters.setDConstraintOptions(card, ViewState.ACTIVE.index, null, false) // its timer runs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertSame(card.activeStateBackground, card.background)
     }
 }

@@ -244,11 +244,10 @@ class DConstraintLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     /**
      * While loading, only the last request is kept and applied when the cycle ends. A request
-     * equal to the current state returns before the loading check, so it does not replace a
-     * pending one.
+     * equal to the current state also replaces a pending one.
      */
     fun setupState(viewState: ViewState) {
-        if(state == viewState) return
+        if(state == viewState && !loading) return
         if(loading) {
             stateAfterLoading = viewState
             return
