@@ -1,6 +1,9 @@
 package com.elnobex.control.bleControl
 
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothStatusCodes
 import com.elnobex.control.AppDriver
+import com.elnobex.control.AppStorage
 import com.elnobex.control.dashboard.onServer
 import com.elnobex.control.dashboard.stored
 import com.elnobex.control.rest.model.device.ActivationKeyInfo
@@ -11,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.Date
 import standin.BlePeripheral
 
@@ -65,6 +69,19 @@ class BleRulesTest {
         val a = start(configure = { it.info.put("af", 0); it.state.put("curTemp", 27) })
         assertTrue(a.texts(), a.until(20) { a.texts().contains("27") })
         assertFalse("no user auth for af=0", written(4))
+    }
+
+    @Test
+    fun aControllerThatRefusesTheUserAuthIsNotLeftReadyToControl() {
+        val a = start { it.info.put("af", 1) }
+        assertTrue(a.until(20) { controller!!.userAuthorized })
+        a.back()
+        // From now on the controller refuses each write, so the user auth of the next opening fails.
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(controller!!.mac)).bluetoothGatts
+            .forEach { shadowOf(it).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_NOT_ALLOWED) }
+        a.tap("Bedroom")
+        assertTrue(a.texts(), a.until(15) { a.texts().contains("Произошла ошибка при работе с устройством по Bluetooth") })
+        assertFalse(AppStorage.getPlaceById(102)!!.bleDeviceInfo.isReadyToControl.get())
     }
 
     @Test

@@ -18,7 +18,7 @@ class DBleAuthOnDeviceUseCase {
             val process = DBLEProcessBuilder.buildDeviceAuthProcess(DBLEProcessType.AuthOnDevice(place.serialNumber, token))
             process.setProcessListener(object : IProcessResultListener<IBLEProcessResult> {
                 override fun onProcessEnd(result: IBLEProcessResult) {
-                    place.bleDeviceInfo.isReadyToControl.set(true)
+                    place.bleDeviceInfo.isReadyToControl.set(result.success())
                     cont.resume(result as DBLEDeviceAuthProcessResult)
                 }
             })
