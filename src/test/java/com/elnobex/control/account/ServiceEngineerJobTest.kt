@@ -1,5 +1,8 @@
 package com.elnobex.control.account
 
+import androidx.navigation.findNavController
+import com.elnobex.control.R
+import com.elnobex.control.serviceEngineer.deviceInstallationInfo.DeviceInstallationInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +32,21 @@ class ServiceEngineerJobTest {
             assertTrue(device.get("installationInfoFilled").asBoolean)
             // Once filled, the engineer goes on to the device's control.
             assertEquals("deviceControlHostFragment", app.destination())
+        }
+    }
+
+    @Test
+    fun installationInfoMadeByNewInstanceLoadsAndSavesItsPlace() {
+        signedIn("seed-token-3").use { app ->
+            val args = DeviceInstallationInfoFragment.newInstance("103", "true").arguments
+            app.activity.findNavController(R.id.nav_main_host_fragment).navigate(R.id.deviceInstallationInfoFragment, args)
+            app.settle()
+            assertTrue(app.texts(), app.texts().contains("Cool Install"))
+            app.type("installationInfoOrganizationCity", "Moscow")
+            app.type("installationInfoOrganizationStreet", "Tverskaya")
+            app.type("installationInfoOrganizationHouse", "7")
+            app.tap("installationInfoSaveBtn")
+            assertEquals("Moscow", app.server.byId("devices", 103).getAsJsonObject("installationInfo").get("city").asString)
         }
     }
 

@@ -31,7 +31,7 @@ class DeviceInstallationInfoFragment : Fragment() {
         fun newInstance(param1: String, param2: String) =
             DeviceInstallationInfoFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PLACE_ID, param1)
+                    putLong(ARG_PLACE_ID, param1.toLong())
                 }
             }
     }
