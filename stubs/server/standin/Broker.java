@@ -12,11 +12,16 @@ import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 
 final class Broker {
     final Server server = new Server();
     int port;
+    /** The usernames of the clients' sign-ins (CONNECTs), in order. */
+    final List<String> logins = Collections.synchronizedList(new ArrayList<>());
 
     static Broker start(StandInServer s) throws Exception {
         Broker b = new Broker();
@@ -30,6 +35,7 @@ final class Broker {
         p.setProperty("netty.epoll", "false");
         b.server.startServer(new MemoryConfig(p), null, null, (clientId, user, pass) -> {
             if (user == null || pass == null) return false;
+            b.logins.add(user);
             synchronized (s) {
                 for (JsonElement e : s.arr("users")) {
                     JsonObject m = e.getAsJsonObject().getAsJsonObject("mqttUser");

@@ -106,6 +106,7 @@ public final class StandInServer {
     public synchronized void setState(JsonObject s) {
         state = s;
         log.clear();
+        if (broker != null) broker.logins.clear();
         // The groups derive parts of the state when they register (device states, preset shapes...), as at start.
         StandInServer prep = new StandInServer();
         prep.state = s;
@@ -113,6 +114,8 @@ public final class StandInServer {
     }
     /** "METHOD path?query" of every request served, in order. */
     public List<String> requests() { synchronized (log) { return new ArrayList<>(log); } }
+    /** The usernames that signed in to the MQTT broker, in order. */
+    public List<String> mqttLogins() { return broker == null ? new ArrayList<>() : new ArrayList<>(broker.logins); }
 
     public static void main(String[] args) throws Exception {
         StandInServer s = start(args.length > 0 ? args[0] : "seed.json");

@@ -2,6 +2,7 @@ package com.elnobex.control.account
 
 import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +12,7 @@ import com.elnobex.control.dashboard.waitFor
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The user cabinet from the dashboard: about, VRF account assign and unassign, logout; a new photo in personal data. */
+/** The user cabinet from the dashboard: about, VRF account assign and unassign, logout; a new photo and the account deleted in personal data. */
 @RunWith(RobolectricTestRunner::class)
 class CabinetJobTest {
 
@@ -44,6 +45,19 @@ class CabinetJobTest {
             assertTrue(app.server.requests().contains("POST /api/v4/user/logout"))
             assertTrue(app.destination(), app.destination().startsWith("auth"))
         }
+    }
+
+    @Test
+    fun deletingTheAccountOpensNoNewBrokerConnection() = signedIn().use { app ->
+        val mqttUser = app.stored("users", 1)!!.getAsJsonObject("mqttUser").get("username").asString
+        assertTrue(app.waitFor { app.server.mqttLogins().contains(mqttUser) })
+        app.tap("place_dashboard_user_cabinet_btn")
+        app.tap("Test User")
+        app.tap("userDataDeleteAccount")
+        val logins = app.server.mqttLogins().size
+        app.tap("dialog_base_positive_button")
+        assertTrue(app.destination(), app.waitFor { app.destination().startsWith("auth") })
+        assertFalse(app.waitFor(2000) { app.server.mqttLogins().size > logins })
     }
 
     @Test

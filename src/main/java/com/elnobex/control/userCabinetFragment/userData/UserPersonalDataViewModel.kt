@@ -47,7 +47,7 @@ class UserPersonalDataViewModel() : ViewModel() {
             val response = userRepository.deleteAccount()
             if (response is UIResponseWrapper.Success) {
                 _accountDeleteLiveData.postValue(MEvent(true))
-                MqttService.connect()
+                MqttService.disconnect()
             } else if (response is UIResponseWrapper.Error) {
                 EventBus.getDefault()
                     .post(HTTPErrorEvent(response.error))
