@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign-in by phone, by e-mail, the demo session and leaving it, the privacy policy. */
+/** Sign-in by phone, by e-mail, the demo session and leaving it, the privacy policy, the country sheet. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SignInJobTest {
@@ -86,6 +86,16 @@ class SignInJobTest {
         app.tap("place_dashboard_user_cabinet_btn")
         assertEquals("authCheckFragment", app.destination())
         assertTrue(app.waitFor { synchronized(app.server) { app.server.state().getAsJsonObject("demoTokens").size() == 0 } })
+    }
+
+    @Test
+    fun theCountrySheetListsCountriesNotStoredYet() = newUserApp().use { app ->
+        assertTrue(app.waitFor { app.destination() == "applicationOnBoardingFragment" })
+        app.tap("firstStartOnBoardingSkipBtn")
+        // No list is stored (as when the start's request failed): the sheet fetches it.
+        com.elnobex.control.AppUserStorage.countriesResponse = null
+        app.tap("countryBtn")
+        assertTrue(app.texts(), app.waitFor { app.texts().contains("Belarus (+375)") })
     }
 
     @Test

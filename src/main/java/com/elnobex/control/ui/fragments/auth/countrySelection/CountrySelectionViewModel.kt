@@ -25,7 +25,8 @@ class CountrySelectionViewModel : ViewModel() {
 
     fun getCountries(){
         viewModelScope.launch {
-            // A list already held in AppUserStorage is emitted without a network request.
+            // A list already held in AppUserStorage is emitted without a network request;
+            // otherwise the list the request stores there is emitted.
             if(AppUserStorage.countriesResponse?.countries != null){
                 AppUserStorage.countriesResponse?.countries?.let {
                     _uiCountrySelection.emit(it)
@@ -33,7 +34,7 @@ class CountrySelectionViewModel : ViewModel() {
                 }
             }else{
                 repository.getCountries()
-
+                AppUserStorage.countriesResponse?.countries?.let { _uiCountrySelection.emit(it) }
             }
 
         }
