@@ -1,15 +1,20 @@
 package com.elnobex.control.account
 
 import androidx.navigation.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elnobex.control.R
+import com.elnobex.control.rest.api.ApiFactory
+import com.elnobex.control.rest.api.ElnobexApi
+import com.elnobex.control.rest.api.RetrofitFactory
 import com.elnobex.control.serviceEngineer.deviceInstallationInfo.DeviceInstallationInfoFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A service engineer's places; a place without installation info forces that screen first. */
+/** A service engineer's places (a place without installation info forces that screen first) and account. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceEngineerJobTest {
 
@@ -56,6 +61,24 @@ class ServiceEngineerJobTest {
             app.tap("places_engineer_go_to_account")
             assertEquals("serviceAccountFragment", app.destination())
             assertTrue(app.texts(), app.texts().contains("временный аккаунт"))
+        }
+    }
+
+    @Test
+    fun aRefreshThatFailsStopsSpinning() {
+        signedIn("seed-token-3").use { app ->
+            // The phone goes offline: the account's requests find no server.
+            ApiFactory.elnobexApi = RetrofitFactory.retrofit("http://127.0.0.1:1/").create(ElnobexApi::class.java)
+            app.tap("places_engineer_go_to_account")
+            app.tap("dialog_base_negative_button")
+            val layout = app.find("frServiceUserCabinetRefreshLayout") as SwipeRefreshLayout
+            app.touch("frServiceUserCabinetRefreshLayout", 50f, 10f, 50f, 90f)
+            assertTrue(layout.isRefreshing)
+            // Frames here are drawn at time 0, so the spinner's drop animation never ends; its end starts the refresh.
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            app.settle()
+            assertFalse(layout.isRefreshing)
         }
     }
 }

@@ -46,8 +46,8 @@ class ServiceAccountViewModel : ViewModel() {
 					_userLiveData.postValue(MEvent(true))
 				}
 				is UIResponseWrapper.Error -> {
-					// Failures go only to the default EventBus, so userLiveData never emits on
-					// error.
+					// Failures also emit on userLiveData, so the screen stops its refresh.
+					_userLiveData.postValue(MEvent(false))
 					EventBus.getDefault().post(HTTPErrorEvent(response.error))
 				}
 			}
