@@ -52,6 +52,8 @@ class ServiceEngineerJobTest {
             app.type("installationInfoOrganizationHouse", "7")
             app.tap("installationInfoSaveBtn")
             assertEquals("Moscow", app.server.byId("devices", 103).getAsJsonObject("installationInfo").get("city").asString)
+            // Asked to show control after closing: the places screen goes on to the device's control.
+            assertEquals("deviceControlHostFragment", app.destination())
         }
     }
 

@@ -32,6 +32,7 @@ class DeviceInstallationInfoFragment : Fragment() {
             DeviceInstallationInfoFragment().apply {
                 arguments = Bundle().apply {
                     putLong(ARG_PLACE_ID, param1.toLong())
+                    putBoolean(ARG_NEED_TO_SHOW_CONTROL, param2.toBoolean())
                 }
             }
     }
