@@ -49,6 +49,13 @@ class GeoEnergyClimateJobsTest {
         tap("OK")
     }
 
+    /** Opens the Living room's energy screen from its device indicator. */
+    private fun AppDriver.openLivingRoomEnergy() {
+        tap("Living room"); closeFeatureHelp()
+        assertTrue(texts(), waitFor { find("10.8 кВт·ч") != null })
+        tap("10.8 кВт·ч")
+    }
+
     @Test
     fun geolocationModeTracksThisPhone() = signedInApp().use { app ->
         app.tap("Геолокация выкл"); app.closeFeatureHelp()
@@ -175,9 +182,7 @@ class GeoEnergyClimateJobsTest {
 
     @Test
     fun aTariffPriceTypedFromItsDecimalPoint() = signedInApp().use { app ->
-        app.tap("Living room"); app.closeFeatureHelp()
-        assertTrue(app.texts(), app.waitFor { app.find("10.8 кВт·ч") != null })
-        app.tap("10.8 кВт·ч")
+        app.openLivingRoomEnergy()
         app.tap("settings"); app.tap("setupTariff")
         app.tap("Двухтарифный"); app.tap("actionBtn")
         val prices = app.sheet("EnergyTarificationSetupModalFragment").all().filterIsInstance<EditText>().toList()
@@ -192,9 +197,7 @@ class GeoEnergyClimateJobsTest {
 
     @Test
     fun aTariffKeptAsFirstShown() = signedInApp().use { app ->
-        app.tap("Living room"); app.closeFeatureHelp()
-        assertTrue(app.texts(), app.waitFor { app.find("10.8 кВт·ч") != null })
-        app.tap("10.8 кВт·ч")
+        app.openLivingRoomEnergy()
         app.tap("settings"); app.tap("setupTariff")
         // the one-zone template, shown first and chosen, kept as it is: its price field is empty, so the button waits
         app.tap("actionBtn")
@@ -205,9 +208,7 @@ class GeoEnergyClimateJobsTest {
 
     @Test
     fun aTapJustLeftOfALabelPicksItsPoint() = signedInApp().use { app ->
-        app.tap("Living room"); app.closeFeatureHelp()
-        assertTrue(app.texts(), app.waitFor { app.find("10.8 кВт·ч") != null })
-        app.tap("10.8 кВт·ч")
+        app.openLivingRoomEnergy()
         val graph = app.activity.window.decorView.all().filterIsInstance<GraphView>().first()
         var picked: TarificationPoint? = null
         graph.listener = object : OnPeriodClickListener { override fun onPeriodClick(period: TarificationPoint) { picked = period } }
