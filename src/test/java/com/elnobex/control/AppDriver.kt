@@ -134,7 +134,9 @@ class AppDriver(seed: String = "stubs/server/data/seed.json") : AutoCloseable {
     @Suppress("UNCHECKED_CAST")
     private fun runServices() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        generateSequence { app.nextStartedService }.filter { it.component?.className?.startsWith("com.elnobex.control.") == true }.forEach {
+        // Robolectric lists a bindService intent among the started ones: the bound BLE service is bindableServices' one, not a second.
+        generateSequence { app.nextStartedService }.filter { it.component?.className?.startsWith("com.elnobex.control.") == true }
+            .filter { it.component?.className != com.elnobex.control.ble.core.DBLEService::class.java.name }.forEach {
             services.getOrPut(it.component!!.className) {
                 Robolectric.buildService(Class.forName(it.component!!.className) as Class<android.app.Service>, it).create()
             }.withIntent(it).startCommand(0, ++startId)
